@@ -1,0 +1,47 @@
+package app.push;
+
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import app.push.link.LinkCallback;
+import com.tencent.log.Logger;
+import com.tencent.scene.SceneEngine;
+import com.tencent.wecarbase.cloud.IPushService;
+
+public class ServiceLinkListener implements LinkCallback {
+
+    public final ServiceLinkTask owner;
+
+    @Override
+    public void onLinkDisconnected() {
+        Logger.debug(SceneEngine.TAG, "TaiSceneMsg onLinkDisconnected");
+
+        // Disconnect and failure both reconnect through connectServiceFor with the same 3000L
+        // argument.
+        SceneEngine.connectServiceFor(owner.owner, 3000L);
+    }
+
+    @Override
+    public void onLinkFailed(int errorCode, String msg) {
+        Logger.debug(SceneEngine.TAG, "TaiSceneMsg onLinkFailed errCode = " + errorCode + " msg = " + msg);
+        SceneEngine.connectServiceFor(owner.owner, 3000L);
+    }
+
+    @Override
+    public void onLinkSuccess(IBinder service) {
+        Logger.debug(SceneEngine.TAG, "TaiSceneMsg onLinkSuccess");
+        // The push service is stored before registerClientOf runs. A RemoteException there is only
+        // printed and triggers no reconnect.
+        SceneEngine.setPushService(owner.owner, IPushService.Stub.asInterface(service));
+
+        try {
+            SceneEngine.registerClientOf(owner.owner);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ServiceLinkListener(ServiceLinkTask owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,7 @@
+package com.autonavi.amapauto.mapsdk;
+
+public final class R {
+    // Avoid instance
+    private R() {
+    }
+}

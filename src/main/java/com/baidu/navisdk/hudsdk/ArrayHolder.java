@@ -1,0 +1,9 @@
+package com.baidu.navisdk.hudsdk;
+
+public class ArrayHolder {
+    /**
+     * count is separate from items.length, and nothing here keeps the two equal.
+     */
+    public LaneItem[] items;
+    public int count;
+}

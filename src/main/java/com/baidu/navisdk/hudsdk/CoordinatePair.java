@@ -1,0 +1,9 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Holds only longitude then latitude; both start at 0.0 until set.
+ */
+public class CoordinatePair {
+    public double longitude;
+    public double latitude;
+}

@@ -1,0 +1,8 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Mutable count holder; count starts at zero and nothing here synchronizes access to it.
+ */
+public class Counter {
+    public int count;
+}

@@ -1,0 +1,8 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * enabled starts false, the Java default, until it is assigned.
+ */
+public class FlagHolder {
+    public boolean enabled;
+}

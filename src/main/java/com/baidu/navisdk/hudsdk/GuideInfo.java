@@ -1,0 +1,76 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Mixes public fields with private text fields behind accessors. label, priority and iconName are
+ * public and also have setters.
+ */
+public class GuideInfo {
+    public int type;
+    public int x;
+    public int y;
+    public int width;
+    /**
+     * Both arrays start null, and no length is tied to any other field.
+     */
+    public int[] offsets;
+    public String detail;
+    public int color;
+    public boolean visible;
+    public boolean highlighted;
+    public int[] points;
+
+    public int priority;
+    public String label;
+    public String iconName;
+    public double longitude;
+    public double latitude;
+    public int duration;
+
+    private String title;
+    private String subtitle;
+    private String mainText;
+    private String subText;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * mainText and subText have setters only, so nothing in this class reads them back.
+     */
+    public void setMainText(String mainText) {
+        this.mainText = mainText;
+    }
+
+    public void setSubText(String subText) {
+        this.subText = subText;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public void setIconName(String iconName) {
+        this.iconName = iconName;
+    }
+
+    public String getIconName() {
+        return iconName;
+    }
+}

@@ -1,0 +1,12 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Plain holder; every field, including type, is zero until set.
+ */
+public class LocationInfo2 {
+    public double longitude;
+    public double latitude;
+    public int type;
+    public double heading;
+    public double speed;
+}

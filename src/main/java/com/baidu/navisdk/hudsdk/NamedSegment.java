@@ -1,0 +1,11 @@
+package com.baidu.navisdk.hudsdk;
+
+public class NamedSegment {
+    public int startIndex;
+    public int endIndex;
+    /**
+     * name stays null until it is assigned, since no constructor sets it.
+     */
+    public String name;
+    public int roadClass;
+}

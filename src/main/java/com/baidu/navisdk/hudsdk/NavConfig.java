@@ -1,0 +1,117 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Settings bean. Many fields have only setters, so their values are written but never read within
+ * this class.
+ */
+public class NavConfig {
+    private String name;
+    private boolean enabled;
+    private int type;
+    private String summary;
+    private String label;
+    private String description;
+    private String hint;
+    private String alias;
+    private String unit;
+    private String icon;
+    private String note;
+    private int priority;
+    private int level;
+    private int order;
+    private int mode;
+    private int[] extraIds;
+
+    public NavConfig() {
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * This is false until setEnabled(true) is called, because Java booleans default to false.
+     */
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return this.type;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setHint(String hint) {
+        this.hint = hint;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * Returns the stored array itself, so changes made by the caller reach this object.
+     */
+    public int[] getExtraIds() {
+        return this.extraIds;
+    }
+
+    /**
+     * Keeps the caller's array reference without copying it; null is accepted and later returned
+     * as is.
+     */
+    public void setExtraIds(int[] extraIds) {
+        this.extraIds = extraIds;
+    }
+}

@@ -1,0 +1,9 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Two ints, both zero until set; nothing ties first to second.
+ */
+public class PairInfo {
+    public int first;
+    public int second;
+}

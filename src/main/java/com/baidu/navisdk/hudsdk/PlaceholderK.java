@@ -1,0 +1,9 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Has no state; receiving one signals nothing beyond its type.
+ */
+public class PlaceholderK {
+    public PlaceholderK() {
+    }
+}

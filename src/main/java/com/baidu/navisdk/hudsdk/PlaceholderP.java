@@ -1,0 +1,9 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Field-less type; an instance tells a receiver nothing but its class.
+ */
+public class PlaceholderP {
+    public PlaceholderP() {
+    }
+}

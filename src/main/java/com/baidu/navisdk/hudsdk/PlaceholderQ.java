@@ -1,0 +1,9 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * No fields or methods; only its type distinguishes it in handle calls.
+ */
+public class PlaceholderQ {
+    public PlaceholderQ() {
+    }
+}

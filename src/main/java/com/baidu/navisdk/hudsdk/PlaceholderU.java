@@ -1,0 +1,9 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Holds no data; instances differ only by their class.
+ */
+public class PlaceholderU {
+    public PlaceholderU() {
+    }
+}

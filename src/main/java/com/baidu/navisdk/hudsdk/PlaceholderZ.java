@@ -1,0 +1,9 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Carries no state; the handle overload chosen is the whole message.
+ */
+public class PlaceholderZ {
+    public PlaceholderZ() {
+    }
+}

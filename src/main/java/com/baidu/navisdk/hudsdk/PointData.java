@@ -1,0 +1,11 @@
+package com.baidu.navisdk.hudsdk;
+
+public class PointData {
+    /**
+     * altitude is an int here but a double in GeoPoint2.
+     */
+    public int altitude;
+    public int type;
+    public double longitude;
+    public double latitude;
+}

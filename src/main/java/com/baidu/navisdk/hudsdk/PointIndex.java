@@ -1,0 +1,10 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * Plain holder; all three ints start at zero until they are assigned.
+ */
+public class PointIndex {
+    public int index;
+    public int offset;
+    public int length;
+}

@@ -1,0 +1,18 @@
+package com.baidu.navisdk.hudsdk;
+
+import java.util.ArrayList;
+
+public class RouteInfo2 {
+    public int routeId;
+    public double totalTime;
+    public double totalDistance;
+    /**
+     * All lists start null because no constructor fills them, so readers must check before
+     * iterating.
+     */
+    public ArrayList<ShapePoint> shapePoints;
+    public ArrayList<PointIndex> roadPoints;
+    public ArrayList<GeoBounds> turnInfos;
+    public ArrayList<NamedSegment> laneInfos;
+    public ArrayList<ShapePoint> sceneInfos;
+}

@@ -1,0 +1,19 @@
+package com.baidu.navisdk.hudsdk;
+
+public class StringHolder {
+    private String text;
+
+    public StringHolder() {
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    /**
+     * Returns null until setText has been called.
+     */
+    public String getText() {
+        return this.text;
+    }
+}

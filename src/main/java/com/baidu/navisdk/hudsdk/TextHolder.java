@@ -1,0 +1,15 @@
+package com.baidu.navisdk.hudsdk;
+
+public class TextHolder {
+    private String text;
+
+    public TextHolder() {
+    }
+
+    /**
+     * No getter exists, so the text is stored but never read here.
+     */
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,13 @@
+package com.baidu.navisdk.hudsdk;
+
+/**
+ * width and height are stored apart from the edges; nothing here derives or checks them.
+ */
+public class ViewRect {
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+    public int width;
+    public int height;
+}

@@ -1,0 +1,16 @@
+package com.jallatec.navi.info;
+
+import com.jallatec.navi.api.data.model.Lane;
+import com.jallatec.navi.model.ResultInfo;
+
+import java.util.List;
+
+/**
+ * The enable flag is reported separately from the lane list, so each must be read on its own.
+ */
+public interface LaneInfo2 extends ResultInfo{
+
+    List<Lane> getLanes();
+
+    boolean isLanesEnable();
+}

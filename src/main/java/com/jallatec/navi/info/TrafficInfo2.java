@@ -1,0 +1,22 @@
+package com.jallatec.navi.info;
+
+import com.jallatec.navi.model.ResultInfo;
+import com.jallatec.navi.api.data.model.TrafficSegInfo2;
+
+import java.util.List;
+
+/**
+ * Totals and per-segment traffic come in one object. CommuteInfo embeds this type as its traffic
+ * condition.
+ */
+public interface TrafficInfo2 extends ResultInfo {
+    /**
+     * total distance
+     */
+    int getTotalDistance();
+
+    int getTotalTime();
+
+    int getRemainDistance();
+    List<TrafficSegInfo2> getTrafficSegInfos();
+}

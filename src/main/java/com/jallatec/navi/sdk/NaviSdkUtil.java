@@ -1,0 +1,4 @@
+package com.jallatec.navi.sdk;
+
+class NaviSdkUtil {
+}

@@ -1,0 +1,934 @@
+package com.jallatec.navi.sdk.callback;
+
+import android.util.Log;
+
+import com.jallatec.module_commonengine.ipc.IApiResponseBaseModelBean;
+import com.jallatec.module_commonengine.ipc.IArrivedFrontPoiInfoBean;
+import com.jallatec.module_commonengine.ipc.ICommuteInfoBean;
+import com.jallatec.module_commonengine.ipc.IFavoritesInfoBean;
+import com.jallatec.module_commonengine.ipc.IFrequentPoisBean;
+import com.jallatec.module_commonengine.ipc.IGuidingInfoModelBean;
+import com.jallatec.module_commonengine.ipc.IHighwayExitInfoModelBean;
+import com.jallatec.module_commonengine.ipc.IHistoryPoisBean;
+import com.jallatec.module_commonengine.ipc.ILanesInfoBean;
+import com.jallatec.module_commonengine.ipc.ILocationInfoModelBean;
+import com.jallatec.module_commonengine.ipc.IMapFeaturesSupportedBean;
+import com.jallatec.module_commonengine.ipc.IParkingPoisBean;
+import com.jallatec.module_commonengine.ipc.IPoiInfoBean;
+import com.jallatec.module_commonengine.ipc.IPoiSearchResultBean;
+import com.jallatec.module_commonengine.ipc.IRoutePlanInfoBean;
+import com.jallatec.module_commonengine.ipc.ISpeedLimitInfoBean;
+import com.jallatec.module_commonengine.ipc.ITrafficConditionInfoBean;
+import com.jallatec.module_commonengine.ipc.ITrafficSummaryInfoModelBean;
+import com.jallatec.module_commonengine.ipc.ITripReporterBean;
+import com.jallatec.navi.callback.ResultCallback;
+import com.jallatec.navi.api.result.ResultCodes;
+import com.jallatec.navi.sdk.model.common.IApiErrorModelImp;
+import com.jallatec.navi.sdk.model.common.IApiResponseBaseModelImp;
+import com.jallatec.navi.sdk.model.response.IArrivedFrontPoiInfoImp;
+import com.jallatec.navi.sdk.model.response.IFavoritesInfoImp;
+import com.jallatec.navi.sdk.model.response.IFrequentPoisImp;
+import com.jallatec.navi.sdk.model.response.IGuidingInfoModelImp;
+import com.jallatec.navi.sdk.model.response.IHighwayExitInfoModelImp;
+import com.jallatec.navi.sdk.model.response.IHistoryPoisImp;
+import com.jallatec.navi.sdk.model.response.ILocationInfoModelImp;
+import com.jallatec.navi.sdk.model.response.IMapFeaturesSupportedImp;
+import com.jallatec.navi.sdk.model.response.IPoiSearchResultImp;
+import com.jallatec.navi.sdk.model.response.IRoutePlanInfoImp;
+import com.jallatec.navi.sdk.model.response.ISpeedLimitInfoImp;
+import com.jallatec.navi.sdk.model.response.ITrafficSummaryInfoModelImp;
+
+/**
+ * Forwards navigation service callbacks to the client's listener and to the
+ * pending one-shot result callbacks (10000 is the success result code).
+ */
+class NaviCallbackRelay extends
+        com.jallatec.module_commonengine.INaviCallback.Stub {
+    /**
+     * The client whose listener and pending-callback fields this relay reads and clears. Each
+     * reply looks up its callback in these fields when it arrives; nothing is captured when the
+     * request is sent.
+     */
+    final NaviClient host;
+
+    NaviCallbackRelay(NaviClient host) {
+        this.host = host;
+    }
+
+    /**
+     * Broadcast events like this one go to the connection listener on every call. They are dropped
+     * while no listener is set, and nothing is cleared afterwards.
+     */
+    @Override
+    public void onMapStatusChanged(int status) {
+        Log.e("AIDL", "当前的地图状态：" + status);
+        if (host.connectionListener != null) {
+            host.connectionListener.onMapStatusChanged(status);
+        }
+    }
+
+    /**
+     * The bean is converted with no null check here, unlike the one-shot replies below. A null
+     * bean is passed to BeanConverter as it is.
+     */
+    @Override
+    public void onFavoriteChanged(IFavoritesInfoBean info) {
+        if (host.connectionListener != null) {
+            host.connectionListener.onFavoriteChanged(BeanConverter
+                    .convertFavoritesInfo(info));
+        }
+    }
+
+    @Override
+    public void onRouteInfoChanged(IRoutePlanInfoBean routePlanInfoBean) {
+        // This uses the same converter as routePlanInfoCallback, but it is a broadcast. It never
+        // uses up a pending route plan callback, and a route plan reply never reaches the
+        // listener.
+        if (host.connectionListener != null) {
+            host.connectionListener.onRouteInfoChanged(BeanConverter
+                    .convertRoutePlanInfo(routePlanInfoBean));
+        }
+    }
+
+    @Override
+    public void onGuideInfoChanged(IGuidingInfoModelBean guidingInfoBean) {
+        if (host.connectionListener != null) {
+            host.connectionListener.onGuideInfoChanged(BeanConverter
+                    .convertGuidingInfo(guidingInfoBean));
+        }
+    }
+
+    @Override
+    public void onHighwayExitInfoUpdate(
+            IHighwayExitInfoModelBean highwayExitInfoBean) {
+        if (host.connectionListener != null) {
+            host.connectionListener.onHighwayExitInfoUpdate(BeanConverter
+                    .convertHighwayExitInfo(highwayExitInfoBean));
+        }
+    }
+
+    @Override
+    public void onSendPOIToCar(IPoiInfoBean poiInfoBean) {
+        if (host.connectionListener != null) {
+            host.connectionListener.onSendPOIToCar(BeanConverter.convertPoiInfo(poiInfoBean));
+        }
+    }
+
+    @Override
+    public void onArrivedLastMile(IPoiInfoBean poiInfoBean) {
+        if (host.connectionListener != null) {
+            host.connectionListener.onArrivedLastMile(BeanConverter.convertPoiInfo(poiInfoBean));
+        }
+    }
+
+    @Override
+    public void onAdAreaChanged(ILocationInfoModelBean locationInfoModelBean) {
+        if (host.connectionListener != null) {
+            host.connectionListener.onAdAreaChanged(BeanConverter
+                    .convertLocationInfo(locationInfoModelBean));
+        }
+    }
+
+    @Override
+    public void onTrafficConditionsChanged(
+            ITrafficConditionInfoBean trafficConditionInfoBean) {
+        if (host.connectionListener != null) {
+            host.connectionListener
+                    .onTrafficConditionsChanged(BeanConverter
+                            .convertTrafficConditionInfo(trafficConditionInfoBean));
+        }
+    }
+
+    @Override
+    public void onLanesInfoChanged(ILanesInfoBean lanesInfoBean) {
+        if (host.connectionListener != null) {
+            host.connectionListener.onLanesInfoChanged(BeanConverter
+                    .convertLanesInfo(lanesInfoBean));
+        }
+    }
+
+    @Override
+    public void onCommutePush(ICommuteInfoBean commuteInfoBean) {
+        if (host.connectionListener != null) {
+            host.connectionListener.onCommutePush(BeanConverter
+                    .convertCommuteInfo(commuteInfoBean));
+        }
+    }
+
+    /**
+     * This is a one-shot reply. Unlike the other replies, it judges success on the raw bean's code
+     * rather than on the converted result's code. Both kinds of reply build the error from the raw
+     * bean's code.
+     */
+    @Override
+    public void showMyLocationCallBack(ILocationInfoModelBean bean) {
+        // A null bean leaves the callback in place, so a later reply can still reach it. Only a
+        // reply that carries a bean uses up the slot.
+        if (host.myLocationCallback != null && bean != null) {
+            ILocationInfoModelImp result = BeanConverter
+                    .convertLocationInfo(bean);
+            // 10000 is the success code. Any other value goes to onError, including 0 or a
+            // negative code, with the message ResultCodes gives for that code.
+            if (10000 == bean.getResultCode()) {
+                host.myLocationCallback.onSuccess(result);
+            } else {
+                // A new error model is built for each failure. It carries the service's code and
+                // the text ResultCodes gives for it.
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.myLocationCallback.onError(errorModel);
+            }
+            // The slot is cleared only after the callback returns. A new location request made
+            // from inside onSuccess or onError is therefore wiped by this line and never answered.
+            // If the callback throws, this line is skipped and the slot stays set.
+            host.myLocationCallback = null;
+        }
+    }
+
+    /**
+     * Keyword searches are keyed by request id, so several can be pending at once. A reply for an
+     * id with no entry is ignored. A reply with a null bean is also ignored, and its entry stays
+     * in the map.
+     */
+    @Override
+    public void searchByKeywordCallBack(long id, IPoiSearchResultBean bean) {
+        // This is a raw cast, so the stored callback's type argument is not checked here. The
+        // converted result is handed over whatever type the caller declared.
+        ResultCallback callbackTmp = (ResultCallback) host.keywordSearchCallbacks
+                .get(id);
+        if (callbackTmp != null && bean != null) {
+            IPoiSearchResultImp result = BeanConverter
+                    .convertPoiSearchResult(bean);
+
+            // Success is judged on the converted result's code, but the error below copies the raw
+            // bean's code. The two agree only while conversion keeps the code unchanged.
+            if (10000 == result.getResultCode()) {
+                callbackTmp.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                callbackTmp.onError(errorModel);
+            }
+            // The entry is removed after delivery, so each id is answered once. A second reply for
+            // the same id finds no entry and is dropped. As above, this runs after the callback,
+            // so it also runs after anything the callback did to the map.
+            host.keywordSearchCallbacks.remove(id);
+        }
+    }
+
+    /**
+     * This uses the same id-keyed scheme as keyword search, but with its own map. An id pending in
+     * both maps resolves each one separately.
+     */
+    @Override
+    public void searchAroundCallback(long id, IPoiSearchResultBean bean) {
+        ResultCallback callbackTmp = (ResultCallback) host.aroundSearchCallbacks
+                .get(id);
+        if (callbackTmp != null && bean != null) {
+            IPoiSearchResultImp result = BeanConverter
+                    .convertPoiSearchResult(bean);
+
+            if (10000 == result.getResultCode()) {
+                callbackTmp.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                callbackTmp.onError(errorModel);
+            }
+            host.aroundSearchCallbacks.remove(id);
+        }
+    }
+
+    /**
+     * Along-the-way search has a single slot, not an id map, so only one request can be pending. A
+     * reply resolves whatever callback is stored when it arrives. That may be one set by a newer
+     * request that replaced the old one.
+     */
+    @Override
+    public void alongTheWaySearchCallback(IPoiSearchResultBean bean) {
+        if (host.alongWaySearchCallback != null && bean != null) {
+            IPoiSearchResultImp result = BeanConverter
+                    .convertPoiSearchResult(bean);
+
+            if (10000 == result.getResultCode()) {
+                host.alongWaySearchCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.alongWaySearchCallback.onError(errorModel);
+            }
+            // Cleared after delivery, so the next along-way request must set a new callback. Any
+            // callback set from inside onSuccess or onError is lost here.
+            host.alongWaySearchCallback = null;
+        }
+    }
+
+    @Override
+    public void requestGeoDecoderCallback(ILocationInfoModelBean bean) {
+        if (host.geoDecoderCallback != null && bean != null) {
+            ILocationInfoModelImp result = BeanConverter
+                    .convertLocationInfo(bean);
+
+            if (10000 == result.getResultCode()) {
+                host.geoDecoderCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.geoDecoderCallback.onError(errorModel);
+            }
+            host.geoDecoderCallback = null;
+        }
+    }
+
+    @Override
+    public void guidanceFrontTrafficInfoCallback(
+            ITrafficSummaryInfoModelBean bean) {
+        if (host.frontTrafficCallback != null && bean != null) {
+            ITrafficSummaryInfoModelImp result = BeanConverter
+                    .convertTrafficSummaryInfo(bean);
+
+            if (10000 == result.getResultCode()) {
+                host.frontTrafficCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.frontTrafficCallback.onError(errorModel);
+            }
+            host.frontTrafficCallback = null;
+        }
+    }
+
+    @Override
+    public void guidanceInfoCallback(IGuidingInfoModelBean bean) {
+        if (host.guideInfoCallback != null && bean != null) {
+            // The guidance reply and the onGuideInfoChanged broadcast are independent. This reply
+            // reaches only guideInfoCallback and never the connection listener.
+            IGuidingInfoModelImp result = BeanConverter.convertGuidingInfo(bean);
+            if (10000 == result.getResultCode()) {
+                host.guideInfoCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.guideInfoCallback.onError(errorModel);
+            }
+            host.guideInfoCallback = null;
+        }
+    }
+
+    @Override
+    public void highwayExitInfoCallback(IHighwayExitInfoModelBean bean) {
+        if (host.highwayExitCallback != null && bean != null) {
+            IHighwayExitInfoModelImp result = BeanConverter
+                    .convertHighwayExitInfo(bean);
+
+            if (10000 == result.getResultCode()) {
+                host.highwayExitCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.highwayExitCallback.onError(errorModel);
+            }
+            host.highwayExitCallback = null;
+        }
+    }
+
+    /**
+     * This method and specialPoiNaviCallback both carry route plans but resolve separate slots. A
+     * reply on one never completes a request waiting on the other.
+     */
+    @Override
+    public void routePlanInfoCallback(IRoutePlanInfoBean bean) {
+        if (host.routePlanInfoCallback != null && bean != null) {
+            IRoutePlanInfoImp result = BeanConverter
+                    .convertRoutePlanInfo(bean);
+
+            if (10000 == result.getResultCode()) {
+                host.routePlanInfoCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.routePlanInfoCallback.onError(errorModel);
+            }
+            host.routePlanInfoCallback = null;
+        }
+    }
+
+    @Override
+    public void specialPoiNaviCallback(IRoutePlanInfoBean bean) {
+        if (host.specialPoiCallback != null && bean != null) {
+            IRoutePlanInfoImp result = BeanConverter
+                    .convertRoutePlanInfo(bean);
+
+            if (10000 == result.getResultCode()) {
+                host.specialPoiCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.specialPoiCallback.onError(errorModel);
+            }
+            host.specialPoiCallback = null;
+        }
+    }
+
+    /**
+     * Route-plan or navigation requests are id-keyed like the searches. The warning is suppressed
+     * for handing the result to the raw ResultCallback taken from the map.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void requestRoutePlanOrNaviCallback(long id,
+            IRoutePlanInfoBean bean) {
+
+        ResultCallback callbackTmp = (ResultCallback) host.routePlanCallbacks
+                .get(id);
+        if (callbackTmp != null && bean != null) {
+            IRoutePlanInfoImp result = BeanConverter
+                    .convertRoutePlanInfo(bean);
+
+            if (10000 == result.getResultCode()) {
+                callbackTmp.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                callbackTmp.onError(errorModel);
+            }
+            // The map entry stays if the bean is null, so a later reply with the same id can still
+            // complete it.
+            host.routePlanCallbacks.remove(id);
+        }
+    }
+
+    @Override
+    public void modifyNaviViaCallback(IApiResponseBaseModelBean bean) {
+        if (host.modifyViaCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+
+            if (10000 == result.getResultCode()) {
+                host.modifyViaCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.modifyViaCallback.onError(errorModel);
+            }
+            host.modifyViaCallback = null;
+        }
+    }
+
+    @Override
+    public void editFavoritePoisCallback(IApiResponseBaseModelBean bean) {
+        if (host.editFavoriteCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+
+            if (10000 == result.getResultCode()) {
+                host.editFavoriteCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.editFavoriteCallback.onError(errorModel);
+            }
+            host.editFavoriteCallback = null;
+        }
+    }
+
+    @Override
+    public void getFavoritePoisCallback(IFavoritesInfoBean bean) {
+        if (host.favoritePoisCallback != null && bean != null) {
+            IFavoritesInfoImp result = BeanConverter.convertFavoritesInfo(bean);
+
+            if (10000 == result.getResultCode()) {
+                host.favoritePoisCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.favoritePoisCallback.onError(errorModel);
+            }
+            host.favoritePoisCallback = null;
+        }
+    }
+
+    @Override
+    public void getHistoryPoisCallback(IHistoryPoisBean bean) {
+        if (host.historyPoisCallback != null && bean != null) {
+            IHistoryPoisImp result = BeanConverter.convertHistoryPois(bean);
+            if (10000 == result.getResultCode()) {
+                host.historyPoisCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.historyPoisCallback.onError(errorModel);
+            }
+            host.historyPoisCallback = null;
+        }
+    }
+
+    @Override
+    public void getFrequentPoisCallback(IFrequentPoisBean bean) {
+        if (host.frequentPoisCallback != null && bean != null) {
+            IFrequentPoisImp result = BeanConverter.convertFrequentPois(bean);
+            if (10000 == result.getResultCode()) {
+                host.frequentPoisCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.frequentPoisCallback.onError(errorModel);
+            }
+            host.frequentPoisCallback = null;
+        }
+    }
+
+    /**
+     * Parking and trip reports are broadcasts like the on* events above, not one-shot replies. The
+     * converted value goes to the listener even if the bean is null.
+     */
+    @Override
+    public void onDestinationParkingUpdate(IParkingPoisBean iParkingPoisBean) {
+        if (host.connectionListener != null) {
+            host.connectionListener.onDestinationParkingUpdate(BeanConverter
+                    .convertParkingPois(iParkingPoisBean));
+        }
+    }
+
+    @Override
+    public void onTripReporterUpdate(ITripReporterBean iReportInfoBean) {
+        if (host.connectionListener != null) {
+            host.connectionListener.onTripReporterUpdate(BeanConverter
+                    .convertTripReporter(iReportInfoBean));
+        }
+    }
+
+    /**
+     * Generic replies resolve routeDetailCallback. Every request that waits on this slot shares
+     * it, so two such requests in flight cannot be told apart and the later one replaces the
+     * earlier.
+     */
+    @Override
+    public void commonRequestCallback(IApiResponseBaseModelBean bean) {
+        if (host.routeDetailCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.routeDetailCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.routeDetailCallback.onError(errorModel);
+            }
+            host.routeDetailCallback = null;
+        }
+    }
+
+    /**
+     * Cancelling navigation resolves only its own slot. Any pending route plan callbacks in the id
+     * map stay where they are.
+     */
+    @Override
+    public void cancelNaviCallback(IApiResponseBaseModelBean bean) {
+        if (host.cancelNaviCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.cancelNaviCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.cancelNaviCallback.onError(errorModel);
+            }
+            host.cancelNaviCallback = null;
+        }
+    }
+
+    @Override
+    public void selectRouteCallback(IApiResponseBaseModelBean bean) {
+        if (host.selectRouteCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.selectRouteCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.selectRouteCallback.onError(errorModel);
+            }
+            host.selectRouteCallback = null;
+        }
+    }
+
+    @Override
+    public void launchMapCallback(IApiResponseBaseModelBean bean) {
+        if (host.launchMapCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.launchMapCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.launchMapCallback.onError(errorModel);
+            }
+            host.launchMapCallback = null;
+        }
+    }
+
+    @Override
+    public void backToMapCallback(IApiResponseBaseModelBean bean) {
+        if (host.backToMapCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.backToMapCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.backToMapCallback.onError(errorModel);
+            }
+            host.backToMapCallback = null;
+        }
+    }
+
+    @Override
+    public void exitMapCallback(IApiResponseBaseModelBean bean) {
+        if (host.exitMapCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.exitMapCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.exitMapCallback.onError(errorModel);
+            }
+            host.exitMapCallback = null;
+        }
+    }
+
+    @Override
+    public void openDestinationSearchCallback(IApiResponseBaseModelBean bean) {
+        if (host.destinationSearchCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.destinationSearchCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.destinationSearchCallback.onError(errorModel);
+            }
+            host.destinationSearchCallback = null;
+        }
+    }
+
+    @Override
+    public void mapZoomInOutCallback(IApiResponseBaseModelBean bean) {
+        if (host.mapZoomCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.mapZoomCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.mapZoomCallback.onError(errorModel);
+            }
+            host.mapZoomCallback = null;
+        }
+    }
+
+    @Override
+    public void setMapViewModeCallback(IApiResponseBaseModelBean bean) {
+        if (host.mapViewModeCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.mapViewModeCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.mapViewModeCallback.onError(errorModel);
+            }
+            host.mapViewModeCallback = null;
+        }
+    }
+
+    @Override
+    public void naviFullViewCallback(IApiResponseBaseModelBean bean) {
+        if (host.naviFullViewCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.naviFullViewCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.naviFullViewCallback.onError(errorModel);
+            }
+            host.naviFullViewCallback = null;
+        }
+    }
+
+    @Override
+    public void switchTrafficCallback(IApiResponseBaseModelBean bean) {
+        if (host.trafficCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.trafficCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.trafficCallback.onError(errorModel);
+            }
+            host.trafficCallback = null;
+        }
+    }
+
+    @Override
+    public void getTrafficSummaryInfoCallback(ITrafficSummaryInfoModelBean bean) {
+        if (host.trafficSummaryCallback != null && bean != null) {
+            ITrafficSummaryInfoModelImp result = BeanConverter
+                    .convertTrafficSummaryInfo(bean);
+            if (10000 == result.getResultCode()) {
+                host.trafficSummaryCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.trafficSummaryCallback.onError(errorModel);
+            }
+            host.trafficSummaryCallback = null;
+        }
+    }
+
+    @Override
+    public void goFavoriteCallback(IApiResponseBaseModelBean bean) {
+        if (host.favoriteCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.favoriteCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.favoriteCallback.onError(errorModel);
+            }
+            host.favoriteCallback = null;
+        }
+    }
+
+    @Override
+    public void switchARNavigationCallback(IApiResponseBaseModelBean bean) {
+        if (host.arNavigationCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.arNavigationCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.arNavigationCallback.onError(errorModel);
+            }
+            host.arNavigationCallback = null;
+        }
+    }
+
+    @Override
+    public void downloadOfflineMapCallback(IApiResponseBaseModelBean bean) {
+        if (host.offlineMapDownloadCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.offlineMapDownloadCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.offlineMapDownloadCallback.onError(errorModel);
+            }
+            host.offlineMapDownloadCallback = null;
+        }
+    }
+
+    @Override
+    public void goOfflineMapDownloadCallback(IApiResponseBaseModelBean bean) {
+        if (host.offlineMapStartCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.offlineMapStartCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.offlineMapStartCallback.onError(errorModel);
+            }
+            host.offlineMapStartCallback = null;
+        }
+    }
+
+    @Override
+    public void setRoutePlanStrategyCallback(IApiResponseBaseModelBean bean) {
+        if (host.routePlanStrategyCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.routePlanStrategyCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.routePlanStrategyCallback.onError(errorModel);
+            }
+            host.routePlanStrategyCallback = null;
+        }
+    }
+
+    @Override
+    public void getMapSupportedFeaturesCallback(IMapFeaturesSupportedBean bean) {
+        if (host.mapSupportedFeaturesCallback != null && bean != null) {
+            IMapFeaturesSupportedImp result = BeanConverter
+                    .convertMapFeaturesSupported(bean);
+            if (10000 == result.getResultCode()) {
+                host.mapSupportedFeaturesCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.mapSupportedFeaturesCallback.onError(errorModel);
+            }
+            host.mapSupportedFeaturesCallback = null;
+        }
+    }
+
+    /**
+     * This resolves supportedFeaturesCallback, a slot separate from mapSupportedFeaturesCallback,
+     * even though both replies carry the same bean type and converter.
+     */
+    @Override
+    public void getRunningMapFeaturesCallback(IMapFeaturesSupportedBean bean) {
+        if (host.supportedFeaturesCallback != null && bean != null) {
+            IMapFeaturesSupportedImp result = BeanConverter
+                    .convertMapFeaturesSupported(bean);
+            if (10000 == result.getResultCode()) {
+                host.supportedFeaturesCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.supportedFeaturesCallback.onError(errorModel);
+            }
+            host.supportedFeaturesCallback = null;
+        }
+    }
+
+    @Override
+    public void setMapFeaturesRunningStateCallback(
+            IApiResponseBaseModelBean bean) {
+        if (host.mapFeaturesStateCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+            if (10000 == result.getResultCode()) {
+                host.mapFeaturesStateCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.mapFeaturesStateCallback.onError(errorModel);
+            }
+            host.mapFeaturesStateCallback = null;
+        }
+    }
+
+    /**
+     * Rerouting replies resolve navigationCallback. A request that waits on that slot is completed
+     * by the next rerouting reply, whatever caused it.
+     */
+    @Override
+    public void reroutingCallback(IApiResponseBaseModelBean bean) {
+        if (host.navigationCallback != null && bean != null) {
+            IApiResponseBaseModelImp result = BeanConverter
+                    .convertApiResponseBaseModel(bean);
+
+            if (10000 == result.getResultCode()) {
+                host.navigationCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.navigationCallback.onError(errorModel);
+            }
+            host.navigationCallback = null;
+        }
+    }
+
+    /**
+     * Speed-limit replies follow the same single-slot rule. A second request before the reply
+     * replaces the first callback, and only the newer one is answered.
+     */
+    @Override
+    public void getSpeedLimitInfoCallback(ISpeedLimitInfoBean bean) {
+        if (host.speedLimitCallback != null && bean != null) {
+            ISpeedLimitInfoImp result = BeanConverter
+                    .convertSpeedLimitInfo(bean);
+            if (10000 == result.getResultCode()) {
+                host.speedLimitCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.speedLimitCallback.onError(errorModel);
+            }
+            host.speedLimitCallback = null;
+        }
+    }
+
+    /**
+     * The last one-shot reply. As with the others, a null bean or a missing callback leaves
+     * everything unchanged.
+     */
+    @Override
+    public void getArrivedFrontPoiInfoCallback(IArrivedFrontPoiInfoBean bean) {
+        if (host.arrivedFrontPoiCallback != null && bean != null) {
+            IArrivedFrontPoiInfoImp result = BeanConverter
+                    .convertArrivedFrontPoiInfo(bean);
+            if (10000 == result.getResultCode()) {
+                host.arrivedFrontPoiCallback.onSuccess(result);
+            } else {
+                IApiErrorModelImp errorModel = new IApiErrorModelImp();
+                errorModel.setResultCode(bean.getResultCode());
+                errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
+                host.arrivedFrontPoiCallback.onError(errorModel);
+            }
+            host.arrivedFrontPoiCallback = null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jallatec.navi.sdk.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable.Creator for IParkingPoisImp. The untyped overrides delegate to create and
+ * createArray, which read each instance through its Parcel constructor.
+ */
+final class IParkingPoisImpCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public Object createFromParcel(Parcel source) {
+        return create(source);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public Object[] newArray(int size) {
+        return createArray(size);
+    }
+
+    public IParkingPoisImp create(Parcel in) {
+        return new IParkingPoisImp(in);
+    }
+
+    public IParkingPoisImp[] createArray(int size) {
+        return new IParkingPoisImp[size];
+    }
+}

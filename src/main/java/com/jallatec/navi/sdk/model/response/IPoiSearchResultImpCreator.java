@@ -1,0 +1,28 @@
+package com.jallatec.navi.sdk.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable.Creator for IPoiSearchResultImp. The untyped overrides delegate to the typed create
+ * and createArray, which read each instance through its Parcel constructor.
+ */
+final class IPoiSearchResultImpCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public Object createFromParcel(Parcel source) {
+        return create(source);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public Object[] newArray(int size) {
+        return createArray(size);
+    }
+
+    public IPoiSearchResultImp create(Parcel in) {
+        return new IPoiSearchResultImp(in);
+    }
+
+    public IPoiSearchResultImp[] createArray(int size) {
+        return new IPoiSearchResultImp[size];
+    }
+}

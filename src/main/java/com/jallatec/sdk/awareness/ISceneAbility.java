@@ -1,0 +1,8 @@
+package com.jallatec.sdk.awareness;
+
+/**
+ * Declares no methods and serves only as the type returned by getSceneAbility.
+ */
+public interface ISceneAbility {
+
+}

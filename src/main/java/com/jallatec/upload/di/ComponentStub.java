@@ -1,0 +1,7 @@
+package com.jallatec.upload.di;
+
+/**
+ * This class has no members and no behavior.
+ */
+class ComponentStub {
+}

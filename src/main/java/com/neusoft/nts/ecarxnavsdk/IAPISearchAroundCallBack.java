@@ -1,0 +1,24 @@
+package com.neusoft.nts.ecarxnavsdk;
+
+import com.neusoft.na.ocservice.PoiInfo;
+import com.neusoft.na.ocservice.SuggestionCity;
+
+import java.util.List;
+
+/**
+ * 阐述：一键周边搜索回调接口
+ */
+
+public interface IAPISearchAroundCallBack {
+
+    /**
+     * 阐述：一键周边搜索回调接口
+     * @param resultCode ： 一键周边搜索回调
+     * @param suggestionCity ：建议城市
+     * @param poiInfos ：POI结果列表
+     * <p>如果返回PoiList，则adCode和formatedAddress可用<br>
+     * 如果返回SuggestCityList，需要重新进行搜索，不再调用所有CallBack<br>
+
+     */
+    public void searchAroundResult(int resultCode, List<SuggestionCity> suggestionCity, List<PoiInfo> poiInfos);
+}

@@ -1,0 +1,39 @@
+package com.tencent.mossbiz;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Sending side used by asInterface for a binder in another process.
+ */
+class ServiceCallbackProxy implements IWeCarMasServiceCallback {
+    private IBinder remote;
+
+    ServiceCallbackProxy(IBinder remote) {
+        super();
+        this.remote = remote;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this.remote;
+    }
+
+    @Override
+    public void onConnect() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.tencent.mossbiz.IWeCarMasServiceCallback");
+            // Flags 0 make the call synchronous, so it blocks until the remote onConnect returns.
+            this.remote.transact(IWeCarMasServiceCallback$Stub.TRANSACTION_onConnect, data, reply, 0);
+            // Rethrows any exception the remote side wrote into the reply.
+            reply.readException();
+        } finally {
+            // Both parcels go back to the pool even when transact throws.
+            reply.recycle();
+            data.recycle();
+        }
+    }
+}

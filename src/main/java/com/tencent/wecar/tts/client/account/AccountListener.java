@@ -1,0 +1,4 @@
+package com.tencent.wecar.tts.client.account;
+
+public interface AccountListener {
+}

@@ -1,0 +1,21 @@
+package jallatec.naviservice.common;
+
+import jallatec.naviservice.util.NaviLog;
+
+/**
+ * Error handler for the click subscription. It only logs and prints the stack trace.
+ */
+class ButtonClickErrorConsumer implements io.reactivex.c.d<Throwable> {
+
+    final NaviDialogConfig owner;
+
+    ButtonClickErrorConsumer(NaviDialogConfig owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        NaviLog.logDebug("NaviFloatingWindowConfig", "button click ex");
+        e.printStackTrace();
+    }
+}

@@ -1,0 +1,44 @@
+package jallatec.naviservice.dashboard;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.g_2;
+
+class SdkInvokeCallback implements g_2 {
+    final NaviDashboardInteraction dashboard;
+    final NaviBaseModel request;
+
+    SdkInvokeCallback(NaviDashboardInteraction dashboard, NaviBaseModel request) {
+        this.dashboard = dashboard;
+        this.request = request;
+    }
+
+    @Override
+    public void a_(Object object) {
+        handleResult((NaviBaseModel) object);
+    }
+
+    public void handleResult(NaviBaseModel resultModel) {
+        dashboard.handleInvokeSDKResult(resultModel, request);
+    }
+
+    @Override
+    public void a(io.reactivex.b.b_2 disposable) {
+
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        NaviLog.logWarn("NaviDashboardManager",
+                String.format("invokeSDKAsync req:%s ex:%s",
+                        request, throwable.getLocalizedMessage()));
+        throwable.printStackTrace();
+    }
+
+    @Override
+    public void f_() {
+
+    }
+}

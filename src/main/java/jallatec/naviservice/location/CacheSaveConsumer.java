@@ -1,0 +1,17 @@
+package jallatec.naviservice.location;
+
+/**
+ * Success side of saveLocationAsync; the prefs were already written in LocationCacheSubscriber.
+ */
+class CacheSaveConsumer implements io.reactivex.c.d<String> {
+    final LocationManager2 manager;
+
+    CacheSaveConsumer(LocationManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(String cache) {
+        // the saved cache is not used further
+    }
+}

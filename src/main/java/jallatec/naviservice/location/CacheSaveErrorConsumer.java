@@ -1,0 +1,20 @@
+package jallatec.naviservice.location;
+
+import jallatec.naviservice.util.NaviLog;
+
+class CacheSaveErrorConsumer implements io.reactivex.c.d<Throwable> {
+    final LocationManager2 manager;
+
+    CacheSaveErrorConsumer(LocationManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        // A failed cache save is only logged; locationInfo in memory is left as it is.
+        NaviLog.logDebug("NaviLocationManager", "saveLocation ex");
+        if (throwable != null) {
+            throwable.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package jallatec.naviservice.location;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token for LocationBean, used when reading the location cache.
+ */
+class LocationBeanReadToken extends TypeToken<LocationBean> {
+    final LocationManager2 manager;
+
+    LocationBeanReadToken(LocationManager2 manager) {
+        this.manager = manager;
+    }
+}

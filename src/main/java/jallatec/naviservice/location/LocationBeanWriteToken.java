@@ -1,0 +1,14 @@
+package jallatec.naviservice.location;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token for LocationBean, used when writing the location cache.
+ */
+class LocationBeanWriteToken extends TypeToken<LocationBean> {
+    final LocationManager2 manager;
+
+    LocationBeanWriteToken(LocationManager2 manager) {
+        this.manager = manager;
+    }
+}

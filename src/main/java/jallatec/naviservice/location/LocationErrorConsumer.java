@@ -1,0 +1,18 @@
+package jallatec.naviservice.location;
+
+import jallatec.naviservice.util.NaviLog;
+
+class LocationErrorConsumer implements io.reactivex.c.d<Throwable> {
+    final LocationManager2 manager;
+
+    LocationErrorConsumer(LocationManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        // Errors from the location stream are only logged; no fallback is attempted.
+        NaviLog.logDebug("NaviLocationManager", "locationmanager ex");
+        throwable.printStackTrace();
+    }
+}

@@ -1,0 +1,19 @@
+package jallatec.naviservice.location;
+
+import jallatec.naviservice.util.NaviLog;
+
+class RegeoErrorConsumer implements io.reactivex.c.d<Throwable> {
+    final LocationManager2 manager;
+
+    RegeoErrorConsumer(LocationManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        // An online reverse-geocode failure falls back to the local map lookup.
+        NaviLog.logWarn("NaviLocationManager", "regeoWGS84LatLng tr");
+        manager.useLocalRegeo();
+        throwable.printStackTrace();
+    }
+}

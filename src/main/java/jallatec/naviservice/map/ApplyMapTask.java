@@ -1,0 +1,34 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+/**
+ * Named for applying the map, but once connected it requests frequent places through
+ * getFrequentPlaces.
+ */
+class ApplyMapTask extends BaseMapRequest {
+    final BaseMapSdkProxy owner;
+    final NaviBaseModel request;
+
+    ApplyMapTask(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel request1, NaviBaseModel request) {
+        super(request1);
+        owner = baseMapSdkProxy;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+
+        // No connection: error 10026, c(), and the task ends.
+        if (!owner.waitForSdkConnect()) {
+            getCallback().a(
+                    BaseMapProxy
+                            .createErrorModel(request, 10026));
+            getCallback().c();
+            return;
+        }
+
+        owner.getFrequentPlaces(request, getCallback());
+    }
+}

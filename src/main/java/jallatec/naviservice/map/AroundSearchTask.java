@@ -1,0 +1,25 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+class AroundSearchTask extends BaseMapRequest {
+    final BaseMapSdkProxy proxy;
+    final NaviBaseModel model;
+
+    AroundSearchTask(BaseMapSdkProxy proxy, NaviBaseModel originModel, NaviBaseModel request) {
+        super(originModel);
+        this.proxy = proxy;
+        this.model = request;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        if (!proxy.waitForSdkConnect()) {
+            getCallback().a(BaseMapProxy.createErrorModel(model, 10026));
+            getCallback().c();
+            return;
+        }
+        proxy.searchAround2(model, getCallback());
+    }
+}

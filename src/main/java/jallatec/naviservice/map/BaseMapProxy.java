@@ -1,0 +1,988 @@
+package jallatec.naviservice.map;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+import android.view.Surface;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.base.NaviErrorModel;
+import com.jallatec.sdk.navi.model.client.NaviRoutePlan;
+import com.jallatec.sdk.navi.model.service.NaviStatus;
+import com.jallatec.sdk.navi.model.service.RspGuideEvent;
+import com.jallatec.sdk.navi.model.service.RspGuideInfo;
+import com.jallatec.sdk.navi.model.service.RspNaviStatus;
+
+import jallatec.naviservice.NaviApp;
+import jallatec.naviservice.map.jallatec.JallatecMapProxy;
+import jallatec.naviservice.map.amap.Amap500Proxy;
+import jallatec.naviservice.map.baidu.BaiduMapProxy;
+import jallatec.naviservice.map.builtin.BuiltinMapProxy;
+import jallatec.naviservice.map.easyconn.EasyConnProvider;
+import jallatec.naviservice.map.entity.MapGuideInfo;
+import jallatec.naviservice.map.entity.NaviPushMSGRoute;
+import jallatec.naviservice.map.neusoft.NeusoftMapProxy;
+import jallatec.naviservice.map.priority.MapPriorBroadcaster;
+import jallatec.naviservice.map.tencent.TencentMapProxy;
+import jallatec.naviservice.map.wecar.WeCarMapProxy;
+import jallatec.naviservice.openapi.ConfigUtils;
+import jallatec.naviservice.scene.MapEventSceneManager;
+import jallatec.naviservice.service.NaviService;
+import jallatec.naviservice.util.NaviLog;
+import jallatec.naviservice.util.Utils2;
+import jallatec.naviservice.widget.StatisticsManager;
+import jallatec.naviservice.widget.entity.StatisticsPoiInfo;
+import jallatec.naviservice.widget.mapsurface.MapSurfaceManager;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Base for the per-vendor map proxies. It tracks SDK connection in connectState, routes
+ * protocol-ID requests to handlers, and relays map lifecycle events to the priority broadcaster
+ * and the surface manager. Subclasses supply the handleProtocol methods, getVendorId and
+ * isMapAvailable.
+ */
+public abstract class BaseMapProxy implements MapLifecycleListener {
+    public Context appContext;
+
+    /**
+     * Boxed so it can stay null, an unset state, alongside true and false.
+     */
+    protected Boolean initFlag = null;
+
+    // 0 = not initialised, 1 = initialising, 2 = connected
+    protected AtomicInteger connectState = new AtomicInteger(0);
+
+    /**
+     * Monitor that waitForSdkConnect waits on and onMapReady notifies; the state itself lives in
+     * connectState.
+     */
+    private Object connectLock = new Object();
+
+    /**
+     * Maps a vendor code to its proxy: -1 is built-in, 0 to 6 are the vendor proxies. Any other
+     * code logs an error and returns null, so callers must null-check. The codes must stay in step
+     * with isMapVendorInstalled.
+     */
+    public static BaseMapProxy createProxy(Context context, int mapVendor) {
+
+        NaviLog.logDebug("MapBaseProxy", String.format("createProxyByMapVendor mapVendor:%s", mapVendor));
+
+        switch (mapVendor) {
+
+            case -1:
+                return new BuiltinMapProxy(context);
+
+            case 0:
+                return new Amap500Proxy(context);
+
+            case 1:
+                return new BaiduMapProxy(context);
+
+            case 2:
+                return new TencentMapProxy(context);
+
+            case 3:
+                return new EasyConnProvider(context);
+
+            case 4:
+                return new NeusoftMapProxy(context);
+
+            case 5:
+                return new JallatecMapProxy(context);
+
+            case 6:
+                return new WeCarMapProxy(context);
+
+            default:
+                NaviLog.logError("MapBaseProxy", "unsupport map");
+                break;
+        }
+        return null;
+
+    }
+
+
+    /**
+     * The built-in map (-1) always counts as installed; every other known code checks for its app
+     * package, and unknown codes give false.
+     */
+    public static boolean isMapVendorInstalled(int mapVendor) {
+        switch (mapVendor) {
+            case -1:
+                return true;
+            case 4:
+                return Utils2.isPackageInstalled("com.neusoft.na.navigation");
+            case 0:
+                return Utils2.isPackageInstalled("com.autonavi.amapauto");
+            case 1:
+                return Utils2.isPackageInstalled("com.baidu.naviauto");
+            case 5:
+                return Utils2.isPackageInstalled("com.jallatec.adnavi");
+
+            case 3:
+                return Utils2.isPackageInstalled("net.easyconn");
+
+            case 2:
+                return Utils2.isPackageInstalled("com.tencent.wecarnavi");
+
+            case 6:
+                return Utils2.isPackageInstalled("com.tencent.wecar");
+
+            default:
+                return false;
+        }
+    }
+
+
+    /**
+     * Only moves 0 to 1, so a repeated call never pulls a connecting or connected proxy back to
+     * initialising.
+     */
+    public void initSdk() {
+        NaviLog.logDebug("jtag-monitorsdk", "sdk initing...");
+        connectState.compareAndSet(0, 1);
+    }
+
+    /**
+     * Keeps the application context so the proxy does not hold on to the caller's context.
+     */
+    public BaseMapProxy(Context context) {
+        this.appContext = context.getApplicationContext();
+    }
+
+
+    @Override
+    public void onMapReady() {
+        // State must be 2 before notifyAll, so woken waiters read "connected" when
+        // waitForSdkConnect re-reads it.
+        connectState.set(2);
+
+        synchronized (connectLock) {
+            connectLock.notifyAll();
+        }
+        try {
+            NaviLog.logDebug("MapBaseProxy", "service connect,send priorybroadcast,mapVendor:" + this.getVendorId());
+            MapManager mapManager = MapManager.getInstance(appContext);
+            int mapDefaultVendorId = mapManager.getDefaultVendor();
+
+            // 10 is the value passed on when no navigating vendor is found, including when no
+            // navigation is running.
+            int defaultNavVendorIndex = 10;
+            if (mapManager.isNavigating()) {
+                // 3407 is the guide-info protocol, the same ID dispatchRequest sends to
+                // buildGuideInfo.
+                MapVendorInfo mapBaseInfo = mapManager.getMapForOpenApi(3407);
+                if (mapBaseInfo != null && mapBaseInfo.getVendor() != null) {
+                    defaultNavVendorIndex = mapBaseInfo.getVendor().getVendorId();
+                }
+            }
+
+            MapPriorBroadcaster.onMapRestarted(this.getVendorId(), defaultNavVendorIndex, mapDefaultVendorId);
+
+            MapSurfaceManager.getInstance().postMapServiceConnected(getVendorId());
+        } catch (Throwable t) {
+            NaviLog.logWarnWithThrowable("MapBaseProxy", "send MapPriorBroadcast ex,mapVendor:" + this.getVendorId(), t);
+        }
+
+    }
+
+    @Override
+    public void onMapPause() {
+        // Only a connected proxy drops to 0; a proxy still initialising (1) keeps its state. The
+        // next waitForSdkConnect calls initSdk again once the state is 0.
+        connectState.compareAndSet(2, 0);
+    }
+
+    @Override
+    public void onMapStop() {
+        // Unlike onMapReady, the 3407 vendor lookup here runs whether or not navigation is active.
+        connectState.compareAndSet(2, 0);
+        try {
+            NaviLog.logDebug("MapBaseProxy", "service died,send priorybroadcast,mapVendor:" + this.getVendorId());
+            MapManager mapManager = MapManager.getInstance(appContext);
+            int mapDefaultVendorId = mapManager.getDefaultVendor();
+            MapVendorInfo mapBaseInfo = mapManager.getMapForOpenApi(3407);
+            int defaultVendorId = 10;
+            if (mapBaseInfo != null && mapBaseInfo.getVendor() != null) {
+                defaultVendorId = mapBaseInfo.getVendor().getVendorId();
+            }
+            MapPriorBroadcaster.onMapDied(this.getVendorId(), defaultVendorId, mapDefaultVendorId);
+        } catch (Throwable t) {
+            NaviLog.logWarnWithThrowable("MapBaseProxy", "onServiceDied, send MapPriorBroadcast ex,mapVendor:" + this.getVendorId(), t);
+        }
+        // Outside the try so the surface manager hears of the disconnect even when the broadcast
+        // fails.
+        MapSurfaceManager.getInstance().onVendorDisconnected(getVendorId());
+    }
+
+
+    public final boolean isSdkConnected() {
+        return 2 == connectState.get();
+    }
+
+    /**
+     * Waits up to three seconds for the map SDK to connect, starting initialisation if needed.
+     *
+     * @return whether the SDK is connected
+     */
+    public final boolean waitForSdkConnect() {
+        if (2 == connectState.get()) {
+            NaviLog.logDebug("jtag-monitorsdk", "checkAndWaitSDKConnect already connected");
+            return true;
+        }
+
+        // State 1 skips initSdk and only waits, so an initialisation already under way is not
+        // started twice.
+        if (connectState.get() == 0) {
+            NaviLog.logDebug("jtag-monitorsdk", "checkAndWaitSDKConnect uninit, init it");
+            initSdk();
+        }
+
+        synchronized (connectLock) {
+            try {
+                NaviLog.logDebug("jtag-monitorsdk", "checkAndWaitSDKConnect waitconn");
+                // A single timed wait with no loop. A notify, the 3000 ms timeout or an interrupt
+                // all end it, and an interrupt is otherwise ignored.
+                connectLock.wait(3000);
+                NaviLog.logDebug("jtag-monitorsdk", "checkAndWaitSDKConnect waitconn done:" + connectState.get());
+            } catch (InterruptedException e) {
+            }
+        }
+
+        // Re-read after the wait so every way out of it returns the current state.
+        return 2 == connectState.get();
+    }
+
+    /**
+     * If the first recent task with an intent belongs to packageName, brings the next task of
+     * another package to the front, which leaves the map behind it. Returns quietly otherwise, and
+     * any Throwable is only printed.
+     */
+    public final void moveMapToBackground(String packageName) {
+        try {
+
+            ActivityManager mActivityManager = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
+
+            // At most 20 tasks; flag 2 is ActivityManager.RECENT_IGNORE_UNAVAILABLE.
+            List<ActivityManager.RecentTaskInfo> retaskInfos = mActivityManager.getRecentTasks(20, 2);
+            NaviLog.logDebug("MapBaseProxy", "retaskInfos:" + retaskInfos.size());
+            if (retaskInfos != null && retaskInfos.size() > 0) {
+                // Ends one past the matched entry: a match at position 0 leaves topIndex at 1, so
+                // the second loop starts with the task right behind it.
+                int topIndex = 0;
+                ActivityManager.RecentTaskInfo topRetaskInfo = null;
+                for (ActivityManager.RecentTaskInfo info : retaskInfos) {
+                    topIndex++;
+                    if (info.baseIntent != null) {
+                        topRetaskInfo = info;
+                        break;
+                    }
+                }
+
+                NaviLog.logDebug("MapBaseProxy", String.format("mapToBackground topIndex:%s packageName:%s topRetaskInfo.package:%s",
+                        topIndex, packageName, topRetaskInfo.baseIntent.getComponent().getPackageName()));
+
+                if (topRetaskInfo != null && packageName.equalsIgnoreCase(topRetaskInfo.baseIntent.getComponent().getPackageName())) {
+                    // 0 means no entry was examined; a value at or past the size means nothing
+                    // lies behind the top task.
+                    if (topIndex == 0 || topIndex >= retaskInfos.size()) {
+                        return;
+                    }
+
+                    for (; topIndex < retaskInfos.size(); ++topIndex) {
+                        ActivityManager.RecentTaskInfo retaskInfo = retaskInfos.get(topIndex);
+                        if (retaskInfo.baseIntent == null) {
+                            continue;
+                        }
+
+                        // Skips further tasks of the same package so the map is not brought
+                        // straight back.
+                        if (packageName.equalsIgnoreCase(retaskInfo.baseIntent.getComponent().getPackageName())) {
+                            continue;
+                        }
+
+
+                        int taskId = retaskInfo.id;
+                        NaviLog.logDebug("MapBaseProxy", String.format("moveTaskToFront taskId:%s packagename:%s", retaskInfo.id, retaskInfo.baseIntent.getComponent().getPackageName()));
+                        if (Build.VERSION.SDK_INT >= 21) {
+                            NaviLog.logDebug("MapBaseProxy", String.format("moveTaskToFront taskId:%s affiliatedTaskId:%s", retaskInfo.id, retaskInfo.affiliatedTaskId));
+                            // RecentTaskInfo.id is -1 for a task that is not running.
+                            // affiliatedTaskId exists from API 21, hence the version check.
+                            if (taskId == -1) {
+                                taskId = retaskInfo.affiliatedTaskId;
+                            }
+                        }
+
+                        // Only the first qualifying task is moved; MOVE_TASK_WITH_HOME places the
+                        // home screen behind it.
+                        mActivityManager.moveTaskToFront(taskId, ActivityManager.MOVE_TASK_WITH_HOME);
+                        return;
+                    }
+                    return;
+                }
+
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3415(NaviBaseModel model);
+
+
+    /**
+     * Protocol 3416: BaseRequestTask answers through errorOrGuide.
+     */
+    protected final io.reactivex.c_2<NaviBaseModel> handleRouteRequest(NaviBaseModel model) {
+        return createRequestObservable(new BaseRequestTask(this, model, model));
+    }
+
+
+    /**
+     * Answers with the vendor's current guide event, typed 2 and given the caller's callback ID.
+     * Both a missing cached guide info and a missing event give error 10004. The same model is
+     * emitted and returned.
+     */
+    protected final NaviBaseModel errorOrGuide(NaviBaseModel model, io.reactivex.d_2<NaviBaseModel> emitter) {
+        NaviBaseModel simuModel = null;
+        MapGuideInfo guideInfo = MapManager.getInstance(appContext).getMapCache(getVendorId()).getGuideInfo();
+        if (guideInfo == null) {
+            simuModel = new NaviErrorModel(model);
+            ((NaviErrorModel) simuModel).setErrorCode(10004);
+        } else {
+            simuModel = MapEventSceneManager.getInstance(appContext, NaviService.getInstance()).getGuideEvent(getVendorId());
+            if (simuModel == null) {
+                simuModel = new NaviErrorModel(model);
+                ((NaviErrorModel) simuModel).setErrorCode(10004);
+            } else {
+
+                ((RspGuideEvent) simuModel).setGuideEventType(2);
+                ((RspGuideEvent) simuModel).setCallbackId(model.getCallbackId());
+            }
+        }
+        notifyResult(simuModel, emitter);
+        return simuModel;
+    }
+
+
+    /**
+     * Does nothing when emitter is null or emitter.b() is true. Otherwise it calls emitter.a once
+     * and then emitter.c, so each emitter gets a single reply.
+     */
+    public void notifyResult(NaviBaseModel model, io.reactivex.d_2<NaviBaseModel> emitter) {
+        if (emitter == null || emitter.b()) {
+            return;
+        }
+        emitter.a(model);
+        emitter.c();
+    }
+
+    public void notifyErrorWithMessage(NaviBaseModel model, int errorCode, String message, io.reactivex.d_2<NaviBaseModel> emitter) {
+        NaviBaseModel model2 = createErrorModel(model, errorCode);
+        ((NaviErrorModel) model2).setOrgErrorString(message);
+        notifyResult(model2, emitter);
+    }
+
+    public void notifyError(NaviBaseModel model, int errorCode, io.reactivex.d_2<NaviBaseModel> emitter) {
+        notifyResult(createErrorModel(model, errorCode), emitter);
+    }
+
+
+    /**
+     * Each request gets its own observable, run by SubscribeRunner.
+     */
+    protected final io.reactivex.c_2<NaviBaseModel> createRequestObservable(BaseMapRequest mapRequest) {
+        return io.reactivex.c_2.a(new SubscribeRunner(this, mapRequest));
+    }
+
+    /**
+     * -1 is the generic code used for unhandled protocols and an unavailable map.
+     */
+    protected final NaviErrorModel createErrorModel(NaviBaseModel baseModel) {
+        return createErrorModel(baseModel, -1);
+    }
+
+
+    /**
+     * 1001 marks a request this vendor does not support.
+     */
+    protected final NaviErrorModel createUnsupportedError(NaviBaseModel baseModel) {
+        return createErrorModel(baseModel, 1001);
+    }
+
+    public static NaviErrorModel createErrorModel(NaviBaseModel baseModel, int errorCode) {
+        NaviErrorModel errorModel = new NaviErrorModel(baseModel);
+        errorModel.setErrorCode(errorCode);
+        return errorModel;
+    }
+
+
+    public abstract boolean addPoint(String poiName, double lat, double lng);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3600(NaviBaseModel model);
+
+    public abstract boolean removePoint(String poiName, double lat, double lng);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3601(NaviBaseModel model);
+
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3201(NaviBaseModel model);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3202(NaviBaseModel model);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3203(NaviBaseModel model);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3405(NaviBaseModel model);
+
+
+    public abstract void onPrepare();
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3400(NaviBaseModel model);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3402(NaviBaseModel model);
+
+
+    public void onInit() {
+    }
+
+    public abstract void onNaviStart();
+
+    public abstract void onNaviStop();
+
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3406(NaviBaseModel model);
+
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3401(NaviBaseModel model);
+
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3409(NaviBaseModel model);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3404(NaviBaseModel model);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3408(NaviBaseModel model);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3403(NaviBaseModel model);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3006(NaviBaseModel model);
+
+
+    public abstract int getVendorId();
+
+    /**
+     * False unless a subclass opts in.
+     */
+    public boolean isSupported() {
+        return false;
+    }
+
+    public abstract io.reactivex.c_2<NaviBaseModel> getNaviStatusRx(NaviBaseModel naviBaseModel);
+
+    public abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3410(NaviBaseModel naviBaseModel);
+
+    public abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3602(NaviBaseModel naviBaseModel);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3000(NaviBaseModel naviBaseModel);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3001(NaviBaseModel naviBaseModel);
+
+    public abstract void pushRoute(NaviPushMSGRoute navigationRoute);
+
+    public abstract void setLocation(double lat, double lng);
+
+    public void onDestroy() {
+
+    }
+
+    public abstract String getName2();
+
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3002(NaviBaseModel model);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3003(NaviBaseModel model);
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3004(NaviBaseModel model);
+
+    public abstract void onPause();
+
+    public abstract void onResume();
+
+    public abstract void onRelease();
+
+    public abstract void onRouteClear();
+
+    public abstract void onStart();
+
+    public abstract void onStop();
+
+    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3005(NaviBaseModel model);
+
+    /**
+     * Checked before any dispatch. False yields error -1 at once, without the connection wait.
+     */
+    protected abstract boolean isMapAvailable();
+
+
+    /**
+     * 3007 to 3009 answer with error -1 through c_2.b unless a subclass overrides them.
+     */
+    protected io.reactivex.c_2<NaviBaseModel> handleProtocol3007(NaviBaseModel baseModel) {
+        return io.reactivex.c_2.b(createErrorModel(baseModel));
+    }
+
+    protected io.reactivex.c_2<NaviBaseModel> handleProtocol3008(NaviBaseModel baseModel) {
+        return io.reactivex.c_2.b(createErrorModel(baseModel));
+    }
+
+    public io.reactivex.c_2<NaviBaseModel> handleProtocol3009(NaviBaseModel baseModel) {
+        return io.reactivex.c_2.b(createErrorModel(baseModel));
+    }
+
+    /**
+     * Protocol 3418 goes through LanesInfoRequest.
+     */
+    protected io.reactivex.c_2<NaviBaseModel> handleRouteResult(NaviBaseModel naviBaseModel) {
+        return createRequestObservable(new LanesInfoRequest(this, naviBaseModel));
+    }
+
+
+    /**
+     * Both surface hooks report false unless a vendor overrides them.
+     */
+    public boolean attachSurface(Surface surface, int windowIndex) {
+        return false;
+    }
+
+    public boolean attachSurfaceSized(Surface surface, int windowIndex, int width, int height, int density, int flag) {
+        return false;
+    }
+
+    /**
+     * Extended requests and queries default to error -1.
+     */
+    public io.reactivex.c_2<NaviBaseModel> handleExtendedRequest(NaviBaseModel naviBaseModel) {
+        return io.reactivex.c_2.b(createErrorModel(naviBaseModel));
+    }
+
+    public io.reactivex.c_2<NaviBaseModel> handleExtendedQuery(NaviBaseModel naviBaseModel) {
+        return io.reactivex.c_2.b(createErrorModel(naviBaseModel));
+    }
+
+
+    protected final io.reactivex.c_2<NaviBaseModel> handleGuideRequest(NaviBaseModel naviBaseModel) {
+        return createRequestObservable(new GuideInfoRequest(this, naviBaseModel, naviBaseModel));
+    }
+
+
+    /**
+     * Error 10018 when no guide info is cached, unlike the 10004 from errorOrGuide. With a null
+     * emitter, as dispatchRequest passes, the model is only returned.
+     */
+    protected final NaviBaseModel buildGuideInfo(NaviBaseModel naviBaseModel, io.reactivex.d_2<NaviBaseModel> emitter) {
+        MapGuideInfo guideInfo = MapManager.getInstance(appContext).getMapCache(getVendorId()).getGuideInfo();
+        NaviBaseModel simuModel = null;
+        if (guideInfo == null) {
+            simuModel = new NaviErrorModel(naviBaseModel);
+            ((NaviErrorModel) simuModel).setErrorCode(10018);
+        } else {
+            RspGuideInfo result = new RspGuideInfo(naviBaseModel);
+            result.setTurnId(guideInfo.getTurnId());
+            result.setGuideType(guideInfo.getGuideType());
+            result.setRoadType(guideInfo.getRoadType());
+            result.setSegRemainDistance(guideInfo.getNextTurnDistance());
+            result.setSegRemainTime(guideInfo.getNextTurnTime());
+            result.setRouteRemainTime(guideInfo.getRemainTime());
+            result.setRouteRemainDistance(guideInfo.getRemainDistance());
+            result.setCurRoadName(guideInfo.getCurRoadName());
+            result.setNextRoadName(guideInfo.getNextRoadName());
+            // Service-area fields are copied only when the config enables them; otherwise
+            // RspGuideInfo keeps its own values for them.
+            if (ConfigUtils.isServiceAreaInfoEnabled()) {
+                result.setNextServiceAreaDistance(guideInfo.getSapaDistance());
+                result.setNextServiceAreaName(guideInfo.getSapaName());
+                result.setNextServiceAreaType(guideInfo.getSapaType());
+            }
+
+            simuModel = result;
+        }
+
+
+        if (emitter != null && !emitter.b()) {
+            emitter.a(simuModel);
+            emitter.c();
+        }
+        return simuModel;
+    }
+
+
+    protected final io.reactivex.c_2<NaviBaseModel> handleNaviStatusRequest(NaviBaseModel naviBaseModel) {
+        return createRequestObservable(new NaviStatusRequest(this, naviBaseModel, naviBaseModel));
+    }
+
+
+    /**
+     * Never yields an error model: whatever status the cache holds, null included, is wrapped as
+     * is.
+     */
+    protected final NaviBaseModel buildNaviStatus(NaviBaseModel naviBaseModel, io.reactivex.d_2<NaviBaseModel> emitter) {
+        NaviStatus status = MapManager.getInstance(appContext).getMapCache(getVendorId()).getNaviStatus();
+        NaviBaseModel simuModel = null;
+
+        RspNaviStatus result = new RspNaviStatus(naviBaseModel);
+        result.setNaviStatus(status);
+
+        simuModel = result;
+
+        if (emitter != null && !emitter.b()) {
+            emitter.a(simuModel);
+            emitter.c();
+        }
+        return simuModel;
+    }
+
+
+    /**
+     * Blocking variant that may hold the caller for up to 3 s in waitForSdkConnect. The vendor ID
+     * is stamped first so even error replies carry it. The checks run in order: availability (-1),
+     * connection (10026), then only 3407 and 3411 are served and any other ID gives -1. An
+     * exception while building the reply gives 10020.
+     */
+    public final NaviBaseModel dispatchRequest(NaviBaseModel model) {
+        model.setMapVendor(this.getVendorId());
+        if (!this.isMapAvailable()) {
+            return createErrorModel(model);
+        }
+        if (!this.waitForSdkConnect()) {
+            return createErrorModel(model, 10026);
+        }
+
+        try {
+            switch (model.getProtocolID()) {
+                case 3407: {
+                    return buildGuideInfo(model, null);
+                }
+                case 3411: {
+                    return buildNaviStatus(model, null);
+                }
+                default: {
+                    return createErrorModel(model);
+                }
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return createErrorModel(model, 10020);
+        }
+
+    }
+    /**
+     * The availability check and the connection wait of up to 3 s run at call time, before any
+     * observable is returned. 10020 covers only exceptions thrown while a handler builds its
+     * observable, not failures after subscription. 3407, 3411, 3416 and 3418 use the base
+     * implementations; the other IDs go to the vendor handlers.
+     */
+    public final io.reactivex.c_2<NaviBaseModel> dispatchAsyncRequest(NaviBaseModel model) {
+        model.setMapVendor(this.getVendorId());
+        if (!this.isMapAvailable()) {
+            return io.reactivex.c_2.b(createErrorModel(model));
+        }
+        if (!this.waitForSdkConnect()) {
+            return io.reactivex.c_2.b(createErrorModel(model, 10026));
+        }
+
+        try {
+            switch (model.getProtocolID()) {
+                case 3000: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3000(model);
+
+                    return task;
+                }
+                case 3001: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3001(model);
+
+                    return task;
+                }
+                case 3002: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3002(model);
+
+                    return task;
+                }
+                case 3003: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3003(model);
+
+                    return task;
+                }
+                case 3004: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3004(model);
+
+                    return task;
+                }
+                case 3005: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3005(model);
+
+                    return task;
+                }
+                case 3006: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3006(model);
+
+                    return task;
+                }
+                case 3007: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3007(model);
+
+                    return task;
+                }
+                case 3008: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3008(model);
+
+                    return task;
+                }
+                case 3009: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3009(model);
+
+                    return task;
+                }
+                case 3201: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3201(model);
+
+                    return task;
+                }
+                case 3202: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3202(model);
+
+                    return task;
+                }
+                case 3203: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3203(model);
+
+                    return task;
+                }
+                case 3400: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3400(model);
+
+                    return task;
+                }
+                case 3401: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3401(model);
+
+                    return task;
+                }
+                case 3402: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3402(model);
+
+                    return task;
+                }
+                case 3403: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3403(model);
+
+                    return task;
+                }
+                case 3404: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3404(model);
+
+                    return task;
+                }
+                case 3405: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3405(model);
+
+                    return task;
+                }
+                case 3406: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3406(model);
+
+                    return task;
+                }
+                case 3407: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleGuideRequest(model);
+
+                    return task;
+                }
+                case 3408: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3408(model);
+
+                    return task;
+                }
+                case 3409: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3409(model);
+
+                    return task;
+                }
+                case 3410: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3410(model);
+
+                    return task;
+                }
+                case 3411: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleNaviStatusRequest(model);
+
+                    return task;
+                }
+                case 3415: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3415(model);
+
+                    return task;
+                }
+                case 3416: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleRouteRequest(model);
+
+                    return task;
+                }
+                case 3418: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleRouteResult(model);
+
+                    return task;
+                }
+                case 3600: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3600(model);
+
+                    return task;
+                }
+                case 3601: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3601(model);
+
+                    return task;
+                }
+                case 3602: {
+
+                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3602(model);
+
+                    return task;
+                }
+            }
+            // Protocol IDs not listed above fall through to error -1.
+            return io.reactivex.c_2.b(createErrorModel(model));
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            return io.reactivex.c_2.b(createErrorModel(model, 10020));
+        }
+    }
+
+    /**
+     * Returns true at once. The work runs later in StartNaviConsumer through the
+     * io.reactivex.g.a_2.c() chain, so the result does not report success. startGuide and
+     * startRoute follow the same pattern.
+     */
+    public final boolean startNavi() {
+        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new StartNaviConsumer(this));
+        return true;
+    }
+    public final boolean startGuide() {
+        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new StartGuideConsumer(this));
+        return true;
+    }
+
+    public final boolean startRoute() {
+        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new StartRouteConsumer(this));
+        return true;
+    }
+
+    public final void stopNavi() {
+        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new StopNaviConsumer(this));
+    }
+    public final void pauseNavi() {
+        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new PauseNaviConsumer(this));
+    }
+
+    /**
+     * Posts PauseConsumer, which calls onRouteClear.
+     */
+    public final void resumeNavi() {
+        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new PauseConsumer(this));
+    }
+
+    /**
+     * Posts ResumeConsumer, which calls onGuideStart.
+     */
+    public void onPauseNavi() {
+        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new ResumeConsumer(this));
+    }
+
+    /**
+     * Posts StopConsumer, which calls onGuideStop.
+     */
+    public void onResumeNavi() {
+        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new StopConsumer(this));
+    }
+
+
+
+    protected final void startRoutePlan(NaviRoutePlan naviRoutePlan) {
+        // A null plan is ignored. A non-null plan must carry a non-null destination POI. The
+        // source package is recorded before the statistics event is sent.
+        if (naviRoutePlan != null) {
+            setStatisticsFromPackage(naviRoutePlan.getPackageName());
+            StatisticsPoiInfo statisticsPoi = new StatisticsPoiInfo();
+            statisticsPoi.setLatLng(naviRoutePlan.getDestPoiInfo().getLatLng());
+            statisticsPoi.setName(naviRoutePlan.getDestPoiInfo().getName());
+            statisticsPoi.setPackageName(naviRoutePlan.getPackageName());
+            statisticsPoi.setAddress(naviRoutePlan.getDestPoiInfo().getAddress());
+            StatisticsManager.getInstance(NaviApp.getInstance()).notifyRoutePlan(statisticsPoi, getVendorId());
+        }
+    }
+
+
+    /**
+     * Expects MapManager.getMap to return an entry for this vendor ID.
+     */
+    public final void setStatisticsFromPackage(String str) {
+
+        NaviLog.logDebug("MapBaseProxy", String.format("setStatisticsFromPackageName packageName:%s", str));
+        MapManager mapBaseInfo = MapManager.getInstance(this.appContext);
+        mapBaseInfo.getMap(this.getVendorId()).getStatisticsInfo().setFromPackageName(str);
+    }
+
+
+    /**
+     * True unless a subclass overrides it.
+     */
+    public boolean isReady() {
+        return true;
+    }
+
+
+    protected abstract void onGuideStart();
+
+
+    public void notifySizeChanged(int width, int height) {
+        // Width and height reach onSizeChanged later through the same chain as the navi calls; the
+        // base onSizeChanged does nothing.
+        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new SizeChangedConsumer(this, width, height));
+    }
+
+    protected void onSizeChanged(final int width, final int height) {
+    }
+
+    protected abstract void onGuideStop();
+}

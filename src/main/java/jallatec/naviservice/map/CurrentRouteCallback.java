@@ -1,0 +1,52 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.navi.info.RoutePlanInfo;
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.base.NaviErrorModel;
+import com.jallatec.sdk.navi.model.service.RspCurrentRoute;
+import com.jallatec.sdk.navi.model.service.RspRoutePlanInfo;
+import jallatec.naviservice.util.NaviLog;
+
+/**
+ * Reduces a route plan to one RspCurrentRoute that holds the first parsed route and the start and
+ * end POIs.
+ */
+class CurrentRouteCallback extends BaseMapCallback<RoutePlanInfo> {
+    final BaseMapSdkProxy owner;
+    final NaviBaseModel request5;
+    final int routeIndex;
+
+    CurrentRouteCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.d_2<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, int routeIndex) {
+        super(baseModel, callbackSupplement);
+        owner = baseMapSdkProxy;
+        request5 = request;
+        this.routeIndex = routeIndex;
+    }
+
+    @Override
+    public void onSuccess(RoutePlanInfo routePlanInfo) {
+        // A null plan yields error 10016 rather than an empty route.
+        if (routePlanInfo == null) {
+            NaviErrorModel errorModel = new NaviErrorModel(request5);
+            errorModel.setErrorCode(10016);
+            deliver(errorModel);
+            return;
+        }
+        // routeIndex is handed to the parser, and the response then takes element 0 of the parsed
+        // list.
+        RspRoutePlanInfo rspRoutePlanInfo = BaseMapSdkProxy.parseRoutePlanInfo(owner, request5, routePlanInfo, routeIndex);
+        RspCurrentRoute rspCurrentRoute = new RspCurrentRoute(request5);
+        if (rspRoutePlanInfo != null) {
+            // A null or empty route list leaves routeInfo unset. The start and end POIs are still
+            // copied below.
+            if (rspRoutePlanInfo.getRouteInfoList() != null && rspRoutePlanInfo.getRouteInfoList().size() != 0) {
+                rspCurrentRoute.setRouteInfo(rspRoutePlanInfo.getRouteInfoList().get(0));
+                rspCurrentRoute.setRouteInfo(rspRoutePlanInfo.getRouteInfoList().get(0));
+            }
+        }
+        rspCurrentRoute.setStartPoi(rspRoutePlanInfo.getStartPOI());
+        rspCurrentRoute.setEndPoi(rspRoutePlanInfo.getEndPOI());
+        deliver(rspCurrentRoute);
+        NaviLog.logDebug(owner.logTag, String.format("getCurrentRouteInfo rspCurrentRoute:%s", rspCurrentRoute));
+    }
+}

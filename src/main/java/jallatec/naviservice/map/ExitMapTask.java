@@ -1,0 +1,32 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import jallatec.naviservice.util.NaviLog;
+
+class ExitMapTask extends BaseMapRequest {
+	
+	final CommonMapSdkProxy proxy;
+	final NaviBaseModel request;
+	
+
+	ExitMapTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+		super( baseModel );
+		this.proxy = proxy;
+		this.request = requestModel;
+	}
+
+	@Override
+	public void run() {
+		super.run();
+		// exitMap2 runs only after waitForSdkConnect returns true; otherwise error code 10026 is
+		// built for this request.
+		if ( proxy.waitForSdkConnect() ) {
+			NaviLog.logDebug( proxy.logTag, "exitMapRx" );
+			proxy.exitMap2(request,getCallback());
+		} else {
+			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
+			getCallback().c();
+		}
+	}
+
+}

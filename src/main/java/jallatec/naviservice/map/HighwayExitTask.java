@@ -1,0 +1,30 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+class HighwayExitTask extends BaseMapRequest {
+	
+	final CommonMapSdkProxy proxy;
+	final NaviBaseModel request;
+	
+
+	HighwayExitTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+		super( baseModel );
+		this.proxy = proxy;
+		this.request = requestModel;
+	}
+
+	@Override
+	public void run() {
+		super.run();
+		// The request reaches getHighwayExit only after waitForSdkConnect returns true; otherwise
+		// error code 10026 is used.
+		if ( proxy.waitForSdkConnect() ) {
+			proxy.getHighwayExit(request, getCallback());
+		} else {
+			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
+			getCallback().c();
+		}
+	}
+
+}

@@ -1,0 +1,50 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.service.RspHistoryPois;
+import jallatec.naviservice.map.entity.MapHistoryPoiInfo;
+import jallatec.naviservice.util.NaviLog;
+import jallatec.naviservice.util.RxBus;
+
+/**
+ * Receives history-destination results and republishes the POI list on RxBus as event 2019, tagged
+ * with this proxy's map type.
+ */
+class HistoryPoisObserver implements io.reactivex.g_2 {
+    final BaseMapSdkProxy owner;
+
+    HistoryPoisObserver(BaseMapSdkProxy baseMapSdkProxy) {
+        owner = baseMapSdkProxy;
+    }
+
+    @Override
+    public void a_(Object o) {
+        handleHistoryPois((NaviBaseModel) o);
+    }
+
+    public void handleHistoryPois(NaviBaseModel rxModel) {
+        NaviLog.logDebug(owner.logTag, String.format("getHistoryDestination succ: %s", rxModel));
+        // Models of any other type are only logged and never posted.
+        if (rxModel instanceof RspHistoryPois) {
+            RspHistoryPois rspHistoryPois = (RspHistoryPois) rxModel;
+            MapHistoryPoiInfo mapHistoryPoiInfo = new MapHistoryPoiInfo(owner.getMapType());
+            mapHistoryPoiInfo.setPoiList(rspHistoryPois.getPoiList());
+            RxBus.getInstance().post(new MapEvent(2019, mapHistoryPoiInfo));
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        NaviLog.logDebug(owner.logTag, String.format("getHistoryDestination fail: %s", e));
+    }
+
+    @Override
+    public void f_() {
+
+    }
+
+    @Override
+    public void a(io.reactivex.b.b_2 disposable) {
+        // Silent.
+    }
+}

@@ -1,0 +1,27 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+class HistoryPoisTask extends BaseMapRequest {
+    final BaseMapSdkProxy proxy;
+    final NaviBaseModel model;
+
+    HistoryPoisTask(BaseMapSdkProxy proxy, NaviBaseModel originModel, NaviBaseModel request) {
+        super(originModel);
+        this.proxy = proxy;
+        this.model = request;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        // If the SDK connection wait fails, error 10026 goes to the callback and getHistoryPois2
+        // is skipped.
+        if (!proxy.waitForSdkConnect()) {
+            getCallback().a(BaseMapProxy.createErrorModel(model, 10026));
+            getCallback().c();
+            return;
+        }
+        proxy.getHistoryPois2(model, getCallback());
+    }
+}

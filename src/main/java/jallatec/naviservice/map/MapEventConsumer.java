@@ -1,0 +1,28 @@
+package jallatec.naviservice.map;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.c.d;
+
+class MapEventConsumer implements d<MapEvent> {
+    final MapEventDispatcher dispatcher;
+    final MapEventListener listener;
+
+    MapEventConsumer(MapEventDispatcher dispatcher, MapEventListener listener) {
+        this.dispatcher = dispatcher;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(MapEvent mapEvent) {
+        // Any Throwable from the listener is caught and logged, so a listener failure never leaves
+        // a().
+        try {
+            if (listener != null) {
+                listener.onEvent(mapEvent);
+            }
+        } catch (Throwable e) {
+            NaviLog.logWarnWithThrowable("MapEventDispatcher", "dispatch MapEvent occur exception", e);
+        }
+    }
+}

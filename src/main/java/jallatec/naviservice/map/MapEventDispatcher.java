@@ -1,0 +1,24 @@
+package jallatec.naviservice.map;
+
+import jallatec.naviservice.util.RxBus;
+
+import io.reactivex.h_2;
+
+public class MapEventDispatcher {
+    private io.reactivex.b.b_2 subscription;
+
+    public MapEventDispatcher(MapEventListener eventListener) {
+        // The same scheduler is passed twice, and events are delivered until dispose() is called.
+        h_2 scheduler = io.reactivex.g.a_2.c();
+        subscription = RxBus.getInstance().subscribe(MapEvent.class, scheduler, scheduler,
+                new MapEventConsumer(this, eventListener),
+                new MapEventErrorConsumer(this));
+    }
+
+    public void dispose() {
+        // a() is called only when a subscription exists and b() returns false.
+        if (subscription != null && !subscription.b()) {
+            subscription.a();
+        }
+    }
+}

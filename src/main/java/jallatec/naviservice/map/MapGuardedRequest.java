@@ -1,0 +1,28 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+class MapGuardedRequest extends BaseMapRequest {
+    final BaseMapSdkProxy handler;
+    final NaviBaseModel model;
+
+    MapGuardedRequest(BaseMapSdkProxy handler, NaviBaseModel baseModel, NaviBaseModel model) {
+        super(baseModel);
+        this.handler = handler;
+        this.model = model;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        // When the handler is unavailable, an error model with code 10026 is emitted and the
+        // search is not started.
+        if (!handler.checkAvailable()) {
+            getCallback().a(BaseMapProxy.createErrorModel(model,
+                    10026));
+            getCallback().c();
+            return;
+        }
+        handler.alongTheWaySearch2(model, getCallback());
+    }
+}

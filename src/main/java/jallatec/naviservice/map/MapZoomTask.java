@@ -1,0 +1,34 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.client.MapOperaZoomInOut;
+import jallatec.naviservice.util.NaviLog;
+
+class MapZoomTask extends BaseMapRequest {
+	
+	final CommonMapSdkProxy proxy;
+	final NaviBaseModel request;
+	
+
+	MapZoomTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+		super( baseModel );
+		this.proxy = proxy;
+		this.request = requestModel;
+	}
+
+	@Override
+	public void run() {
+		super.run();
+		if ( proxy.waitForSdkConnect() ) {
+			// The request must be a MapOperaZoomInOut, and its action goes to mapZoomInOut
+			// unchanged, with no range check here.
+			MapOperaZoomInOut zoomInOut = (MapOperaZoomInOut) request;
+			NaviLog.logDebug( proxy.logTag, String.format( "mapZoomInOutRx mapOperaZoomInOut:%s", zoomInOut ) );
+			proxy.naviSdk.getAPIControl().mapZoomInOut(zoomInOut.getAction(), new CommonMapCallback<>(request, getCallback()));
+		} else {
+			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
+			getCallback().c();
+		}
+	}
+
+}

@@ -1,0 +1,19 @@
+package jallatec.naviservice.map;
+
+import io.reactivex.c.d;
+
+/**
+ * Runs proxy.onRouteClear(); BaseMapProxy.resumeNavi is what posts it.
+ */
+class PauseConsumer implements d<Integer> {
+    final BaseMapProxy proxy;
+
+    PauseConsumer(BaseMapProxy proxy) {
+        this.proxy = proxy;
+    }
+
+    @Override
+    public void a(Integer integer) {
+        proxy.onRouteClear();
+    }
+}

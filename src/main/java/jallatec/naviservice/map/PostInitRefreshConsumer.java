@@ -1,0 +1,22 @@
+package jallatec.naviservice.map;
+
+import io.reactivex.c.d;
+
+class PostInitRefreshConsumer implements d<Integer> {
+    final BaseMapSdkProxy proxy;
+
+    PostInitRefreshConsumer(BaseMapSdkProxy proxy) {
+        this.proxy = proxy;
+    }
+
+    /**
+     * The Integer value is ignored. The four proxy calls always run in this fixed order.
+     */
+    @Override
+    public void a(Integer integer) {
+        proxy.checkMapSupportedFeatures();
+        proxy.requestNaviGuideInfo();
+        proxy.onGuideStart();
+        proxy.onGuideStop();
+    }
+}

@@ -1,0 +1,32 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+/**
+ * Waits for the SDK connection and then hands the request to startSpecialPoiNavi. With no
+ * connection it answers 10026.
+ */
+class ProcessNaviTask extends BaseMapRequest {
+    final BaseMapSdkProxy outer;
+
+    final NaviBaseModel request;
+
+    ProcessNaviTask(BaseMapSdkProxy proxy, NaviBaseModel baseRequest, NaviBaseModel naviRequest) {
+        super(baseRequest);
+        this.outer = proxy;
+        this.request = naviRequest;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        if (!outer.waitForSdkConnect()) {
+            getCallback().deliver(BaseMapProxy.createErrorModel(request, 10026));
+            getCallback().c();
+
+            return;
+        }
+
+        outer.startSpecialPoiNavi(request, getCallback());
+    }
+}

@@ -1,0 +1,33 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+/**
+ * Despite the name, this task asks the proxy for the current location through showMyLocation2,
+ * after the connection wait.
+ */
+class QueryMapTask extends BaseMapRequest {
+    final BaseMapSdkProxy owner;
+    final NaviBaseModel request;
+
+    QueryMapTask(BaseMapSdkProxy proxy, NaviBaseModel model, NaviBaseModel model1) {
+        super(model);
+        owner = proxy;
+        request = model1;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+
+        // No connection: reply with error 10026, call c() and stop.
+        if (!owner.waitForSdkConnect()) {
+            getCallback().a(
+                    BaseMapProxy
+                            .createErrorModel(request, 10026));
+            getCallback().c();
+            return;
+        }
+        owner.showMyLocation2(request, getCallback());
+    }
+}

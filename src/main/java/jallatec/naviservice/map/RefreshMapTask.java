@@ -1,0 +1,34 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+/**
+ * Named for a refresh, but after the connection wait it fetches route info through
+ * getRouteInfoInner.
+ */
+class RefreshMapTask extends BaseMapRequest {
+    final BaseMapSdkProxy owner;
+    final NaviBaseModel request;
+
+    RefreshMapTask(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel request1, NaviBaseModel request) {
+        super(request1);
+        owner = baseMapSdkProxy;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+
+        // No connection: error 10026, then c(), and no SDK call.
+        if (!owner.waitForSdkConnect()) {
+            getCallback().a(
+                    BaseMapProxy
+                            .createErrorModel(request, 10026));
+            getCallback().c();
+            return;
+        }
+
+        owner.getRouteInfoInner(request, getCallback());
+    }
+}

@@ -1,0 +1,19 @@
+package jallatec.naviservice.map;
+
+import io.reactivex.c.d;
+
+/**
+ * Calls the vendor's onRelease() and ignores the Integer value it is given.
+ */
+class ReleaseActionConsumer implements d<Integer> {
+    final BaseMapProxy vendor;
+
+    ReleaseActionConsumer(BaseMapProxy vendor) {
+        this.vendor = vendor;
+    }
+
+    @Override
+    public void a(Integer s) {
+        vendor.onRelease();
+    }
+}

@@ -1,0 +1,19 @@
+package jallatec.naviservice.map;
+
+import io.reactivex.c.d;
+
+/**
+ * Calls the vendor's onResume() and ignores the Integer value it is given.
+ */
+class ResumeActionConsumer implements d<Integer> {
+    final BaseMapProxy vendor;
+
+    ResumeActionConsumer(BaseMapProxy vendor) {
+        this.vendor = vendor;
+    }
+
+    @Override
+    public void a(Integer s) {
+        vendor.onResume();
+    }
+}

@@ -1,0 +1,39 @@
+package jallatec.naviservice.map;
+
+import com.jallatec.navi.info.RoutePlanInfo;
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.base.NaviErrorModel;
+import com.jallatec.sdk.navi.model.service.RspRoutePlanInfo;
+import jallatec.naviservice.util.NaviLog;
+
+/**
+ * Maps an SDK route plan into an RspRoutePlanInfo for request4.
+ */
+class RoutePlanCallback extends BaseMapCallback<RoutePlanInfo> {
+    final BaseMapSdkProxy owner;
+    final NaviBaseModel request4;
+
+    RoutePlanCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.d_2<? super NaviBaseModel> callbackSupplement, NaviBaseModel request) {
+        super(baseModel, callbackSupplement);
+        owner = baseMapSdkProxy;
+        request4 = request;
+    }
+
+    @Override
+    public void onSuccess(RoutePlanInfo routePlanInfo) {
+        // A null plan is answered with error 10016 instead of a response, so the caller gets
+        // exactly one model either way.
+        if (routePlanInfo == null) {
+            NaviErrorModel errorModel = new NaviErrorModel(request4);
+            errorModel.setErrorCode(10016);
+            deliver(errorModel);
+            return;
+        }
+
+        // Index -1 is passed to the parser here, while CurrentRouteCallback passes its own
+        // routeIndex.
+        RspRoutePlanInfo rspRoutePlanInfo = BaseMapSdkProxy.parseRoutePlanInfo(owner, request4, routePlanInfo, -1);
+        NaviLog.logDebug(owner.logTag, String.format("getRouteInfoInner rspRoutePlanInfo:%s", rspRoutePlanInfo));
+        deliver(rspRoutePlanInfo);
+    }
+}

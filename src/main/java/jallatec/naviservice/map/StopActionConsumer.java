@@ -1,0 +1,19 @@
+package jallatec.naviservice.map;
+
+import io.reactivex.c.d;
+
+/**
+ * Calls the vendor's onStop() and ignores the Integer value it is given.
+ */
+class StopActionConsumer implements d<Integer> {
+    final BaseMapProxy vendor;
+
+    StopActionConsumer(BaseMapProxy vendor) {
+        this.vendor = vendor;
+    }
+
+    @Override
+    public void a(Integer s) {
+        vendor.onStop();
+    }
+}

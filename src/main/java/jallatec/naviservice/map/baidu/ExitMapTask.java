@@ -1,0 +1,30 @@
+package jallatec.naviservice.map.baidu;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.map.BaseMapRequest;
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.d_2;
+
+class ExitMapTask extends BaseMapRequest {
+    final BaiduMapProxy owner;
+    final NaviBaseModel request;
+
+    ExitMapTask(BaiduMapProxy owner, NaviBaseModel callback, NaviBaseModel request) {
+        super(callback);
+        this.owner = owner;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        final d_2<NaviBaseModel> callback = getCallback();
+        // Resume runs before notifying, so the caller hears back after the proxy has resumed.
+        this.owner.onResume();
+        owner.notifyResult(request, callback);
+        NaviLog.logDebug(BaiduMapProxy.TAG, "exitMapRx end");
+    }
+
+}

@@ -1,0 +1,19 @@
+package jallatec.naviservice.map.baidu;
+
+/**
+ * The emitted value is ignored. Each emission calls the four requests in this order.
+ */
+class InitConsumer implements io.reactivex.c.d<Integer> {
+    final BaiduMapProxy service;
+
+    InitConsumer(BaiduMapProxy proxy) {
+        this.service = proxy;
+    }
+
+    public void a(Integer integer) {
+        this.service.requestNaviState();
+        this.service.requestNaviGuideInfo();
+        this.service.onGuideStart();
+        this.service.onGuideStop();
+    }
+}

@@ -1,0 +1,64 @@
+package jallatec.naviservice.map.baidu;
+
+import android.text.TextUtils;
+
+import com.baidu.naviauto.sdk.api.INaviautoAPICallback;
+import com.baidu.naviauto.sdk.api.bean.AntiGeoInfo;
+import com.jallatec.sdk.navi.model.service.RspShowMyLocation;
+
+import jallatec.naviservice.NaviApp;
+import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.d_2;
+
+/**
+ * Every outcome except onJsonResult notifies the caller, falling back to LocationManager2's
+ * address when the SDK gives none.
+ */
+class LocationCallback implements INaviautoAPICallback {
+    final ShowMyLocationTask task;
+    final RspShowMyLocation location;
+    final d_2 callback;
+
+    LocationCallback(ShowMyLocationTask task, RspShowMyLocation location, d_2 callback) {
+        this.task = task;
+        this.location = location;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        handleLocation((AntiGeoInfo) o);
+    }
+
+    public void handleLocation(AntiGeoInfo locationInfo) {
+        NaviLog.logDebug(BaiduMapProxy.TAG, String.format("showMyLocationRx locationInfo:%s", locationInfo));
+        String addr = locationInfo.getNearBy();
+        // A null or empty nearby text counts as missing and triggers the fallback.
+        if (!TextUtils.isEmpty(addr)) {
+            location.setLocationInfo(addr);
+        } else {
+            addr = LocationManager2.getInstance(NaviApp.getInstance())
+                    .getLocationInfo().getAddress();
+            location.setLocationInfo(addr);
+        }
+        task.owner.notifyResult(location, callback);
+    }
+
+    @Override
+    public void onJsonResult(String s) {
+
+    }
+
+    @Override
+    public void onFail(int i, String errorMsg) {
+        NaviLog.logDebug(BaiduMapProxy.TAG, String.format("showMyLocationRx onFail errorMsg:%s", errorMsg));
+        // On failure the caller still gets a success result carrying the locally known address.
+        String addr = LocationManager2.getInstance(NaviApp.getInstance())
+                .getLocationInfo().getAddress();
+        location.setLocationInfo(addr);
+        task.owner.notifyResult(location, callback);
+
+    }
+}

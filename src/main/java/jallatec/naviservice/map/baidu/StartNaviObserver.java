@@ -1,0 +1,46 @@
+package jallatec.naviservice.map.baidu;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.g_2;
+
+/**
+ * Start-navigation result observer; both success and failure are only logged, tagged with the
+ * source.
+ */
+class StartNaviObserver implements g_2 {
+    final BaiduMapProxy owner;
+    final String source;
+
+    StartNaviObserver(BaiduMapProxy owner, String source) {
+        this.owner = owner;
+        this.source = source;
+    }
+
+    @Override
+    public void a(io.reactivex.b.b_2 d) {
+
+    }
+
+    @Override
+    public void a_(Object entity) {
+        // Any emitted item must be a NaviBaseModel, or the cast throws.
+        handleSuccess((NaviBaseModel) entity);
+    }
+
+    public void handleSuccess(NaviBaseModel entity) {
+        NaviLog.logDebug(BaiduMapProxy.TAG, String.format("Call startNavi succ: %s", source));
+    }
+
+    @Override
+    public void a(Throwable e) {
+        NaviLog.logDebug(BaiduMapProxy.TAG, String.format("Call startNavi use sdk fail, now use broadcast : %s", source));
+    }
+
+    @Override
+    public void f_() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package jallatec.naviservice.map.baidu;
+
+import com.baidu.naviauto.sdk.api.INaviautoAPICallback;
+import com.baidu.naviauto.sdk.api.bean.ResultData;
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.service.RspTrafficSummaryInfo;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.d_2;
+
+/**
+ * Wraps the SDK's traffic text in RspTrafficSummaryInfo for the pending request.
+ */
+class TrafficSummaryCallback implements INaviautoAPICallback {
+    final BaiduMapProxy service;
+    final NaviBaseModel request;
+    final d_2 callback;
+
+    TrafficSummaryCallback(BaiduMapProxy proxy, NaviBaseModel request, d_2 callback) {
+        this.service = proxy;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    public void onSuccess(Object result) {
+        this.handleTrafficResult((ResultData)result);
+    }
+
+    public void onJsonResult(String s) {
+    }
+
+    public void handleTrafficResult(ResultData<String> resultData) {
+            // The text is passed on unchanged and may be null.
+            String traffic = (String)resultData.getResult();
+            RspTrafficSummaryInfo trafficSummaryInfo = new RspTrafficSummaryInfo(this.request);
+            trafficSummaryInfo.setTrafficSummaryInfo(traffic);
+            this.service.notifyResult(trafficSummaryInfo, this.callback);
+            NaviLog.logDebug(BaiduMapProxy.TAG, String.format("requestFrontTrafficRadio traffic:%s", traffic));
+    }
+
+    /**
+     * The SDK error code and message are forwarded unchanged to the caller.
+     */
+    public void onFail(int errorCode, String msg) {
+        NaviLog.logError(BaiduMapProxy.TAG, String.format("requestFrontTrafficRadio onFail:%s", msg));
+        this.service.notifyErrorWithMessage(this.request, errorCode, msg, this.callback);
+    }
+}

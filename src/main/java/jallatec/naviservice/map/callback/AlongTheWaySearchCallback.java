@@ -1,0 +1,48 @@
+package jallatec.naviservice.map.callback;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.service.RspPoiResult;
+import com.neusoft.na.ocservice.PoiInfo;
+import com.neusoft.na.ocservice.SuggestionCity;
+import com.neusoft.nts.ecarxnavsdk.IAPIAlongTheWaySearchCallBack;
+
+import jallatec.naviservice.map.ErrorModelFactory;
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.d_2;
+
+import java.util.List;
+
+/**
+ * Converts an along-the-way search result into an RspPoiResult for the emitter.
+ */
+class AlongTheWaySearchCallback implements IAPIAlongTheWaySearchCallBack {
+
+    private final NeusoftMapProxy proxy;
+    private final d_2 emitter;
+    private final NaviBaseModel request;
+
+    AlongTheWaySearchCallback(NeusoftMapProxy proxy, NaviBaseModel request, d_2 emitter) {
+        this.proxy = proxy;
+        this.request = request;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void alongTheWaySearchResult(int arg0, List<SuggestionCity> suggestionCity, List<PoiInfo> poilist) {
+        NaviLog.logDebug("NeusoftMapProxy", String.format("alongTheWaySearch rc:%s, poilist:%s, req:%s"
+                , arg0, proxy.poiListDescription(poilist), request));
+
+        // Any code other than 10000 is delivered as an error model carrying that code.
+        if(10000 != arg0) {
+            proxy.deliver(emitter, ErrorModelFactory.createErrorModel(request, arg0));
+            return;
+        }
+
+        // suggestionCity is ignored; only the POI list is converted.
+        RspPoiResult poiResult = new RspPoiResult(request);
+        poiResult.setPoiInfoList(proxy.buildPois(poilist));
+        proxy.deliver(emitter, poiResult);
+    }
+
+}

@@ -1,0 +1,29 @@
+package jallatec.naviservice.map.callback;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.map.BaseMapRequest;
+
+/**
+ * Unlike the other tasks, this one replies from here rather than through a proxy handler, and only
+ * after pauseNavi returns.
+ */
+class NaviEndTask extends BaseMapRequest {
+    final NaviBaseModel request;
+    final NeusoftMapProxy proxy;
+
+    NaviEndTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+        super(naviBaseModel);
+        this.proxy = neusoftMapProxy;
+        this.request = naviBaseModel2;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        this.proxy.pauseNavi();
+        // hand the request back to the caller and finish
+        getCallback().a(this.request);
+        getCallback().c();
+    }
+}

@@ -1,0 +1,32 @@
+package jallatec.naviservice.map.callback;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.map.BaseMapRequest;
+
+/**
+ * Queued request whose run hands POI locate work to the proxy.
+ */
+class PoiLocateTask extends BaseMapRequest {
+
+
+    private final NaviBaseModel request;
+    private final NeusoftMapProxy proxy;
+
+    /**
+     * The callback model goes to the base class; request is kept separately for the handler.
+     */
+    PoiLocateTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+        super(callback);
+        this.proxy = proxy;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+
+        proxy.handlePoiLocate(request, getCallback());
+    }
+
+}

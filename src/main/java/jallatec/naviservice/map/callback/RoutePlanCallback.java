@@ -1,0 +1,47 @@
+package jallatec.naviservice.map.callback;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.service.RspRoutePlanResult;
+import com.neusoft.na.ocservice.RouteInfo;
+import com.neusoft.nts.ecarxnavsdk.IAPIRequestRoutePlanOrNavi;
+
+import jallatec.naviservice.map.ErrorModelFactory;
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.d_2;
+
+import java.util.List;
+
+/**
+ * Converts a route plan result into an RspRoutePlanResult for the emitter.
+ */
+class RoutePlanCallback implements IAPIRequestRoutePlanOrNavi {
+
+    private final NeusoftMapProxy proxy;
+    private final d_2 emitter;
+    private final NaviBaseModel request;
+
+    RoutePlanCallback(NeusoftMapProxy proxy, NaviBaseModel request, d_2 emitter) {
+        this.proxy = proxy;
+        this.request = request;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void requestRoutePlanOrNaviResult(int arg0, List<RouteInfo> routeList) {
+        NaviLog.logDebug("NeusoftMapProxy", String.format("requestRoutePlanOrNavi rc:%s, routeList:%s, req:%s"
+                , arg0, proxy.routeDescription(routeList), request));
+
+        // Any code except 10000 becomes an error model with that code, and the route list is not
+        // read.
+        if(10000 != arg0) {
+            proxy.deliver(emitter, ErrorModelFactory.createErrorModel(request, arg0));
+            return;
+        }
+
+        RspRoutePlanResult rspRoutePlanResult = new RspRoutePlanResult(request);
+        rspRoutePlanResult.setRouteInfoList(proxy.buildNaviRouteList(routeList));
+        proxy.deliver(emitter, rspRoutePlanResult);
+    }
+
+}

@@ -1,0 +1,26 @@
+package jallatec.naviservice.map.callback;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.map.BaseMapRequest;
+
+/**
+ * The first model goes to BaseMapRequest. The second is passed to handleRouteUpdate along with the
+ * base callback.
+ */
+class RouteUpdateTask extends BaseMapRequest {
+    final NaviBaseModel request;
+    final NeusoftMapProxy proxy;
+
+    RouteUpdateTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+        super(naviBaseModel);
+        this.proxy = neusoftMapProxy;
+        this.request = naviBaseModel2;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        this.proxy.handleRouteUpdate(this.request, getCallback());
+    }
+}

@@ -1,0 +1,44 @@
+package jallatec.naviservice.map.callback;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.g_2;
+
+/**
+ * Every override only logs or does nothing. The tag appears in both the success and failure lines
+ * of a startNavi call.
+ */
+class StartNaviCallback implements g_2 {
+    final NeusoftMapProxy proxy;
+    final String tag;
+
+    StartNaviCallback(NeusoftMapProxy neusoftMapProxy, String str) {
+        this.proxy = neusoftMapProxy;
+        this.tag = str;
+    }
+
+    @Override
+    public void a(io.reactivex.b.b_2 d) {
+    }
+
+    @Override
+    public void f_() {
+    }
+
+    @Override
+    public void a_(Object obj) {
+        // The item is cast to NaviBaseModel; any other type throws ClassCastException.
+        logStartSuccess((NaviBaseModel) obj);
+    }
+
+    public void logStartSuccess(NaviBaseModel naviBaseModel) {
+        NaviLog.logDebug("NeusoftMapProxy", String.format("Call startNavi succ: %s", this.tag));
+    }
+
+    @Override
+    public void a(Throwable th) {
+        NaviLog.logWarnWithThrowable("NeusoftMapProxy", String.format("Call startNavi use sdk fail : %s", this.tag), th);
+    }
+}

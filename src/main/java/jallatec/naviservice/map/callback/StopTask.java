@@ -1,0 +1,29 @@
+package jallatec.naviservice.map.callback;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.map.BaseMapRequest;
+
+/**
+ * Queued request that passes its stop model and the base callback to handleStop.
+ */
+class StopTask extends BaseMapRequest {
+
+
+    private final NaviBaseModel request;
+    private final NeusoftMapProxy proxy;
+
+    StopTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+        super(callback);
+        this.proxy = proxy;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+
+        proxy.handleStop(request, getCallback());
+    }
+
+}

@@ -1,0 +1,33 @@
+package jallatec.naviservice.map.callback;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.service.RspTrafficSummaryInfo;
+import com.neusoft.nts.ecarxnavsdk.IAPIGetTrafficSummaryInfocCallBack;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.d_2;
+
+/**
+ * Completes a traffic summary request by wrapping the SDK string in a response tied to the
+ * original request.
+ */
+class TrafficSummaryCallback implements IAPIGetTrafficSummaryInfocCallBack {
+    final d_2 callback;
+    final NaviBaseModel request;
+    final NeusoftMapProxy proxy;
+
+    TrafficSummaryCallback(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, d_2 callback) {
+        this.proxy = neusoftMapProxy;
+        this.request = naviBaseModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public void getTrafficSummaryInfoResult(int ret, String trafficSummaryInfo) {
+        NaviLog.logDebug("NeusoftMapProxy", String.format("getTrafficSummaryInfo rc:%s, summary:%s, req:%s", new Object[]{Integer.valueOf(ret), trafficSummaryInfo, this.request}));
+        RspTrafficSummaryInfo rspTrafficSummaryInfo = new RspTrafficSummaryInfo(this.request);
+        rspTrafficSummaryInfo.setTrafficSummaryInfo(trafficSummaryInfo);
+        NeusoftMapProxy.deliverResult(this.proxy, this.callback, rspTrafficSummaryInfo);
+    }
+}

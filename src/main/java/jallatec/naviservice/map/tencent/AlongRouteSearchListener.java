@@ -1,0 +1,43 @@
+package jallatec.naviservice.map.tencent;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.service.RspPoiResult;
+import com.tencent.wecarnavi.externalapi.remote.aidl.ISearchResultListener;
+import com.tencent.wecarnavi.externalapi.remote.aidl.model.SearchResultBean;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.d_2;
+
+/**
+ * Turns one along-route search reply into either a POI result or an error on the stored callback.
+ */
+class AlongRouteSearchListener implements ISearchResultListener {
+
+    final TencentMapProxy manager;
+    final NaviBaseModel model;
+    final d_2< NaviBaseModel> callback;
+
+    AlongRouteSearchListener(TencentMapProxy manager, NaviBaseModel model,
+                             d_2< NaviBaseModel> callback) {
+        this.manager = manager;
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(SearchResultBean searchResultBean) {
+        NaviLog.logDebug(TencentMapProxy.TAG, String.format("alongTheWaySearch Result:%s", searchResultBean));
+        // A null bean, a non-zero result code, or a null or empty list all report error 10023, so
+        // callers never receive an empty POI result.
+        if (searchResultBean == null || searchResultBean.getResultCode() != 0
+                || searchResultBean.getList() == null || searchResultBean.getList().size() == 0) {
+            manager.notifyError(model, 10023, callback);
+            return;
+        }
+        RspPoiResult rspPoiResult = manager.convertPoiResult(model,
+                searchResultBean.getList());
+        NaviLog.logDebug(TencentMapProxy.TAG, String.format("alongTheWaySearch rspPoiResult:%s", rspPoiResult));
+        manager.notifyResult(rspPoiResult, callback);
+    }
+}

@@ -1,0 +1,20 @@
+package jallatec.naviservice.map.tencent;
+
+import jallatec.naviservice.util.NaviLog;
+
+/**
+ * Errors are only logged and printed. No event is posted and guideInfo is not touched.
+ */
+class GuideInfoErrorObserver implements io.reactivex.c.d<Throwable> {
+    final TencentMapEventProcessor processor;
+
+    GuideInfoErrorObserver(TencentMapEventProcessor tencentMapEventProcessor) {
+        this.processor = tencentMapEventProcessor;
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        NaviLog.logDebug("TencentMapEventProcessor", "update guideInfo ex");
+        throwable.printStackTrace();
+    }
+}

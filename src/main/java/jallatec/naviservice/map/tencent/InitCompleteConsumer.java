@@ -1,0 +1,20 @@
+package jallatec.naviservice.map.tencent;
+
+class InitCompleteConsumer implements io.reactivex.c.d<Integer> {
+
+    final TencentMapProxy manager;
+
+    InitCompleteConsumer(TencentMapProxy manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(Integer value) {
+        // The emitted value is ignored; every emission runs these four manager calls in this
+        // order.
+        manager.requestNaviState();
+        manager.requestNaviGuideInfo();
+        manager.onGuideStart();
+        manager.onGuideStop();
+    }
+}

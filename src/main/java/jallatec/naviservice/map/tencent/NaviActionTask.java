@@ -1,0 +1,27 @@
+package jallatec.naviservice.map.tencent;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.map.BaseMapRequest;
+
+/**
+ * Forwards a navi action to owner.naviAction with this task's callback. run does no checks of its
+ * own.
+ */
+class NaviActionTask extends BaseMapRequest {
+
+    final TencentMapProxy owner;
+    final NaviBaseModel request;
+
+    NaviActionTask(TencentMapProxy mapProxy, NaviBaseModel request, NaviBaseModel baseModel) {
+        super(request);
+        owner = mapProxy;
+        this.request = baseModel;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        owner.naviAction(request, getCallback(), 0);
+    }
+}

@@ -1,0 +1,25 @@
+package jallatec.naviservice.map.tencent;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.map.BaseMapRequest;
+
+/**
+ * Does not call super.run(). The request and emitter go straight to requestRoutePlanOrNavi, and
+ * this method never calls notifyResult.
+ */
+class ReplyTask extends BaseMapRequest {
+    final TencentMapProxy processor;
+    final NaviBaseModel request;
+
+    ReplyTask(TencentMapProxy tencentMapProxy, NaviBaseModel model, NaviBaseModel request) {
+        super(model);
+        this.processor = tencentMapProxy;
+        this.request = request;
+    }
+    @Override
+    public void run() {
+        io.reactivex.d_2<NaviBaseModel> emitter = ReplyTask.this.getCallback();
+        processor.requestRoutePlanOrNavi(request, emitter);
+    }
+}

@@ -1,0 +1,46 @@
+package jallatec.naviservice.openapi;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.map.BaseMapProxy;
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.g_2;
+
+class MapRequestObserver implements g_2 {
+    final SdkManagerBase sdkManager;
+    final NaviBaseModel model;
+
+    MapRequestObserver(SdkManagerBase sdkManager2, NaviBaseModel naviBaseModel) {
+        sdkManager = sdkManager2;
+        model = naviBaseModel;
+    }
+
+    @Override
+    public void a(io.reactivex.b.b_2 disposable) {
+    }
+
+    @Override
+    public void a_(Object value) {
+        onResult((NaviBaseModel) value);
+    }
+
+    public void onResult(NaviBaseModel naviBaseModel) {
+        if (sdkManager.callback != null) {
+            sdkManager.callback.onResult(naviBaseModel);
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        if (sdkManager.callback != null) {
+            sdkManager.callback.onResult(BaseMapProxy.createErrorModel(model, 10020));
+        }
+        NaviLog.logWarn("openapi-navi", String.format("invokeSDKAsync reqModel:%s execption:%s", new Object[] { model, e.getLocalizedMessage() }));
+        e.printStackTrace();
+    }
+
+    @Override
+    public void f_() {
+    }
+}

@@ -1,0 +1,32 @@
+package jallatec.naviservice.scene;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.map.BaseMapProxy;
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.c.e;
+import io.reactivex.f_2;
+
+/**
+ * Gets the current route from the proxy of the map that started guiding.
+ */
+class GuideRouteFunction implements e<Integer, f_2<NaviBaseModel>> {
+
+    final MapEventSceneManager owner;
+
+    final BaseMapProxy mapSource;
+
+    GuideRouteFunction(MapEventSceneManager owner, BaseMapProxy mapSource) {
+        this.owner = owner;
+        this.mapSource = mapSource;
+    }
+
+
+    @Override
+    public f_2<NaviBaseModel> a(Integer n) {
+        NaviLog.logDebug("MapEventSceneManager", "beginNotiGuideStartEvent: call getRouteInfo");
+        // The incoming integer is ignored and the request model is null.
+        return mapSource.getCurrentRouteInfoRx(null);
+    }
+}

@@ -1,0 +1,54 @@
+package jallatec.naviservice.scene;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.smartscene.ServiceModel;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.b.b_2;
+import io.reactivex.g_2;
+
+/**
+ * Replies to a scene request with the raw SDK response wrapped as success.
+ */
+class InvokeSdkObserver implements g_2 {
+
+    final SceneAbilityService service;
+
+    final ServiceModel model;
+
+    InvokeSdkObserver(SceneAbilityService service, ServiceModel model) {
+        this.service = service;
+        this.model = model;
+    }
+
+    @Override
+    public void a_(Object result) {
+        handleResult((NaviBaseModel) result);
+    }
+
+    public void handleResult(NaviBaseModel responseModel) {
+        if (this.model != null) {
+            this.model.setOutputData(service.createSuccessModel(responseModel));
+            service.replyResult(this.model);
+        }
+        NaviLog.logWarn("SceneAbilityService", String.format("invokeSDKAsync success result:%s", responseModel));
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        // On failure the model is replied to without setting output data.
+        service.replyResult(this.model);
+        NaviLog.logWarn("SceneAbilityService", String.format("invokeSDKAsync failed! Error:%s", throwable));
+    }
+
+    @Override
+    public void a(b_2 disposable) {
+
+    }
+
+    @Override
+    public void f_() {
+
+    }
+}

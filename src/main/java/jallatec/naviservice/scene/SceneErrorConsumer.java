@@ -1,0 +1,21 @@
+package jallatec.naviservice.scene;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.c.d;
+
+class SceneErrorConsumer implements d<Throwable> {
+
+    final SceneAbilityService service;
+
+    SceneErrorConsumer(SceneAbilityService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void a(Throwable error) {
+        // Only logs. No reply is sent for the failed event.
+        NaviLog.logWarn("SceneAbilityService", "post event exception");
+        error.printStackTrace();
+    }
+}

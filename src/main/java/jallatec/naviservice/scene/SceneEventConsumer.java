@@ -1,0 +1,25 @@
+package jallatec.naviservice.scene;
+
+import com.jallatec.sdk.smartscene.ServiceModel;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.c.d;
+
+/**
+ * Logs each posted scene model, then hands it to service.handleServiceModel().
+ */
+class SceneEventConsumer implements d<ServiceModel> {
+
+    final SceneAbilityService service;
+
+    SceneEventConsumer(SceneAbilityService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void a(ServiceModel eventModel) {
+        NaviLog.logDebug("SceneAbilityService", "mSceneEventPoster:" + eventModel);
+        service.handleServiceModel(eventModel);
+    }
+}

@@ -1,0 +1,31 @@
+package jallatec.naviservice.service;
+
+import com.jallatec.sdk.navi.model.service.RspRouteSelected;
+
+import jallatec.naviservice.map.MapVendorInfo;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.g_2;
+
+import java.util.concurrent.TimeUnit;
+
+class DelayedRouteRequest implements Consumer<Integer> {
+
+    private final NaviService naviService;
+    private final MapVendorInfo routePlanner;
+    private final RspRouteSelected routeSelected;
+    private final g_2 routeObserver;
+
+    DelayedRouteRequest(NaviService naviService, MapVendorInfo routePlanner, RspRouteSelected routeSelected, g_2 routeObserver) {
+        this.naviService = naviService;
+        this.routePlanner = routePlanner;
+        this.routeSelected = routeSelected;
+        this.routeObserver = routeObserver;
+    }
+
+    @Override
+    public void accept(Integer integer) {
+        routePlanner.getVendor().selectRoute(routeSelected)
+                .e(10L, TimeUnit.SECONDS).b(routeObserver);
+    }
+}

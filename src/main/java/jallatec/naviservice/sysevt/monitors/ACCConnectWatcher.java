@@ -1,0 +1,28 @@
+package jallatec.naviservice.sysevt.monitors;
+
+import com.jallatec.xui.adaptapi.binder.IConnectable;
+
+import jallatec.naviservice.util.NaviLog;
+
+class ACCConnectWatcher implements IConnectable.IConnectWatcher {
+
+    final ACCStateMonitor owner;
+
+    ACCConnectWatcher(ACCStateMonitor owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConnected() {
+        NaviLog.logWarn("ACCStateMonitorForP"," Car is connected ");
+        // Setting this lets stop() and isAccSupported() reach vehicleCar's managers. It registers
+        // on the same sensor id that stop() uses.
+        owner.attachVehicleAccObserver = true;
+        owner.vehicleCar.getSensorManager().registerListener(owner.detachVehicleAccObserver,2097408);
+    }
+
+    @Override
+    public void onDisConnected() {
+        NaviLog.logWarn("ACCStateMonitorForP"," Car is disconnected ");
+    }
+}

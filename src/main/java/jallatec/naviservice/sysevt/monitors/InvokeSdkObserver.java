@@ -1,0 +1,43 @@
+package jallatec.naviservice.sysevt.monitors;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.g_2;
+
+/**
+ * Success and failure are only logged; nothing is sent back through returnResult.
+ */
+class InvokeSdkObserver implements g_2 {
+
+    final VrPluginMonitor monitor;
+
+    InvokeSdkObserver(VrPluginMonitor vrPluginMonitor) {
+        this.monitor = vrPluginMonitor;
+    }
+
+    @Override
+    public void a_(Object naviBaseModel) {
+        handleSuccess((NaviBaseModel) naviBaseModel);
+    }
+
+    public void handleSuccess(NaviBaseModel model) {
+        NaviLog.logWarn("VrPluginMonitor", String.format("invokeSDKAsync:%s success", model));
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        NaviLog.logWarn("VrPluginMonitor", String.format("invokeSDKAsync:%s failed", throwable));
+    }
+
+    @Override
+    public void a(io.reactivex.b.b_2 disposable) {
+
+    }
+
+    @Override
+    public void f_() {
+
+    }
+}

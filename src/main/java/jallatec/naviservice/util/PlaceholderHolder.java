@@ -1,0 +1,4 @@
+package jallatec.naviservice.util;
+
+class PlaceholderHolder {
+}

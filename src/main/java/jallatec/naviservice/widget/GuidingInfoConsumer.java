@@ -1,0 +1,27 @@
+package jallatec.naviservice.widget;
+
+import jallatec.naviservice.map.MapManager;
+import jallatec.naviservice.map.entity.MapGuideInfo;
+
+/**
+ * Each update sends the current guide info. A null guide info skips the report for that update.
+ */
+class GuidingInfoConsumer implements io.reactivex.c.d<Boolean> {
+    final StatisticsManager statistics;
+
+    GuidingInfoConsumer(StatisticsManager statisticsManager) {
+        statistics = statisticsManager;
+    }
+
+    @Override
+    public void a(Boolean aBoolean) {
+        MapGuideInfo guideInfo = MapManager.getInstance(statistics.context)
+                .getMapForWidget()
+                .getStateHolder()
+                .getGuideInfo();
+
+        if (guideInfo != null) {
+            statistics.reportGeneralInformation(guideInfo);
+        }
+    }
+}

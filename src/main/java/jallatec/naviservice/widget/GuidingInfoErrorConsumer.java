@@ -1,0 +1,20 @@
+package jallatec.naviservice.widget;
+
+import jallatec.naviservice.util.NaviLog;
+
+/**
+ * Errors are only logged, and no general information is reported for that update.
+ */
+class GuidingInfoErrorConsumer implements io.reactivex.c.d<Throwable> {
+    final StatisticsManager statistics;
+
+    GuidingInfoErrorConsumer(StatisticsManager statisticsManager) {
+        statistics = statisticsManager;
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        NaviLog.logDebug("StatisticsManager", "update guidingInfo ex");
+        throwable.printStackTrace();
+    }
+}

@@ -1,0 +1,32 @@
+package jallatec.naviservice.widget;
+
+import com.jallatec.sdk.navi.model.base.PoiInfo;
+import com.jallatec.sdk.navi.model.client.SearchAround;
+
+import jallatec.naviservice.map.BaseMapProxy;
+
+import io.reactivex.d_2;
+import io.reactivex.e_2;
+
+/**
+ * Turns a searchAround call into a PoiInfo source; every subscription starts a new search.
+ */
+class PoiSearchSource implements e_2<PoiInfo> {
+    final StatisticsManager owner;
+    final BaseMapProxy mapService;
+    final SearchAround search;
+
+
+    PoiSearchSource(StatisticsManager owner, BaseMapProxy mapService, SearchAround search) {
+        this.owner = owner;
+        this.mapService = mapService;
+        this.search = search;
+    }
+
+    @Override
+    public void a(d_2<PoiInfo> emitter) {
+        // The observer gets this emitter, so it alone decides what value or error the subscriber
+        // sees.
+        this.mapService.searchAround(this.search).b(new PoiSearchObserver(this, emitter));
+    }
+}

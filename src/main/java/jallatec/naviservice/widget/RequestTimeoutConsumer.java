@@ -1,0 +1,35 @@
+package jallatec.naviservice.widget;
+
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.map.BaseMapProxy;
+
+import io.reactivex.g_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs once per emitted value; the value itself is ignored and each one dispatches this model
+ * again.
+ */
+class RequestTimeoutConsumer implements io.reactivex.c.d<Integer> {
+    final StatisticsManager owner;
+    final BaseMapProxy mapService;
+    final NaviBaseModel model;
+    final g_2 callback;
+
+
+    RequestTimeoutConsumer(StatisticsManager owner, BaseMapProxy mapService, NaviBaseModel model, g_2 callback) {
+        this.owner = owner;
+        this.mapService = mapService;
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Integer integer) {
+        // The request's results go to the callback supplied at construction; 10 seconds is passed
+        // along with the request.
+        this.mapService.dispatchAsyncRequest(this.model).e(10L, TimeUnit.SECONDS).b(this.callback);
+    }
+}

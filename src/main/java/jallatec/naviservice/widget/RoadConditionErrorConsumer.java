@@ -1,0 +1,20 @@
+package jallatec.naviservice.widget;
+
+import jallatec.naviservice.util.NaviLog;
+
+/**
+ * Errors are only logged, and no congestion report is sent for that update.
+ */
+class RoadConditionErrorConsumer implements io.reactivex.c.d<Throwable> {
+    final StatisticsManager statistics;
+
+    RoadConditionErrorConsumer(StatisticsManager statisticsManager) {
+        statistics = statisticsManager;
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        NaviLog.logDebug("StatisticsManager", "update roadCondition ex");
+        throwable.printStackTrace();
+    }
+}

@@ -1,0 +1,52 @@
+package jallatec.naviservice.widget;
+
+import com.jallatec.sdk.navi.model.base.PoiInfo;
+
+import jallatec.naviservice.util.NaviLog;
+import jallatec.naviservice.widget.entity.StatisticsRoute;
+
+import io.reactivex.g_2;
+
+/**
+ * Copies the looked-up POI type, then reports the route. On failure the route is reported with the
+ * POI unchanged.
+ */
+class RouteProgramObserver implements g_2 {
+    final StatisticsManager statistics;
+    final PoiInfo poiInfo;
+    final StatisticsRoute statisticsData;
+
+    RouteProgramObserver(StatisticsManager statisticsManager, PoiInfo poiInfo, StatisticsRoute statisticsRoute) {
+        statistics = statisticsManager;
+        this.poiInfo = poiInfo;
+        statisticsData = statisticsRoute;
+    }
+
+    @Override
+    public void a(io.reactivex.b.b_2 d) {
+    }
+
+    @Override
+    public void a_(Object object) {
+        onRouteProgramPoi((PoiInfo) object);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        NaviLog.logDebug("StatisticsManager", "notifyRouteProgram onError e:" + e.getMessage());
+
+        statistics.reportRouteProgram(statisticsData);
+    }
+
+    @Override
+    public void f_() {
+    }
+
+    public void onRouteProgramPoi(PoiInfo poiInfo) {
+        NaviLog.logDebug("StatisticsManager", "notifyRouteProgram onSuccess poiInfo:" + poiInfo);
+
+        // The type is overwritten even when the lookup returns a null type.
+        this.poiInfo.setType(poiInfo.getType());
+        statistics.reportRouteProgram(statisticsData);
+    }
+}

@@ -1,0 +1,59 @@
+package jallatec.naviservice.widget;
+
+import com.jallatec.sdk.navi.model.base.PoiInfo;
+
+import jallatec.naviservice.util.NaviLog;
+import jallatec.naviservice.widget.entity.StatisticsPoiInfo;
+import jallatec.naviservice.widget.entity.StatisticsRoute;
+
+import io.reactivex.g_2;
+
+/**
+ * Sends the statistics whether or not the POI lookup succeeds; success only adds the POI type
+ * first.
+ */
+class StatisticsSendObserver implements g_2 {
+    final StatisticsManager owner;
+    final StatisticsPoiInfo statisticsInfo;
+    final StatisticsRoute listener;
+    final int actionType;
+
+
+    StatisticsSendObserver(StatisticsManager owner, StatisticsPoiInfo statisticsInfo, StatisticsRoute listener, int actionType) {
+        this.owner = owner;
+        this.statisticsInfo = statisticsInfo;
+        this.listener = listener;
+        this.actionType = actionType;
+    }
+
+    @Override
+    public void a(io.reactivex.b.b_2 disposable) {
+    }
+
+    @Override
+    public void a_(Object o) {
+        PoiInfo poiInfo = (PoiInfo) o;
+        this.handlePoiInfo(poiInfo);
+    }
+
+    /**
+     * On failure the statistics go out without a type update, so a failed lookup never blocks
+     * sending.
+     */
+    @Override
+    public void a(Throwable e) {
+        NaviLog.logDebug("StatisticsManager", "sendStatisticsData onError e:" + e.getMessage());
+        this.owner.sendStatisticsData(this.listener, this.actionType);
+    }
+
+    @Override
+    public void f_() {
+    }
+
+    public void handlePoiInfo(PoiInfo poiInfo) {
+        NaviLog.logDebug("StatisticsManager", "sendStatisticsData onSuccess poiInfo:" + poiInfo);
+        // The type must be set before sending, or this send carries the old value.
+        this.statisticsInfo.setType(poiInfo.getType());
+        this.owner.sendStatisticsData(this.listener, this.actionType);
+    }
+}

@@ -1,0 +1,53 @@
+package jallatec.naviservice.widget;
+
+import com.jallatec.sdk.navi.model.base.PoiInfo;
+
+import jallatec.naviservice.util.NaviLog;
+
+import io.reactivex.g_2;
+
+/**
+ * Adds type and address from a lookup to a via POI, then reports it with its index. On failure the
+ * POI is still reported with its original fields.
+ */
+class ViaInfoObserver implements g_2 {
+    final StatisticsManager statistics;
+    final PoiInfo poiInfo;
+    final int viaIndex;
+
+    ViaInfoObserver(StatisticsManager statisticsManager, PoiInfo poiInfo, int index) {
+        statistics = statisticsManager;
+        this.poiInfo = poiInfo;
+        viaIndex = index;
+    }
+
+    @Override
+    public void a(io.reactivex.b.b_2 d) {
+    }
+
+    @Override
+    public void a_(Object object) {
+        onViaPoiInfo((PoiInfo) object);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        NaviLog.logDebug("StatisticsManager", "sendViaInfoStatistics onError e:" + e.getMessage());
+        statistics.sendViaPoiInfo(poiInfo, viaIndex);
+    }
+
+    @Override
+    public void f_() {
+    }
+
+    public void onViaPoiInfo(PoiInfo poiInfo2) {
+        NaviLog.logDebug("StatisticsManager", "sendViaInfoStatistics onSuccess poiInfo:" + poiInfo2);
+        // A null result keeps the original type and address.
+        if (poiInfo2 != null) {
+            this.poiInfo.setType(poiInfo2.getType());
+            this.poiInfo.setAddress(poiInfo2.getAddress());
+        }
+
+        statistics.sendViaPoiInfo(this.poiInfo, this.viaIndex);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Formats a record with "{?}" placeholders on the logger thread and writes it to logcat at info
+ * level.
+ */
+public class FormatLogTask implements Runnable {
+    public final String format;
+    public final Object[] args;
+    public final String tag;
+
+    public FormatLogTask(AsyncLogDispatcher dispatcher, String str, Object[] objArr, String str3) {
+        this.format = str;
+        this.args = objArr;
+        this.tag = str3;
+    }
+
+    @Override
+    public void run() {
+        StringBuffer sb = new StringBuffer();
+        ProtocolLogger.appendFormatted(sb, this.format, this.args);
+        Log.i(this.tag, sb.toString());
+    }
+}

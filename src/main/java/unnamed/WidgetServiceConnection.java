@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+public class WidgetServiceConnection implements ServiceConnection {
+    public final AutoWidgetManager manager;
+
+    public WidgetServiceConnection(AutoWidgetManager autoWidgetManager) {
+        this.manager = autoWidgetManager;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        // The control is stored before linking, so it is set even if linkToDeath throws.
+        AutoWidgetManager.setWidgetControl(this.manager, WidgetControl.Stub.asInterface(iBinder));
+        AutoMapLogger.logInfo("AutoWidgetManager", "init(). onServiceConnected. mSurface=" + AutoWidgetManager.getSurface(this.manager) + ";mType=" + AutoWidgetManager.getType(this.manager));
+        try {
+            // If the binder is already dead, this throws RemoteException and the surface is not
+            // re-added.
+            iBinder.linkToDeath(AutoWidgetManager.getDeathRecipient(this.manager), 0);
+            // Re-adds a surface that was supplied before the connection existed or before a
+            // reconnect.
+            if (AutoWidgetManager.getSurface(this.manager) != null) {
+                this.manager.startWidgetRender(AutoWidgetManager.getSurface(this.manager), AutoWidgetManager.getType(this.manager));
+            }
+        } catch (RemoteException e) {
+            AutoMapLogger.logError("AutoWidgetManager", "init(). e = " + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName componentName) {
+        AutoMapLogger.logDebug("AutoWidgetManager", "onServiceDisconnected surface=" + AutoWidgetManager.getSurface(this.manager) + ";mType=" + AutoWidgetManager.getType(this.manager));
+        // stopWidgetRender clears the surface, so a later reconnect renders only after
+        // startWidgetRender is called again.
+        if (AutoWidgetManager.getSurface(this.manager) != null) {
+            this.manager.stopWidgetRender(AutoWidgetManager.getSurface(this.manager), AutoWidgetManager.getType(this.manager));
+        }
+    }
+}
