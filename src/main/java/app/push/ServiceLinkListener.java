@@ -7,6 +7,7 @@ import app.push.link.LinkCallback;
 import com.tencent.log.Logger;
 import com.tencent.scene.SceneEngine;
 import com.tencent.wecarbase.cloud.IPushService;
+import com.tencent.wecarbase.cloud.IPushService$Stub;
 
 public class ServiceLinkListener implements LinkCallback {
 
@@ -32,7 +33,7 @@ public class ServiceLinkListener implements LinkCallback {
         Logger.debug(SceneEngine.TAG, "TaiSceneMsg onLinkSuccess");
         // The push service is stored before registerClientOf runs. A RemoteException there is only
         // printed and triggers no reconnect.
-        SceneEngine.setPushService(owner.owner, IPushService.Stub.asInterface(service));
+        SceneEngine.setPushService(owner.owner, IPushService$Stub.asInterface(service));
 
         try {
             SceneEngine.registerClientOf(owner.owner);

@@ -35,9 +35,9 @@ class LocationObserverProxy implements ILocationObserver {
          // until the observer returns, and any exception the observer reports is rethrown by
          // readException below.
          boolean flag = this.remote.transact(1, parcel, parcel1, 0);
-         if (!flag && ILocationObserver.Stub.getDefaultImpl() != null) {
+         if (!flag && ILocationObserver$Stub.getDefaultImpl() != null) {
             // The fallback receives the original object, not its binder.
-            ILocationObserver.Stub.getDefaultImpl().onLocation(iLocation);
+            ILocationObserver$Stub.getDefaultImpl().onLocation(iLocation);
             return;
          }
 
@@ -62,8 +62,8 @@ class LocationObserverProxy implements ILocationObserver {
          parcel.writeStrongBinder(iBinder);
          // Codes 1 to 3 follow the method order and must match the receiving stub.
          boolean flag = this.remote.transact(2, parcel, parcel1, 0);
-         if (!flag && ILocationObserver.Stub.getDefaultImpl() != null) {
-            ILocationObserver.Stub.getDefaultImpl().onCityChanged(iLocation);
+         if (!flag && ILocationObserver$Stub.getDefaultImpl() != null) {
+            ILocationObserver$Stub.getDefaultImpl().onCityChanged(iLocation);
             return;
          }
 
@@ -87,8 +87,8 @@ class LocationObserverProxy implements ILocationObserver {
 
          parcel.writeStrongBinder(iBinder);
          boolean flag = this.remote.transact(3, parcel, parcel1, 0);
-         if (!flag && ILocationObserver.Stub.getDefaultImpl() != null) {
-            ILocationObserver.Stub.getDefaultImpl().onDistrictChanged(iLocation);
+         if (!flag && ILocationObserver$Stub.getDefaultImpl() != null) {
+            ILocationObserver$Stub.getDefaultImpl().onDistrictChanged(iLocation);
             return;
          }
 

@@ -43,8 +43,8 @@ class LocationProxy implements ILocation {
          // transact returns false when the remote does not handle the code. Only then is the
          // process-wide default implementation from the stub used. If no default is set, the reply
          // is read anyway.
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            d = ILocation.Stub.getDefaultImpl().getLatitude();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            d = ILocation$Stub.getDefaultImpl().getLatitude();
             return d;
          } else {
             // The reply starts with an exception header, which must be consumed before the value.
@@ -72,8 +72,8 @@ class LocationProxy implements ILocation {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Same pattern as getLatitude, with code 2.
          boolean flag = this.remote.transact(2, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            d = ILocation.Stub.getDefaultImpl().getLongitude();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            d = ILocation$Stub.getDefaultImpl().getLongitude();
             return d;
          } else {
             parcel1.readException();
@@ -97,8 +97,8 @@ class LocationProxy implements ILocation {
          // Accuracy, speed and bearing are sent as 4-byte floats, unlike the coordinates and
          // altitude, which are doubles.
          boolean flag = this.remote.transact(3, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            n = ILocation.Stub.getDefaultImpl().getAccuracy();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            n = ILocation$Stub.getDefaultImpl().getAccuracy();
             return n;
          } else {
             parcel1.readException();
@@ -121,8 +121,8 @@ class LocationProxy implements ILocation {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Code 4. Altitude is read as a double, like the coordinates.
          boolean flag = this.remote.transact(4, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            d = ILocation.Stub.getDefaultImpl().getAltitude();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            d = ILocation$Stub.getDefaultImpl().getAltitude();
             return d;
          } else {
             parcel1.readException();
@@ -144,8 +144,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(5, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            n = ILocation.Stub.getDefaultImpl().getSpeed();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            n = ILocation$Stub.getDefaultImpl().getSpeed();
             return n;
          } else {
             parcel1.readException();
@@ -167,8 +167,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(6, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            n = ILocation.Stub.getDefaultImpl().getBearing();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            n = ILocation$Stub.getDefaultImpl().getBearing();
             return n;
          } else {
             parcel1.readException();
@@ -192,8 +192,8 @@ class LocationProxy implements ILocation {
          // From code 7 on, the text fields are read with readString, so any of them may come back
          // null if the remote writes a null string.
          boolean flag = this.remote.transact(7, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getAddress();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getAddress();
             return string;
          } else {
             parcel1.readException();
@@ -215,8 +215,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(8, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getCountry();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getCountry();
             return string;
          } else {
             parcel1.readException();
@@ -238,8 +238,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(9, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getProvince();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getProvince();
             return string;
          } else {
             parcel1.readException();
@@ -261,8 +261,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(10, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getCity();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getCity();
             return string;
          } else {
             parcel1.readException();
@@ -284,8 +284,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(11, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getDistrict();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getDistrict();
             return string;
          } else {
             parcel1.readException();
@@ -307,8 +307,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(12, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getStreet();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getStreet();
             return string;
          } else {
             parcel1.readException();
@@ -330,8 +330,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(13, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getStreetNum();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getStreetNum();
             return string;
          } else {
             parcel1.readException();
@@ -353,8 +353,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(14, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getCityCode();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getCityCode();
             return string;
          } else {
             parcel1.readException();
@@ -376,8 +376,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(15, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getAdCode();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getAdCode();
             return string;
          } else {
             parcel1.readException();
@@ -399,8 +399,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(16, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getPoiName();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getPoiName();
             return string;
          } else {
             parcel1.readException();
@@ -422,8 +422,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(17, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getAoiName();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getAoiName();
             return string;
          } else {
             parcel1.readException();
@@ -447,12 +447,12 @@ class LocationProxy implements ILocation {
          boolean flag = this.remote.transact(18, parcel, parcel1, 0);
          // The condition is inverted compared with the methods above, but it is equivalent: the
          // reply is read unless the call went unhandled and a default implementation exists.
-         if (flag || ILocation.Stub.getDefaultImpl() == null) {
+         if (flag || ILocation$Stub.getDefaultImpl() == null) {
             parcel1.readException();
             // The status is a plain int that is passed through without any range check.
             n1 = parcel1.readInt();
          } else {
-            n1 = ILocation.Stub.getDefaultImpl().getGpsAccuracyStatus();
+            n1 = ILocation$Stub.getDefaultImpl().getGpsAccuracyStatus();
          }
       } finally {
          parcel1.recycle();
@@ -471,11 +471,11 @@ class LocationProxy implements ILocation {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Code 19 follows the same inverted-condition form as getGpsAccuracyStatus.
          boolean flag = this.remote.transact(19, parcel, parcel1, 0);
-         if (flag || ILocation.Stub.getDefaultImpl() == null) {
+         if (flag || ILocation$Stub.getDefaultImpl() == null) {
             parcel1.readException();
             n1 = parcel1.readInt();
          } else {
-            n1 = ILocation.Stub.getDefaultImpl().getLocationType();
+            n1 = ILocation$Stub.getDefaultImpl().getLocationType();
          }
       } finally {
          parcel1.recycle();
@@ -494,8 +494,8 @@ class LocationProxy implements ILocation {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Code 20 is read as a string, like the address fields, and may be null.
          boolean flag = this.remote.transact(20, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getLocationDetail();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getLocationDetail();
             return string;
          } else {
             parcel1.readException();
@@ -517,8 +517,8 @@ class LocationProxy implements ILocation {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
          boolean flag = this.remote.transact(21, parcel, parcel1, 0);
-         if (!flag && ILocation.Stub.getDefaultImpl() != null) {
-            string = ILocation.Stub.getDefaultImpl().getErrorInfo();
+         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
+            string = ILocation$Stub.getDefaultImpl().getErrorInfo();
             return string;
          } else {
             parcel1.readException();
@@ -542,11 +542,11 @@ class LocationProxy implements ILocation {
          // Code 22 is the last code in this interface. A new method needs the next free number on
          // both sides.
          boolean flag = this.remote.transact(22, parcel, parcel1, 0);
-         if (flag || ILocation.Stub.getDefaultImpl() == null) {
+         if (flag || ILocation$Stub.getDefaultImpl() == null) {
             parcel1.readException();
             n1 = parcel1.readInt();
          } else {
-            n1 = ILocation.Stub.getDefaultImpl().getErrorCode();
+            n1 = ILocation$Stub.getDefaultImpl().getErrorCode();
          }
       } finally {
          parcel1.recycle();

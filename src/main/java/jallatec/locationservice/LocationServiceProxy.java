@@ -26,14 +26,14 @@ class LocationServiceProxy implements ILocationService {
       try {
          parcel.writeInterfaceToken("jallatec.locationservice.ILocationService");
          boolean flag = this.remote.transact(1, parcel, parcel1, 0);
-         if (!flag && ILocationService.Stub.getDefaultImpl() != null) {
-            iLocation = ILocationService.Stub.getDefaultImpl().getLastKnownLocation();
+         if (!flag && ILocationService$Stub.getDefaultImpl() != null) {
+            iLocation = ILocationService$Stub.getDefaultImpl().getLastKnownLocation();
             return iLocation;
          } else {
             parcel1.readException();
             // The reply holds a binder, which is wrapped back into an ILocation. A null binder
             // from the service is passed to asInterface as is.
-            iLocation = ILocation.Stub.asInterface(parcel1.readStrongBinder());
+            iLocation = ILocation$Stub.asInterface(parcel1.readStrongBinder());
          }
       } finally {
          parcel1.recycle();
@@ -61,8 +61,8 @@ class LocationServiceProxy implements ILocationService {
          // Code 2 attaches and code 3 detaches. Both send only the observer's binder, so detaching
          // needs the same observer object that was attached.
          boolean flag = this.remote.transact(2, parcel, parcel1, 0);
-         if (!flag && ILocationService.Stub.getDefaultImpl() != null) {
-            b = ILocationService.Stub.getDefaultImpl().attachLocationObserver(iLocationObserver);
+         if (!flag && ILocationService$Stub.getDefaultImpl() != null) {
+            b = ILocationService$Stub.getDefaultImpl().attachLocationObserver(iLocationObserver);
             return b;
          } else {
             parcel1.readException();
@@ -93,8 +93,8 @@ class LocationServiceProxy implements ILocationService {
          parcel.writeStrongBinder(iBinder);
          // Same wire layout as attachLocationObserver, differing only in the code.
          boolean flag = this.remote.transact(3, parcel, parcel1, 0);
-         if (!flag && ILocationService.Stub.getDefaultImpl() != null) {
-            b = ILocationService.Stub.getDefaultImpl().detachLocationObserver(iLocationObserver);
+         if (!flag && ILocationService$Stub.getDefaultImpl() != null) {
+            b = ILocationService$Stub.getDefaultImpl().detachLocationObserver(iLocationObserver);
             return b;
          } else {
             parcel1.readException();

@@ -286,7 +286,7 @@ public interface INaviautoAPIService extends IInterface {
                         // into an IOnMessageListener. For a caller in another process, the object
                         // passed on is a wrapper around that binder, not the caller's own
                         // instance.
-                        registerMessageListener(IOnMessageListener.Stub.asInterface(data.readStrongBinder()));
+                        registerMessageListener(IOnMessageListener$Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
                     case 3:
@@ -294,7 +294,7 @@ public interface INaviautoAPIService extends IInterface {
                         // Unregistration receives a fresh wrapper built from the binder the caller
                         // sends, so it cannot rely on object identity with the wrapper passed to
                         // registerMessageListener.
-                        unregisterMessageListener(IOnMessageListener.Stub.asInterface(data.readStrongBinder()));
+                        unregisterMessageListener(IOnMessageListener$Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
                     case 4:

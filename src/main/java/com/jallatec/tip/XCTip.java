@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jallatec.tip.dialog.DialogFactory;
 import com.jallatec.tip.dialog.custom.CustomDialog;
 import com.jallatec.tip.dialog.nonetwork.NoNetworkFloatingWindow;
+import com.jallatec.tip.dialog.nonetwork.NoNetworkFloatingWindow$Config;
 import com.jallatec.tip.util.NetworkUtils;
 import com.jallatec.tip.util.Utils;
 
@@ -229,7 +230,7 @@ import java.util.Map;
       decorView.addView(tvTip);
     }
     private static void initNoNetworkFloatingWindow() {
-      noNetworkFloatingWindow = new NoNetworkFloatingWindow(new NoNetworkFloatingWindow.Config().setSetupNetworkCallback(window -> {
+      noNetworkFloatingWindow = new NoNetworkFloatingWindow(new NoNetworkFloatingWindow$Config().setSetupNetworkCallback(window -> {
         Navigator.navigateToNetworkSetting(app);
         window.dismiss();
       }));

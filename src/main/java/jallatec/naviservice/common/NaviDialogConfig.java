@@ -3,8 +3,12 @@ package jallatec.naviservice.common;
 import com.jallatec.tip.XCTip;
 import com.jallatec.tip.common.base.BaseConfig;
 import com.jallatec.tip.dialog.IDialog;
+import com.jallatec.tip.dialog.IDialog$OnCancelListener;
+import com.jallatec.tip.dialog.IDialog$OnDismissListener;
 import com.jallatec.tip.dialog.base.BaseContentDialog;
+import com.jallatec.tip.dialog.base.BaseContentDialog$Config;
 import com.jallatec.tip.dialog.message.MessageDialog;
+import com.jallatec.tip.dialog.message.MessageDialog$Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Message dialog config whose left and right buttons emit 1 or 2 into one subject. The subject
  * forwards the value to resultCallback.
  */
-public class NaviDialogConfig extends MessageDialog.Config {
+public class NaviDialogConfig extends MessageDialog$Config {
 
     ButtonResultCallback resultCallback;
     io.reactivex.h.a_2<Integer> clickSubject;
@@ -39,27 +43,27 @@ public class NaviDialogConfig extends MessageDialog.Config {
      * Calling this.setX there instead would recurse without end.
      */
     @Override
-    public MessageDialog.Config setMessage(int resId) {
+    public MessageDialog$Config setMessage(int resId) {
         return withMessageRes(resId);
     }
 
     @Override
-    public MessageDialog.Config setMessage(CharSequence message) {
+    public MessageDialog$Config setMessage(CharSequence message) {
         return withMessage(message);
     }
 
     @Override
-    public BaseContentDialog.Config setTitle(CharSequence title) {
+    public BaseContentDialog$Config setTitle(CharSequence title) {
         return withTitle(title);
     }
 
     @Override
-    public BaseConfig setOnCancelListener(IDialog.OnCancelListener listener) {
+    public BaseConfig setOnCancelListener(IDialog$OnCancelListener listener) {
         return withCancelListener(listener);
     }
 
     @Override
-    public BaseConfig setOnDismissListener(IDialog.OnDismissListener listener) {
+    public BaseConfig setOnDismissListener(IDialog$OnDismissListener listener) {
         return withDismissListener(listener);
     }
 
@@ -103,12 +107,12 @@ public class NaviDialogConfig extends MessageDialog.Config {
         return this;
     }
 
-    public NaviDialogConfig withCancelListener(IDialog.OnCancelListener listener) {
+    public NaviDialogConfig withCancelListener(IDialog$OnCancelListener listener) {
         super.setOnCancelListener(listener);
         return this;
     }
 
-    public NaviDialogConfig withDismissListener(IDialog.OnDismissListener listener) {
+    public NaviDialogConfig withDismissListener(IDialog$OnDismissListener listener) {
         super.setOnDismissListener(listener);
         return this;
     }

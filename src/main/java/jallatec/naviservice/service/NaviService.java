@@ -37,6 +37,7 @@ import com.jallatec.sdk.navi.model.service.RspSpeedLimitFocus;
 
 import jallatec.naviservice.INaviObserver;
 import jallatec.naviservice.INaviServer;
+import jallatec.naviservice.INaviServer$Stub;
 import jallatec.naviservice.NaviApp;
 import jallatec.naviservice.R;
 import jallatec.naviservice.dashboard.NaviDashboardManager;
@@ -116,7 +117,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
     private Handler handler = new NaviServiceHandler(this);
     AssistServiceConnection widgetConnection;
 
-    INaviServer.Stub naviServerBinder = new NaviServiceBinder(this);
+    INaviServer$Stub naviServerBinder = new NaviServiceBinder(this);
 
     private ISDKService.Stub innerBinder = new SdkServiceBinder(this);
 

@@ -12,6 +12,7 @@ import jallatec.locationservice.ILocationService;
 import jallatec.naviservice.INaviInfo;
 import jallatec.naviservice.INaviObserver;
 import jallatec.naviservice.INaviServer;
+import jallatec.naviservice.INaviServer$Stub;
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.map.entity.NaviPointEntity;
 import jallatec.naviservice.openapi.NaviAudioManager;
@@ -21,7 +22,7 @@ import jallatec.naviservice.util.RxBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class NaviServiceBinder extends INaviServer.Stub {
+class NaviServiceBinder extends INaviServer$Stub {
 
     private final NaviService naviService;
 

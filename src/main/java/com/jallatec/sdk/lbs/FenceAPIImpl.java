@@ -32,7 +32,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
      */
     final Object mSvcLock = new Object();
     final Object mConnectionCallbackLock = new Object();
-    FenceAPI.IConnectionCallback mConnectionCallback;
+    FenceAPI$IConnectionCallback mConnectionCallback;
     Context mContext;
     IFenceManager fenceManager;
     String processName;

@@ -5,11 +5,12 @@ import android.util.Log;
 import com.jallatec.sdk.defaultsetting.DefaultAppSettingObserver;
 
 import jallatec.smartscene.IAppSettingClient;
+import jallatec.smartscene.IAppSettingClient$Stub;
 
 /**
  * @hide
  */
-public class AppSettingClientWrapper extends IAppSettingClient.Stub {
+public class AppSettingClientWrapper extends IAppSettingClient$Stub {
     private static final String TAG = "AppSettingClientWrapper";
     /**
      * Can be swapped with setClient; each callback goes to whichever observer is set when it

@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.brilenix.view.IBrileNixViewService;
+import com.brilenix.view.IBrileNixViewService$Stub;
 
 import jallatec.naviservice.util.NaviLog;
 
@@ -21,7 +22,7 @@ class AmapSurfaceServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        manager.widgetService = IBrileNixViewService.Stub.asInterface(service);
+        manager.widgetService = IBrileNixViewService$Stub.asInterface(service);
         try {
             // A RemoteException here is only logged, and widgetService stays set.
             manager.widgetService.setWidgetStateControl(new WidgetFrameCallback(this));

@@ -17,6 +17,7 @@ import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.map.baidu.entiy.BaiduGeoDecodeModel;
 import jallatec.naviservice.map.baidu.entiy.BaiduHighwayExitModel;
 import jallatec.naviservice.map.baidu.entiy.BaiduHomeCompanyModel;
+import jallatec.naviservice.map.baidu.entiy.BaiduHomeCompanyModel$TrafficInfoListBean;
 import jallatec.naviservice.map.baidu.entiy.BaiduLastMileInfo;
 import jallatec.naviservice.map.baidu.entiy.BaiduRoadConditionModel;
 import jallatec.naviservice.map.baidu.entiy.BaiduRouteInfoModel;
@@ -462,7 +463,7 @@ public class BaiduMapEventProcessor {
         mapHomeCompany.setTotaldistance(homeCompanyModel.getTotalDistance());
         List<MapRoadConditionEntity.TmcInfoBean> tmcInfoBeans = new ArrayList<>();
         if (homeCompanyModel.getTrafficInfoList() != null) {
-            List<BaiduHomeCompanyModel.TrafficInfoListBean> trafficInfoList = homeCompanyModel.getTrafficInfoList();
+            List<BaiduHomeCompanyModel$TrafficInfoListBean> trafficInfoList = homeCompanyModel.getTrafficInfoList();
             // Size is set only when the list is present. A null list leaves it unset and the bean
             // list empty. An empty list sets size 0 and adds no leading entry.
             mapHomeCompany.setSize(trafficInfoList.size());
@@ -475,7 +476,7 @@ public class BaiduMapEventProcessor {
                 tmcInfoBean.setTmc_segment_percent("0");
                 tmcInfoBean.setTmc_status("10");
                 tmcInfoBeans.add(tmcInfoBean);
-                for (BaiduHomeCompanyModel.TrafficInfoListBean t : trafficInfoList) {
+                for (BaiduHomeCompanyModel$TrafficInfoListBean t : trafficInfoList) {
                     MapRoadConditionEntity.TmcInfoBean bean = new MapRoadConditionEntity.TmcInfoBean();
                     // The percent is truncated to an int and then printed as a double, so 0.256
                     // becomes "25.0". The road-condition path prints the same value as "25".

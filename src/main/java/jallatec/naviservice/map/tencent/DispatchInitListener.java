@@ -1,10 +1,11 @@
 package jallatec.naviservice.map.tencent;
 
 import com.tencent.wecarnavi.externalapi.remote.aidl.NaviDispatchLayerManager;
+import com.tencent.wecarnavi.externalapi.remote.aidl.NaviDispatchLayerManager$NDLInitListener;
 
 import jallatec.naviservice.util.NaviLog;
 
-class DispatchInitListener implements NaviDispatchLayerManager.NDLInitListener {
+class DispatchInitListener implements NaviDispatchLayerManager$NDLInitListener {
 
     final TencentMapProxy manager;
 

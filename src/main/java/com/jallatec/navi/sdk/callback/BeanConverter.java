@@ -50,6 +50,7 @@ import com.jallatec.navi.sdk.model.response.IMapFeaturesSupportedImp;
 import com.jallatec.navi.sdk.model.response.IParkingPoiInfoImp;
 import com.jallatec.navi.sdk.model.response.IParkingPoisImp;
 import com.jallatec.navi.sdk.model.response.IPoiSearchResultImp;
+import com.jallatec.navi.sdk.model.response.IPoiSearchResultImp$ISuggestCityImp;
 import com.jallatec.navi.sdk.model.response.IRoutePlanInfoImp;
 import com.jallatec.navi.sdk.model.response.ISpeedLimitInfoImp;
 import com.jallatec.navi.sdk.model.response.ITrafficConditionInfoImp;
@@ -580,9 +581,9 @@ public class BeanConverter {
      *
      * @return the list
      */
-    public static List<IPoiSearchResultImp.ISuggestCityImp> convertSuggestCities
+    public static List<IPoiSearchResultImp$ISuggestCityImp> convertSuggestCities
             (List<ISuggestCityBean> from) {
-        List<IPoiSearchResultImp.ISuggestCityImp> to = new ArrayList<>();
+        List<IPoiSearchResultImp$ISuggestCityImp> to = new ArrayList<>();
         if (from != null) {
             for (ISuggestCityBean item : from) {
                 to.add(convertSuggestCity(item));
@@ -596,10 +597,10 @@ public class BeanConverter {
      *
      * @return the suggest city
      */
-    public static IPoiSearchResultImp.ISuggestCityImp
+    public static IPoiSearchResultImp$ISuggestCityImp
     convertSuggestCity(ISuggestCityBean from) {
-        IPoiSearchResultImp.ISuggestCityImp to =
-                new IPoiSearchResultImp.ISuggestCityImp();
+        IPoiSearchResultImp$ISuggestCityImp to =
+                new IPoiSearchResultImp$ISuggestCityImp();
         if (from != null) {
             to.b(from.b());
             to.a(from.a());

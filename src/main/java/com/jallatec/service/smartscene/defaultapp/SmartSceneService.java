@@ -22,6 +22,7 @@ import com.jallatec.sdk.openapi.defaultsetting.CategoryApp;
 import com.jallatec.sdk.openapi.defaultsetting.DefaultCategory;
 
 import jallatec.smartscene.ISmartScene;
+import jallatec.smartscene.ISmartScene$Stub;
 
 import java.util.List;
 
@@ -92,7 +93,7 @@ public class SmartSceneService extends SmartSceneServiceBase {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
-                ISmartScene iSmartScene = ISmartScene.Stub.asInterface(binder);
+                ISmartScene iSmartScene = ISmartScene$Stub.asInterface(binder);
                 if (iSmartScene == null) {
                     Log.d(tag, "iSmartScene == null");
                     return;
@@ -125,7 +126,7 @@ public class SmartSceneService extends SmartSceneServiceBase {
             }
             // A RemoteException here leaves the delegate as it was.
             IBinder iBinder = iServicePool.getService(Process.myPid(), Process.myUid(), packageName, serviceName);
-            ISmartScene iSmartScene = ISmartScene.Stub.asInterface(iBinder);
+            ISmartScene iSmartScene = ISmartScene$Stub.asInterface(iBinder);
             if (iSmartScene == null) {
                 Log.d(tag, "iSmartScene == null");
                 return;

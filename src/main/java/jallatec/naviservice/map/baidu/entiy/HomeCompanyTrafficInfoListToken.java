@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Keeps the nested TrafficInfoListBean list type available to Gson at runtime.
  */
-final class HomeCompanyTrafficInfoListToken extends TypeToken<ArrayList<BaiduHomeCompanyModel.TrafficInfoListBean>> {
+final class HomeCompanyTrafficInfoListToken extends TypeToken<ArrayList<BaiduHomeCompanyModel$TrafficInfoListBean>> {
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Yields the same Type as HomeCompanyTrafficInfoListToken, so Gson parses identically.
  */
-final class HomeCompanyTrafficInfoListTokenAlt extends TypeToken<ArrayList<BaiduHomeCompanyModel.TrafficInfoListBean>> {
+final class HomeCompanyTrafficInfoListTokenAlt extends TypeToken<ArrayList<BaiduHomeCompanyModel$TrafficInfoListBean>> {
 }

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 
 import com.baidu.naviauto.INaviautoAPIService;
 import com.baidu.naviauto.IOnMessageListener;
+import com.baidu.naviauto.IOnMessageListener$Stub;
 import com.baidu.naviauto.sdk.api.INaviautoAPI;
 import com.baidu.naviauto.sdk.api.INaviautoAPICallback;
 import com.baidu.naviauto.sdk.api.NaviautoAPIListener;
@@ -81,7 +82,7 @@ public class NaviautoAPIManagerImpl implements INaviautoAPI {
      * Receives calls from the remote service. onResult is ignored; request replies come through
      * onMessage.
      */
-    IOnMessageListener messageListener = new IOnMessageListener.Stub() {
+    IOnMessageListener messageListener = new IOnMessageListener$Stub() {
 
         @Override
         public void onResult(String cmd, String result) throws RemoteException {

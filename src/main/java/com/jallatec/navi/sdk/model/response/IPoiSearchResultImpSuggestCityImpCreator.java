@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable.Creator for the nested IPoiSearchResultImp.ISuggestCityImp. The untyped overrides
+ * Parcelable.Creator for the nested IPoiSearchResultImp$ISuggestCityImp. The untyped overrides
  * delegate to the typed create and createArray, which read each instance through its Parcel
  * constructor.
  */
@@ -19,11 +19,11 @@ final class IPoiSearchResultImpSuggestCityImpCreator implements Parcelable.Creat
         return createArray(size);
     }
 
-    public IPoiSearchResultImp.ISuggestCityImp create(Parcel in) {
-        return new IPoiSearchResultImp.ISuggestCityImp(in);
+    public IPoiSearchResultImp$ISuggestCityImp create(Parcel in) {
+        return new IPoiSearchResultImp$ISuggestCityImp(in);
     }
 
-    public IPoiSearchResultImp.ISuggestCityImp[] createArray(int size) {
-        return new IPoiSearchResultImp.ISuggestCityImp[size];
+    public IPoiSearchResultImp$ISuggestCityImp[] createArray(int size) {
+        return new IPoiSearchResultImp$ISuggestCityImp[size];
     }
 }

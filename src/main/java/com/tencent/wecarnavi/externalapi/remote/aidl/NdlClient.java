@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.tencent.wecarnavi.externalapi.remote.aidl.NaviDispatchLayerManager.NDLInitListener;
+import com.tencent.wecarnavi.externalapi.remote.aidl.NaviDispatchLayerManager$NDLInitListener;
 import com.tencent.wecarnavi.externalapi.remote.aidl.model.AlongSearchParam;
 import com.tencent.wecarnavi.externalapi.remote.aidl.model.HistoryPoi;
 import com.tencent.wecarnavi.externalapi.remote.aidl.model.KeySearchParam;
@@ -44,9 +44,9 @@ final class NdlClient {
     String appKey;
 
     /** 等待初始化生效的Listener列表 */
-    List<NDLInitListener> pendingListeners = new ArrayList<NDLInitListener>(1);
+    List<NaviDispatchLayerManager$NDLInitListener> pendingListeners = new ArrayList<NaviDispatchLayerManager$NDLInitListener>(1);
     /** 待生效的初始化回调相应的Looper */
-    Map<NDLInitListener, Looper> listenerLoopers = new HashMap<NDLInitListener, Looper>(1);
+    Map<NaviDispatchLayerManager$NDLInitListener, Looper> listenerLoopers = new HashMap<NaviDispatchLayerManager$NDLInitListener, Looper>(1);
     /** 所绑定的Context */
     Context context;
     
@@ -63,7 +63,7 @@ final class NdlClient {
      * @return true为初始化同步处理成功标识，否则为失败。需要注意的是，初始化同步处理成功
      * 			成功返回不意味着连接一定成功，也需要以回调onInitSuccess结果为准。
      */
-    final synchronized boolean init(Context context, String key, NDLInitListener listener) {
+    final synchronized boolean init(Context context, String key, NaviDispatchLayerManager$NDLInitListener listener) {
     	NaviLog.logError("NDLClient", "init appKey:" + key);
     	
         if (context == null) {

@@ -39,7 +39,7 @@ final class NdlServiceConnection implements ServiceConnection {
             if (remoteVersion < ndlm.getVersion()) {
                 final String message = "The version of Tencent Map is too low, please update Tencent Map APP";
                 NaviLog.logError("NDLClient", message);
-                for (NaviDispatchLayerManager.NDLInitListener listener : client.pendingListeners) {
+                for (NaviDispatchLayerManager$NDLInitListener listener : client.pendingListeners) {
                     listener.onInitError(8, message);
                 }
                 
@@ -68,7 +68,7 @@ final class NdlServiceConnection implements ServiceConnection {
                 final String message = "create session wrong";
                 NaviLog.logError("NDLClient", message);
                 
-                for (NaviDispatchLayerManager.NDLInitListener listener : client.pendingListeners) {
+                for (NaviDispatchLayerManager$NDLInitListener listener : client.pendingListeners) {
                     listener.onInitError(3, message);
                 }
                 
@@ -89,14 +89,14 @@ final class NdlServiceConnection implements ServiceConnection {
                 final String message = "set remote event listener wrong。 session:" + client.session;
                 NaviLog.logError("NDLClient", message);
 
-                for (NaviDispatchLayerManager.NDLInitListener listener : client.pendingListeners) {
+                for (NaviDispatchLayerManager$NDLInitListener listener : client.pendingListeners) {
                     listener.onInitError(4, message);
                 }
                 
                 client.reset();
                 return;
             } else {
-        for (NaviDispatchLayerManager.NDLInitListener listener : client.pendingListeners) {
+        for (NaviDispatchLayerManager$NDLInitListener listener : client.pendingListeners) {
         	Looper looper = client.listenerLoopers.get(listener);
         	new Handler(looper).post(new ServiceInitNotifier(this, listener));
         }
