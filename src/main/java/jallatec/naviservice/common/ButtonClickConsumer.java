@@ -2,7 +2,7 @@ package jallatec.naviservice.common;
 
 import jallatec.naviservice.util.NaviLog;
 
-class ButtonClickConsumer implements io.reactivex.c.d<Integer> {
+class ButtonClickConsumer implements io.reactivex.functions.Consumer<Integer> {
 
     final NaviDialogConfig owner;
 

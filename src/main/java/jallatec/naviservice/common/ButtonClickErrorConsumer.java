@@ -5,7 +5,7 @@ import jallatec.naviservice.util.NaviLog;
 /**
  * Error handler for the click subscription. It only logs and prints the stack trace.
  */
-class ButtonClickErrorConsumer implements io.reactivex.c.d<Throwable> {
+class ButtonClickErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
     final NaviDialogConfig owner;
 

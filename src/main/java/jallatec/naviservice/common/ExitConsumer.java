@@ -4,7 +4,7 @@ package jallatec.naviservice.common;
  * For any emitted value, cancels with the stored value and then dismisses. The emitted Integer
  * itself is ignored.
  */
-class ExitConsumer implements io.reactivex.c.d<Integer> {
+class ExitConsumer implements io.reactivex.functions.Consumer<Integer> {
 
     final ExitFlow owner;
     final Object value;

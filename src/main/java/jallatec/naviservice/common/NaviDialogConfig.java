@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 public class NaviDialogConfig extends MessageDialog$Config {
 
     ButtonResultCallback resultCallback;
-    io.reactivex.h.a_2<Integer> clickSubject;
+    io.reactivex.subjects.PublishSubject<Integer> clickSubject;
 
     public NaviDialogConfig() {
         super();
@@ -29,7 +29,7 @@ public class NaviDialogConfig extends MessageDialog$Config {
     private void initSubject() {
         // The null check keeps one subject and one subscription per config.
         if (clickSubject == null) {
-            clickSubject = io.reactivex.h.a_2.b();
+            clickSubject = io.reactivex.subjects.PublishSubject.create();
 
             // Both buttons feed this single subject, so left and right clicks pass through the
             // same 500 ms timed stage.

@@ -5,8 +5,8 @@ import com.jallatec.sdk.navi.model.base.PoiInfo;
 import com.jallatec.sdk.navi.model.service.RspCurrentRoute;
 import com.jallatec.xui.adaptapi.diminteraction.INaviInteraction;
 
-import io.reactivex.g_2;
-import io.reactivex.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import jallatec.naviservice.util.NaviLog;
  * 监听当前路径导航
  */
 
-class DestAddressUpdater implements g_2 {
+class DestAddressUpdater implements Observer {
     final NaviDashboardManager dashboard;
     final NaviBaseModel request;
     /**
@@ -37,7 +37,7 @@ class DestAddressUpdater implements g_2 {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void a(Disposable d) {
         //do nothing
     }
 

@@ -4,9 +4,9 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
-class SdkInvokeCallback implements g_2 {
+class SdkInvokeCallback implements Observer {
     final NaviDashboardInteraction dashboard;
     final NaviBaseModel request;
 
@@ -25,7 +25,7 @@ class SdkInvokeCallback implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
 
     }
 

@@ -13,8 +13,8 @@ import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.openapi.EventCallback;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c_2;
-import io.reactivex.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -58,7 +58,7 @@ public class FenceApiManager implements FenceCallback {
         this.eventListener = eventListener;
     }
 
-    public c_2<NaviBaseModel> setCircleFenceRx(NaviBaseModel req) {
+    public Observable<NaviBaseModel> setCircleFenceRx(NaviBaseModel req) {
         NaviLog.logDebug("FenceAPIManager", "setCircleFenceRx req" + req);
         return createObservable(new SetCircleFenceTask(this, req, req));
     }
@@ -75,18 +75,18 @@ public class FenceApiManager implements FenceCallback {
         return fenceCache;
     }
 
-    protected final c_2<NaviBaseModel> createObservable(BaseMapRequest task) {
-        return c_2.a(new FenceTaskSubscriber(this, task));
+    protected final Observable<NaviBaseModel> createObservable(BaseMapRequest task) {
+        return Observable.a(new FenceTaskSubscriber(this, task));
     }
 
-    protected void sendResult(NaviBaseModel respModel, d_2<NaviBaseModel> callback) {
+    protected void sendResult(NaviBaseModel respModel, ObservableEmitter<NaviBaseModel> callback) {
         if (callback != null && !callback.b()) {
             callback.a(respModel);
             callback.c();
         }
     }
 
-    protected void sendError(NaviBaseModel requestModel, int errCode, d_2<NaviBaseModel> callback) {
+    protected void sendError(NaviBaseModel requestModel, int errCode, ObservableEmitter<NaviBaseModel> callback) {
         NaviErrorModel errModel = buildErrorModel(requestModel, errCode);
         sendResult(errModel, callback);
     }

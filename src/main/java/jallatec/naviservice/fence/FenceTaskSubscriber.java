@@ -4,10 +4,10 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 import jallatec.naviservice.map.BaseMapRequest;
 
-import io.reactivex.d_2;
-import io.reactivex.e_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class FenceTaskSubscriber implements e_2<NaviBaseModel> {
+class FenceTaskSubscriber implements ObservableOnSubscribe<NaviBaseModel> {
     final FenceApiManager manager;
     final BaseMapRequest task;
 
@@ -17,7 +17,7 @@ class FenceTaskSubscriber implements e_2<NaviBaseModel> {
     }
 
     @Override
-    public void a(d_2<NaviBaseModel> flowableEmitter) {
+    public void a(ObservableEmitter<NaviBaseModel> flowableEmitter) {
         task.setCallback(flowableEmitter);
         task.run();
     }

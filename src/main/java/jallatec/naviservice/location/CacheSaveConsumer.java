@@ -3,7 +3,7 @@ package jallatec.naviservice.location;
 /**
  * Success side of saveLocationAsync; the prefs were already written in LocationCacheSubscriber.
  */
-class CacheSaveConsumer implements io.reactivex.c.d<String> {
+class CacheSaveConsumer implements io.reactivex.functions.Consumer<String> {
     final LocationManager2 manager;
 
     CacheSaveConsumer(LocationManager2 manager) {

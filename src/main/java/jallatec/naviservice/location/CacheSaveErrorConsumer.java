@@ -2,7 +2,7 @@ package jallatec.naviservice.location;
 
 import jallatec.naviservice.util.NaviLog;
 
-class CacheSaveErrorConsumer implements io.reactivex.c.d<Throwable> {
+class CacheSaveErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final LocationManager2 manager;
 
     CacheSaveErrorConsumer(LocationManager2 manager) {

@@ -1,9 +1,9 @@
 package jallatec.naviservice.location;
 
-import io.reactivex.d_2;
-import io.reactivex.e_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class LocationCacheSubscriber implements e_2<String> {
+class LocationCacheSubscriber implements ObservableOnSubscribe<String> {
     final LocationManager2 manager;
 
     LocationCacheSubscriber(LocationManager2 manager) {
@@ -11,7 +11,7 @@ class LocationCacheSubscriber implements e_2<String> {
     }
 
     @Override
-    public void a(d_2<String> emitter) {
+    public void a(ObservableEmitter<String> emitter) {
         // The prefs write happens before emitter.b() is checked, so it runs whatever that check
         // returns.
         String locCache = manager.writeLocationCache();

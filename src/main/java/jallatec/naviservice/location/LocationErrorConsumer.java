@@ -2,7 +2,7 @@ package jallatec.naviservice.location;
 
 import jallatec.naviservice.util.NaviLog;
 
-class LocationErrorConsumer implements io.reactivex.c.d<Throwable> {
+class LocationErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final LocationManager2 manager;
 
     LocationErrorConsumer(LocationManager2 manager) {

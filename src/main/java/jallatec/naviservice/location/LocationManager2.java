@@ -47,7 +47,7 @@ public class LocationManager2 {
     private Location lastLocation;
 
 
-    io.reactivex.h.a_2<Location> locationSubject;
+    io.reactivex.subjects.PublishSubject<Location> locationSubject;
 
     private RegeoHelper geoDecoder;
 
@@ -60,7 +60,7 @@ public class LocationManager2 {
     private LocationManager2(Context context) {
         this.context = context;
         this.locationInfo = new LocationInfo();
-        locationSubject = io.reactivex.h.a_2.b();
+        locationSubject = io.reactivex.subjects.PublishSubject.create();
         // Registers LocationUpdateConsumer and LocationErrorConsumer on the subject, both bound to
         // this manager.
         this.locationSubject.d(30, TimeUnit.SECONDS).a(new LocationUpdateConsumer(this), new LocationErrorConsumer(this));
@@ -309,7 +309,7 @@ public class LocationManager2 {
         NaviLog.logDebug(TAG, "begin saveLoc");
         // The write itself runs in LocationCacheSubscriber. CacheSaveConsumer ignores the returned
         // JSON, and errors are only logged.
-        io.reactivex.c_2.a(new LocationCacheSubscriber(this)).b(io.reactivex.g.a_2.b())
+        io.reactivex.Observable.a(new LocationCacheSubscriber(this)).b(io.reactivex.schedulers.Schedulers.io())
                 .a(new CacheSaveConsumer(this), new CacheSaveErrorConsumer(this));
 
     }
@@ -437,7 +437,7 @@ public class LocationManager2 {
                 return;
             }
             geoDecoder.reverseGeocode(latLng.getLatitude(), latLng.getLongitude())
-                    .b(io.reactivex.g.a_2.b())
+                    .b(io.reactivex.schedulers.Schedulers.io())
                     .a(new RegeoResultConsumer(this), new RegeoErrorConsumer(this));
 
         } else {

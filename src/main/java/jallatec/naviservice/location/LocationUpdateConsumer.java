@@ -6,7 +6,7 @@ import android.location.Location;
  * Records the raw fix, then reverse-geocodes the coordinates that LocationUpdateListener already
  * applied.
  */
-class LocationUpdateConsumer implements io.reactivex.c.d<Location> {
+class LocationUpdateConsumer implements io.reactivex.functions.Consumer<Location> {
     final LocationManager2 manager;
 
     LocationUpdateConsumer(LocationManager2 manager) {

@@ -2,7 +2,7 @@ package jallatec.naviservice.location;
 
 import jallatec.naviservice.util.NaviLog;
 
-class RegeoErrorConsumer implements io.reactivex.c.d<Throwable> {
+class RegeoErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final LocationManager2 manager;
 
     RegeoErrorConsumer(LocationManager2 manager) {

@@ -10,8 +10,8 @@ import com.jallatec.sdk.navi.model.base.LatLng;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c_2;
-import io.reactivex.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +29,7 @@ public class RegeoHelper implements GeocodeSearch.OnGeocodeSearchListener {
     public static final RegeocodeAddress EMPTY_ADDRESS = new RegeocodeAddress();
     GeocodeSearch geocodeSearch;
 
-    d_2<RegeocodeAddress> pendingEmitter;
+    ObservableEmitter<RegeocodeAddress> pendingEmitter;
 
     RegeoHelper() {
     }
@@ -51,21 +51,21 @@ public class RegeoHelper implements GeocodeSearch.OnGeocodeSearchListener {
     /**
      * Passes false, so this never queries and always gives EMPTY_ADDRESS.
      */
-    public c_2<RegeocodeAddress> reverseGeocode(double lat, double lng) {
+    public Observable<RegeocodeAddress> reverseGeocode(double lat, double lng) {
         return reverseGeocodeFlagged(lat, lng, false);
     }
 
-    public c_2<RegeocodeAddress> reverseGeocodeFlagged(double lat, double lng, boolean doIt) {
+    public Observable<RegeocodeAddress> reverseGeocodeFlagged(double lat, double lng, boolean doIt) {
         // Uses "gps" coordinates and a 5000 ms timeout.
         return reverseGeocodeWithTimeout(lat, lng, doIt, "gps", 5000);
     }
 
-    public c_2<RegeocodeAddress> reverseGeocodeLatLng(LatLng latLng, boolean doIt, long timeout) {
+    public Observable<RegeocodeAddress> reverseGeocodeLatLng(LatLng latLng, boolean doIt, long timeout) {
 
         // A null point gives EMPTY_ADDRESS. Only "gcj02", in any letter case, switches to the
         // "autonavi" type.
         if (latLng == null) {
-            return c_2.b(EMPTY_ADDRESS);
+            return Observable.just(EMPTY_ADDRESS);
         }
 
         String type = "gps";
@@ -77,7 +77,7 @@ public class RegeoHelper implements GeocodeSearch.OnGeocodeSearchListener {
                 doIt, type, timeout);
     }
 
-    public c_2<RegeocodeAddress> reverseGeocodeWithTimeout(double lat, double lng,
+    public Observable<RegeocodeAddress> reverseGeocodeWithTimeout(double lat, double lng,
             boolean doIt, String type, long timeout) {
 
         if (doIt) {
@@ -86,11 +86,11 @@ public class RegeoHelper implements GeocodeSearch.OnGeocodeSearchListener {
             if (effectiveTimeout < 2000) {
                 effectiveTimeout = 2000;
             }
-            return c_2.a(new RegeoSubscriber(this, lat, lng, timeout, type))
-                    .a(effectiveTimeout, TimeUnit.MILLISECONDS, c_2.b(EMPTY_ADDRESS));
+            return Observable.a(new RegeoSubscriber(this, lat, lng, timeout, type))
+                    .a(effectiveTimeout, TimeUnit.MILLISECONDS, Observable.just(EMPTY_ADDRESS));
         }
 
-        return c_2.b(EMPTY_ADDRESS);
+        return Observable.just(EMPTY_ADDRESS);
     }
 
     @Override

@@ -8,7 +8,7 @@ import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
 
-class RegeoResultConsumer implements io.reactivex.c.d<RegeocodeAddress> {
+class RegeoResultConsumer implements io.reactivex.functions.Consumer<RegeocodeAddress> {
     final LocationManager2 manager;
 
     RegeoResultConsumer(LocationManager2 manager) {

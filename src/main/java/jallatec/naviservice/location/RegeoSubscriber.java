@@ -6,14 +6,14 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
-import io.reactivex.e_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Each subscription starts one asynchronous query. The result arrives later through the helper's
  * search callback.
  */
-class RegeoSubscriber implements e_2<RegeocodeAddress> {
+class RegeoSubscriber implements ObservableOnSubscribe<RegeocodeAddress> {
 
     final RegeoHelper outer;
     final double lat;
@@ -31,7 +31,7 @@ class RegeoSubscriber implements e_2<RegeocodeAddress> {
     }
 
     @Override
-    public void a(d_2<RegeocodeAddress> emitter) {
+    public void a(ObservableEmitter<RegeocodeAddress> emitter) {
         NaviLog.logDebug("AMapRegeoHelper", String.format("regeoWGS84LatLng started: lat:%s, lng:%s, timeout:%s", lat, lng, timeoutMs));
         // This must be set before the query starts, so the callback can find the emitter.
         // timeoutMs is only logged; the query uses a 200 radius.

@@ -16,7 +16,7 @@ class AlongTheWayCallback extends BaseMapCallback<PoiListInfo> {
 
     final NaviBaseModel originalRequest;
 
-    AlongTheWayCallback(BaseMapSdkProxy proxy, NaviBaseModel request, io.reactivex.d_2 callback, NaviBaseModel originalRequest) {
+    AlongTheWayCallback(BaseMapSdkProxy proxy, NaviBaseModel request, io.reactivex.ObservableEmitter callback, NaviBaseModel originalRequest) {
         super(request, callback);
         this.outer = proxy;
         this.originalRequest = originalRequest;

@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.base.NaviErrorModel;
 
 import jallatec.naviservice.map.entity.mapsdk.NaviArrivedFrontPoiInfo;
 import jallatec.naviservice.util.NaviLog;
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Turns the remaining time and distance to the front POI into a NaviArrivedFrontPoiInfo. A null
@@ -15,7 +15,7 @@ import io.reactivex.d_2;
 class ArrivedFrontPoiCallback extends BaseMapCallback<RouteRemainInfo> {
     final ArrivedFrontPoiTask owner;
 
-    ArrivedFrontPoiCallback(ArrivedFrontPoiTask owner, NaviBaseModel naviBaseModel, d_2 emitter) {
+    ArrivedFrontPoiCallback(ArrivedFrontPoiTask owner, NaviBaseModel naviBaseModel, ObservableEmitter emitter) {
         super(naviBaseModel, emitter);
         this.owner = owner;
     }

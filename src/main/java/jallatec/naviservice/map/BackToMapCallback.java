@@ -12,9 +12,9 @@ import jallatec.naviservice.util.NaviLog;
 class BackToMapCallback extends BaseMapCallback<ResultInfo> {
     final BaseMapSdkProxy owner;
     final NaviBaseModel request2;
-    final io.reactivex.d_2 observer;
+    final io.reactivex.ObservableEmitter observer;
 
-    BackToMapCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.d_2<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, io.reactivex.d_2<? super NaviBaseModel> observer) {
+    BackToMapCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, io.reactivex.ObservableEmitter<? super NaviBaseModel> observer) {
         super(baseModel, callbackSupplement);
         owner = baseMapSdkProxy;
         request2 = request;

@@ -8,7 +8,7 @@ import com.jallatec.sdk.navi.model.base.NaviErrorModel;
 
 import jallatec.naviservice.openapi.EventCallback;
 import jallatec.naviservice.util.NaviLog;
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * By default, success returns the original request unchanged. Errors return a NaviErrorModel
@@ -17,9 +17,9 @@ import io.reactivex.d_2;
 public class BaseMapCallback<T extends ResultInfo> implements ResultCallback<T> {
     EventCallback listener;
     NaviBaseModel request;
-    d_2<NaviBaseModel> callback;
+    ObservableEmitter<NaviBaseModel> callback;
 
-    public BaseMapCallback(NaviBaseModel request, d_2<NaviBaseModel> callback) {
+    public BaseMapCallback(NaviBaseModel request, ObservableEmitter<NaviBaseModel> callback) {
         this.request = request;
         this.callback = callback;
     }

@@ -330,13 +330,13 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     }
 
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3415(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3415(NaviBaseModel model);
 
 
     /**
      * Protocol 3416: BaseRequestTask answers through errorOrGuide.
      */
-    protected final io.reactivex.c_2<NaviBaseModel> handleRouteRequest(NaviBaseModel model) {
+    protected final io.reactivex.Observable<NaviBaseModel> handleRouteRequest(NaviBaseModel model) {
         return createRequestObservable(new BaseRequestTask(this, model, model));
     }
 
@@ -346,7 +346,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
      * Both a missing cached guide info and a missing event give error 10004. The same model is
      * emitted and returned.
      */
-    protected final NaviBaseModel errorOrGuide(NaviBaseModel model, io.reactivex.d_2<NaviBaseModel> emitter) {
+    protected final NaviBaseModel errorOrGuide(NaviBaseModel model, io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
         NaviBaseModel simuModel = null;
         MapGuideInfo guideInfo = MapManager.getInstance(appContext).getMapCache(getVendorId()).getGuideInfo();
         if (guideInfo == null) {
@@ -372,7 +372,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
      * Does nothing when emitter is null or emitter.b() is true. Otherwise it calls emitter.a once
      * and then emitter.c, so each emitter gets a single reply.
      */
-    public void notifyResult(NaviBaseModel model, io.reactivex.d_2<NaviBaseModel> emitter) {
+    public void notifyResult(NaviBaseModel model, io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
         if (emitter == null || emitter.b()) {
             return;
         }
@@ -380,13 +380,13 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
         emitter.c();
     }
 
-    public void notifyErrorWithMessage(NaviBaseModel model, int errorCode, String message, io.reactivex.d_2<NaviBaseModel> emitter) {
+    public void notifyErrorWithMessage(NaviBaseModel model, int errorCode, String message, io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
         NaviBaseModel model2 = createErrorModel(model, errorCode);
         ((NaviErrorModel) model2).setOrgErrorString(message);
         notifyResult(model2, emitter);
     }
 
-    public void notifyError(NaviBaseModel model, int errorCode, io.reactivex.d_2<NaviBaseModel> emitter) {
+    public void notifyError(NaviBaseModel model, int errorCode, io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
         notifyResult(createErrorModel(model, errorCode), emitter);
     }
 
@@ -394,8 +394,8 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     /**
      * Each request gets its own observable, run by SubscribeRunner.
      */
-    protected final io.reactivex.c_2<NaviBaseModel> createRequestObservable(BaseMapRequest mapRequest) {
-        return io.reactivex.c_2.a(new SubscribeRunner(this, mapRequest));
+    protected final io.reactivex.Observable<NaviBaseModel> createRequestObservable(BaseMapRequest mapRequest) {
+        return io.reactivex.Observable.a(new SubscribeRunner(this, mapRequest));
     }
 
     /**
@@ -422,27 +422,27 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
     public abstract boolean addPoint(String poiName, double lat, double lng);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3600(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3600(NaviBaseModel model);
 
     public abstract boolean removePoint(String poiName, double lat, double lng);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3601(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3601(NaviBaseModel model);
 
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3201(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3201(NaviBaseModel model);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3202(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3202(NaviBaseModel model);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3203(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel model);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3405(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3405(NaviBaseModel model);
 
 
     public abstract void onPrepare();
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3400(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3400(NaviBaseModel model);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3402(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3402(NaviBaseModel model);
 
 
     public void onInit() {
@@ -453,21 +453,21 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     public abstract void onNaviStop();
 
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3406(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3406(NaviBaseModel model);
 
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3401(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3401(NaviBaseModel model);
 
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3409(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3409(NaviBaseModel model);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3404(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3404(NaviBaseModel model);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3408(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3408(NaviBaseModel model);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3403(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3403(NaviBaseModel model);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3006(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3006(NaviBaseModel model);
 
 
     public abstract int getVendorId();
@@ -479,15 +479,15 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
         return false;
     }
 
-    public abstract io.reactivex.c_2<NaviBaseModel> getNaviStatusRx(NaviBaseModel naviBaseModel);
+    public abstract io.reactivex.Observable<NaviBaseModel> getNaviStatusRx(NaviBaseModel naviBaseModel);
 
-    public abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3410(NaviBaseModel naviBaseModel);
+    public abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3410(NaviBaseModel naviBaseModel);
 
-    public abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3602(NaviBaseModel naviBaseModel);
+    public abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3602(NaviBaseModel naviBaseModel);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3000(NaviBaseModel naviBaseModel);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3000(NaviBaseModel naviBaseModel);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3001(NaviBaseModel naviBaseModel);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3001(NaviBaseModel naviBaseModel);
 
     public abstract void pushRoute(NaviPushMSGRoute navigationRoute);
 
@@ -500,11 +500,11 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     public abstract String getName2();
 
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3002(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel model);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3003(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3003(NaviBaseModel model);
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3004(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3004(NaviBaseModel model);
 
     public abstract void onPause();
 
@@ -518,7 +518,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
     public abstract void onStop();
 
-    protected abstract io.reactivex.c_2<NaviBaseModel> handleProtocol3005(NaviBaseModel model);
+    protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3005(NaviBaseModel model);
 
     /**
      * Checked before any dispatch. False yields error -1 at once, without the connection wait.
@@ -529,22 +529,22 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     /**
      * 3007 to 3009 answer with error -1 through c_2.b unless a subclass overrides them.
      */
-    protected io.reactivex.c_2<NaviBaseModel> handleProtocol3007(NaviBaseModel baseModel) {
-        return io.reactivex.c_2.b(createErrorModel(baseModel));
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3007(NaviBaseModel baseModel) {
+        return io.reactivex.Observable.just(createErrorModel(baseModel));
     }
 
-    protected io.reactivex.c_2<NaviBaseModel> handleProtocol3008(NaviBaseModel baseModel) {
-        return io.reactivex.c_2.b(createErrorModel(baseModel));
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3008(NaviBaseModel baseModel) {
+        return io.reactivex.Observable.just(createErrorModel(baseModel));
     }
 
-    public io.reactivex.c_2<NaviBaseModel> handleProtocol3009(NaviBaseModel baseModel) {
-        return io.reactivex.c_2.b(createErrorModel(baseModel));
+    public io.reactivex.Observable<NaviBaseModel> handleProtocol3009(NaviBaseModel baseModel) {
+        return io.reactivex.Observable.just(createErrorModel(baseModel));
     }
 
     /**
      * Protocol 3418 goes through LanesInfoRequest.
      */
-    protected io.reactivex.c_2<NaviBaseModel> handleRouteResult(NaviBaseModel naviBaseModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleRouteResult(NaviBaseModel naviBaseModel) {
         return createRequestObservable(new LanesInfoRequest(this, naviBaseModel));
     }
 
@@ -563,16 +563,16 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     /**
      * Extended requests and queries default to error -1.
      */
-    public io.reactivex.c_2<NaviBaseModel> handleExtendedRequest(NaviBaseModel naviBaseModel) {
-        return io.reactivex.c_2.b(createErrorModel(naviBaseModel));
+    public io.reactivex.Observable<NaviBaseModel> handleExtendedRequest(NaviBaseModel naviBaseModel) {
+        return io.reactivex.Observable.just(createErrorModel(naviBaseModel));
     }
 
-    public io.reactivex.c_2<NaviBaseModel> handleExtendedQuery(NaviBaseModel naviBaseModel) {
-        return io.reactivex.c_2.b(createErrorModel(naviBaseModel));
+    public io.reactivex.Observable<NaviBaseModel> handleExtendedQuery(NaviBaseModel naviBaseModel) {
+        return io.reactivex.Observable.just(createErrorModel(naviBaseModel));
     }
 
 
-    protected final io.reactivex.c_2<NaviBaseModel> handleGuideRequest(NaviBaseModel naviBaseModel) {
+    protected final io.reactivex.Observable<NaviBaseModel> handleGuideRequest(NaviBaseModel naviBaseModel) {
         return createRequestObservable(new GuideInfoRequest(this, naviBaseModel, naviBaseModel));
     }
 
@@ -581,7 +581,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
      * Error 10018 when no guide info is cached, unlike the 10004 from errorOrGuide. With a null
      * emitter, as dispatchRequest passes, the model is only returned.
      */
-    protected final NaviBaseModel buildGuideInfo(NaviBaseModel naviBaseModel, io.reactivex.d_2<NaviBaseModel> emitter) {
+    protected final NaviBaseModel buildGuideInfo(NaviBaseModel naviBaseModel, io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
         MapGuideInfo guideInfo = MapManager.getInstance(appContext).getMapCache(getVendorId()).getGuideInfo();
         NaviBaseModel simuModel = null;
         if (guideInfo == null) {
@@ -618,7 +618,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     }
 
 
-    protected final io.reactivex.c_2<NaviBaseModel> handleNaviStatusRequest(NaviBaseModel naviBaseModel) {
+    protected final io.reactivex.Observable<NaviBaseModel> handleNaviStatusRequest(NaviBaseModel naviBaseModel) {
         return createRequestObservable(new NaviStatusRequest(this, naviBaseModel, naviBaseModel));
     }
 
@@ -627,7 +627,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
      * Never yields an error model: whatever status the cache holds, null included, is wrapped as
      * is.
      */
-    protected final NaviBaseModel buildNaviStatus(NaviBaseModel naviBaseModel, io.reactivex.d_2<NaviBaseModel> emitter) {
+    protected final NaviBaseModel buildNaviStatus(NaviBaseModel naviBaseModel, io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
         NaviStatus status = MapManager.getInstance(appContext).getMapCache(getVendorId()).getNaviStatus();
         NaviBaseModel simuModel = null;
 
@@ -683,257 +683,257 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
      * observable, not failures after subscription. 3407, 3411, 3416 and 3418 use the base
      * implementations; the other IDs go to the vendor handlers.
      */
-    public final io.reactivex.c_2<NaviBaseModel> dispatchAsyncRequest(NaviBaseModel model) {
+    public final io.reactivex.Observable<NaviBaseModel> dispatchAsyncRequest(NaviBaseModel model) {
         model.setMapVendor(this.getVendorId());
         if (!this.isMapAvailable()) {
-            return io.reactivex.c_2.b(createErrorModel(model));
+            return io.reactivex.Observable.just(createErrorModel(model));
         }
         if (!this.waitForSdkConnect()) {
-            return io.reactivex.c_2.b(createErrorModel(model, 10026));
+            return io.reactivex.Observable.just(createErrorModel(model, 10026));
         }
 
         try {
             switch (model.getProtocolID()) {
                 case 3000: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3000(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3000(model);
 
                     return task;
                 }
                 case 3001: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3001(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3001(model);
 
                     return task;
                 }
                 case 3002: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3002(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3002(model);
 
                     return task;
                 }
                 case 3003: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3003(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3003(model);
 
                     return task;
                 }
                 case 3004: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3004(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3004(model);
 
                     return task;
                 }
                 case 3005: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3005(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3005(model);
 
                     return task;
                 }
                 case 3006: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3006(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3006(model);
 
                     return task;
                 }
                 case 3007: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3007(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3007(model);
 
                     return task;
                 }
                 case 3008: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3008(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3008(model);
 
                     return task;
                 }
                 case 3009: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3009(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3009(model);
 
                     return task;
                 }
                 case 3201: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3201(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3201(model);
 
                     return task;
                 }
                 case 3202: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3202(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3202(model);
 
                     return task;
                 }
                 case 3203: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3203(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3203(model);
 
                     return task;
                 }
                 case 3400: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3400(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3400(model);
 
                     return task;
                 }
                 case 3401: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3401(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3401(model);
 
                     return task;
                 }
                 case 3402: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3402(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3402(model);
 
                     return task;
                 }
                 case 3403: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3403(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3403(model);
 
                     return task;
                 }
                 case 3404: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3404(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3404(model);
 
                     return task;
                 }
                 case 3405: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3405(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3405(model);
 
                     return task;
                 }
                 case 3406: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3406(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3406(model);
 
                     return task;
                 }
                 case 3407: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleGuideRequest(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleGuideRequest(model);
 
                     return task;
                 }
                 case 3408: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3408(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3408(model);
 
                     return task;
                 }
                 case 3409: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3409(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3409(model);
 
                     return task;
                 }
                 case 3410: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3410(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3410(model);
 
                     return task;
                 }
                 case 3411: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleNaviStatusRequest(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleNaviStatusRequest(model);
 
                     return task;
                 }
                 case 3415: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3415(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3415(model);
 
                     return task;
                 }
                 case 3416: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleRouteRequest(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleRouteRequest(model);
 
                     return task;
                 }
                 case 3418: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleRouteResult(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleRouteResult(model);
 
                     return task;
                 }
                 case 3600: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3600(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3600(model);
 
                     return task;
                 }
                 case 3601: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3601(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3601(model);
 
                     return task;
                 }
                 case 3602: {
 
-                    io.reactivex.c_2<NaviBaseModel> task = handleProtocol3602(model);
+                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3602(model);
 
                     return task;
                 }
             }
             // Protocol IDs not listed above fall through to error -1.
-            return io.reactivex.c_2.b(createErrorModel(model));
+            return io.reactivex.Observable.just(createErrorModel(model));
         } catch (Exception exception) {
             exception.printStackTrace();
-            return io.reactivex.c_2.b(createErrorModel(model, 10020));
+            return io.reactivex.Observable.just(createErrorModel(model, 10020));
         }
     }
 
     /**
      * Returns true at once. The work runs later in StartNaviConsumer through the
-     * io.reactivex.g.a_2.c() chain, so the result does not report success. startGuide and
+     * io.reactivex.schedulers.Schedulers.newThread() chain, so the result does not report success. startGuide and
      * startRoute follow the same pattern.
      */
     public final boolean startNavi() {
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new StartNaviConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new StartNaviConsumer(this));
         return true;
     }
     public final boolean startGuide() {
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new StartGuideConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new StartGuideConsumer(this));
         return true;
     }
 
     public final boolean startRoute() {
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new StartRouteConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new StartRouteConsumer(this));
         return true;
     }
 
     public final void stopNavi() {
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new StopNaviConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new StopNaviConsumer(this));
     }
     public final void pauseNavi() {
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new PauseNaviConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new PauseNaviConsumer(this));
     }
 
     /**
      * Posts PauseConsumer, which calls onRouteClear.
      */
     public final void resumeNavi() {
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new PauseConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new PauseConsumer(this));
     }
 
     /**
      * Posts ResumeConsumer, which calls onGuideStart.
      */
     public void onPauseNavi() {
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new ResumeConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new ResumeConsumer(this));
     }
 
     /**
      * Posts StopConsumer, which calls onGuideStop.
      */
     public void onResumeNavi() {
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new StopConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new StopConsumer(this));
     }
 
 
@@ -978,7 +978,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     public void notifySizeChanged(int width, int height) {
         // Width and height reach onSizeChanged later through the same chain as the navi calls; the
         // base onSizeChanged does nothing.
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.c()).a(new SizeChangedConsumer(this, width, height));
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new SizeChangedConsumer(this, width, height));
     }
 
     protected void onSizeChanged(final int width, final int height) {

@@ -9,7 +9,7 @@ import jallatec.naviservice.util.NaviLog;
  */
 public class BaseMapRequest implements Runnable {
 
-    private io.reactivex.d_2<NaviBaseModel> callback;
+    private io.reactivex.ObservableEmitter<NaviBaseModel> callback;
 
     private NaviBaseModel model;
 
@@ -25,11 +25,11 @@ public class BaseMapRequest implements Runnable {
      * Set this before run() in subclasses that emit. SubscribeRunner sets it just before calling
      * run().
      */
-    public void setCallback(io.reactivex.d_2<NaviBaseModel> callback) {
+    public void setCallback(io.reactivex.ObservableEmitter<NaviBaseModel> callback) {
         this.callback = callback;
     }
 
-    public io.reactivex.d_2<NaviBaseModel> getCallback() {
+    public io.reactivex.ObservableEmitter<NaviBaseModel> getCallback() {
         return callback;
     }
 

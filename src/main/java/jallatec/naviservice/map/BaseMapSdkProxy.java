@@ -157,7 +157,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> dispatchModel(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> dispatchModel(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getHistoryPoisRx reqModel:%s",reqModel));
         return createRequestObservable(new InitGuardTaskE(this, reqModel, reqModel));
     }
@@ -167,7 +167,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void getHistoryPois2(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void getHistoryPois2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         // reqModel must be a RequestHistoryPois, or ClassCastException is thrown. Like every
         // worker here, this needs a non-null naviSdk.
         RequestHistoryPois requestHistoryPois = (RequestHistoryPois) reqModel;
@@ -181,7 +181,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getFavoriteInfoRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> getFavoriteInfoRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getFavoriteInfoRx reqModel:%s",reqModel));
         return createRequestObservable(new StartNaviTask(this, reqModel, reqModel));
     }
@@ -191,7 +191,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void getFavoriteInfo(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void getFavoriteInfo(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("getFavoriteInfo reqModel:%s",reqModel));
         UserGetFavoritePois requestFavoritePois = (UserGetFavoritePois) reqModel;
         int favoriteType = requestFavoritePois.getFavoriteType();
@@ -266,7 +266,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> favoriteEditRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> favoriteEditRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("favoriteEditRx reqModel:%s",reqModel));
         return createRequestObservable(new InitGuardTaskG(this, reqModel, reqModel));
     }
@@ -276,7 +276,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void favoriteEdit(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void favoriteEdit(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("favoriteEdit reqModel:%s",reqModel));
         UserFavoritePoiEdit requestFavoritePoiEdit = (UserFavoritePoiEdit) reqModel;
 
@@ -318,7 +318,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> searchByKeywordRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> searchByKeywordRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("searchByKeywordRx reqModel:%s",reqModel));
         return createRequestObservable(new InitGuardTaskH(this, reqModel, reqModel));
     }
@@ -328,7 +328,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void searchByKeyword2(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void searchByKeyword2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("searchByKeyword reqModel:%s",reqModel));
         SearchByKeyword searchByKeyword = (SearchByKeyword) reqModel;
         Bundle bundle = searchByKeyword.getExtraData();
@@ -418,7 +418,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> searchAroundRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> searchAroundRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("searchAroundRx reqModel:%s",reqModel));
         return createRequestObservable(new InitGuardTaskI(this, reqModel, reqModel));
     }
@@ -428,7 +428,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void searchAround2(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void searchAround2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("searchAround reqModel:%s",reqModel));
         SearchAround searchAround = (SearchAround) reqModel;
         Bundle bundle = searchAround.getExtraData();
@@ -460,7 +460,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> alongTheWaySearchRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> alongTheWaySearchRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("alongTheWaySearchRx reqModel:%s",reqModel));
         return createRequestObservable(new MapGuardedRequest(this, reqModel, reqModel));
     }
@@ -470,7 +470,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void alongTheWaySearch2(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void alongTheWaySearch2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("alongTheWaySearch reqModel:%s",reqModel));
         SearchAlongWay searchAlongWay = (SearchAlongWay) reqModel;
         int type;
@@ -542,7 +542,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> modifyNaviViaRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> modifyNaviViaRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("modifyNaviViaRx reqModel:%s",reqModel));
         return createRequestObservable(new ModifyViaTask(this, reqModel, reqModel));
     }
@@ -553,7 +553,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> modifyNaviVia(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> modifyNaviVia(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("modifyNaviVia reqModel:%s",reqModel));
         return createRequestObservable(new ProcessNaviTask(this, reqModel, reqModel));
     }
@@ -563,7 +563,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void specialPoiNavi2(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void specialPoiNavi2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviSpecialPoi naviSpecialPoi = (NaviSpecialPoi) reqModel;
         NaviLog.logDebug(logTag, String.format("specialPoiNavi naviSpecialPoi:%s", naviSpecialPoi));
         int action = naviSpecialPoi.getAction();
@@ -631,7 +631,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> selectRouteRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> selectRouteRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("selectRouteRx reqModel:%s", reqModel));
         return createRequestObservable(new SelectRouteTask(this, reqModel, reqModel));
     }
@@ -642,7 +642,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> setRoutePreferRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> setRoutePreferRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("setRoutePreferRx reqModel:%s",reqModel));
         return createRequestObservable(new SetRoutePreferTask(this, reqModel, reqModel));
     }
@@ -653,7 +653,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> requestRoutePlanOrNaviRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> requestRoutePlanOrNaviRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("requestRoutePlanOrNaviRx reqModel:%s",reqModel));
         return createRequestObservable(new RoutePlanTask(this, reqModel, reqModel));
     }
@@ -663,7 +663,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void requestRoutePlanOrNavi2(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void requestRoutePlanOrNavi2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviRoutePlan naviRoutePlan = (NaviRoutePlan) reqModel;
         NaviLog.logDebug(logTag, String.format("requestRoutePlanOrNavi naviRoutePlan:%s", naviRoutePlan));
         // startRoutePlan runs before the SDK request is built and sent.
@@ -705,7 +705,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getHighwayExitRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> getHighwayExitRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getHighwayExitRx reqModel:%s", reqModel));
         return createRequestObservable(new HighwayExitTask(this, reqModel, reqModel));
     }
@@ -715,7 +715,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void getHighwayExit(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void getHighwayExit(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviGetHighwayExit naviGetHighwayExit = (NaviGetHighwayExit) reqModel;
         NaviLog.logDebug(logTag, String.format("getHighwayExitRx getHighwayExit:%s", naviGetHighwayExit));
         naviSdk.getAPIControl().getHighwayExitInfo(naviGetHighwayExit.getAction(),
@@ -728,7 +728,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> naviFullViewRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> naviFullViewRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("naviFullViewRx reqModel:%s",reqModel));
         return createRequestObservable(new NaviFullViewTask(this, reqModel, reqModel));
     }
@@ -739,7 +739,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> requestFrontTrafficRadioRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> requestFrontTrafficRadioRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("requestFrontTrafficRadioRx reqModel:%s",reqModel));
         return createRequestObservable(new FrontTrafficRadioTask(this, reqModel, reqModel));
     }
@@ -750,7 +750,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> cancelNaviRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> cancelNaviRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("cancelNaviRx reqModel:%s", reqModel));
         return createRequestObservable(new CancelNaviTask(this, reqModel, reqModel));
     }
@@ -760,7 +760,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void cancelNavi2(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void cancelNavi2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("cancelNavi reqModel:%s", reqModel));
         naviSdk.getAPIControl().cancelNavi(new BaseMapCallback<>(reqModel,innerCallback));
     }
@@ -771,7 +771,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> exitMapRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> exitMapRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("exitMapRx reqModel:%s", reqModel));
         return createRequestObservable(new ExitMapTask(this, reqModel, reqModel));
     }
@@ -781,7 +781,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void exitMap2(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void exitMap2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("exitMap reqModel:%s",reqModel));
         naviSdk.getAPIControl().exitMap(new BaseMapCallback<>(reqModel, innerCallback));
     }
@@ -792,7 +792,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> mapZoomInOutRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> mapZoomInOutRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("mapZoomInOutRx reqModel:%s",reqModel));
         return createRequestObservable(new MapZoomTask(this, reqModel, reqModel));
     }
@@ -803,7 +803,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> setMapViewModeRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> setMapViewModeRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("setMapViewModeRx reqModel:%s",reqModel));
         return createRequestObservable(new SetMapViewModeTask(this, reqModel, reqModel));
     }
@@ -814,7 +814,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getTrafficSummaryInfoRx reqModel:%s",reqModel));
         return createRequestObservable(new TrafficSummaryTask(this, reqModel, reqModel));
     }
@@ -825,7 +825,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> backToMapRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> backToMapRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("backToMapRx reqModel:%s",reqModel));
         return createRequestObservable(new BackToMapTask(this, reqModel, reqModel));
     }
@@ -835,7 +835,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void backToMap2(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void backToMap2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("backToMap"));
         // 根据地图状态，选择返回地图还是启动地图
         NaviStatus naviStatus = MapManager.getInstance(appContext).getMapCache(getVendorId()).getNaviStatus();
@@ -852,7 +852,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> switchTrafficRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> switchTrafficRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("switchTrafficRx reqModel:%s",reqModel));
         return createRequestObservable(new SwitchTrafficTask(this, reqModel, reqModel));
     }
@@ -863,7 +863,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> showMyLocationRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> showMyLocationRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("showMyLocationRx reqModel:%s", reqModel));
         return createRequestObservable(new QueryMapTask(this, reqModel, reqModel));
     }
@@ -873,7 +873,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void showMyLocation2(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void showMyLocation2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         MapOperaShowMyLocation showMyLocationModel = (MapOperaShowMyLocation) reqModel;
         NaviLog.logDebug(logTag, String.format("showMyLocationRx showMyLocationModel:%s", showMyLocationModel));
         ShowMyLocationCallback mapCommandCallback = new ShowMyLocationCallback(BaseMapSdkProxy.this, reqModel, innerCallback,reqModel);
@@ -889,7 +889,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.c_2<NaviBaseModel> getRouteInfoRx(NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> getRouteInfoRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getRouteInfoRx reqModel:%s", reqModel));
         return createRequestObservable(new RefreshMapTask(this, reqModel, reqModel));
     }
@@ -899,7 +899,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void getRouteInfoInner(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void getRouteInfoInner(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("getRouteInfoInner reqModel:%s", reqModel));
         naviSdk.getAPIControl().getRoutePlanInfo(new RouteInfoCallback(BaseMapSdkProxy.this, reqModel, innerCallback,reqModel));
     }
@@ -989,12 +989,12 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.c_2<NaviBaseModel> getCurrentRouteInfoRx(final NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> getCurrentRouteInfoRx(final NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getCurrentRouteInfoRx reqModel:%s", reqModel));
         return createRequestObservable(new RouteInfoTask(this, reqModel, reqModel));
     }
 
-    private void getCurrentRouteInfo(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback, int iCurrentRouteIndex) {
+    private void getCurrentRouteInfo(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback, int iCurrentRouteIndex) {
         NaviLog.logDebug(logTag, String.format("getCurrentRouteInfo choiceRoute:%s", iCurrentRouteIndex));
         naviSdk.getAPIControl().getRoutePlanInfo(new CurrentRouteCallback(BaseMapSdkProxy.this, reqModel, innerCallback, reqModel, iCurrentRouteIndex));
     }
@@ -1005,7 +1005,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.c_2<NaviBaseModel> getFrequentPlacesRx(NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> getFrequentPlacesRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getFrequentPlacesRx reqModel:%s",reqModel));
         return createRequestObservable(new ApplyMapTask(this, reqModel, reqModel));
     }
@@ -1015,7 +1015,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void getFrequentPlaces(NaviBaseModel reqModel, io.reactivex.d_2<NaviBaseModel> innerCallback) {
+    final void getFrequentPlaces(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         RequestFrequentPois requestFrequentPois = (RequestFrequentPois) reqModel;
         NaviLog.logDebug(logTag, String.format("getFrequentPlaces requestFrequentPois:%s",requestFrequentPois));
         naviSdk.getAPIControl().getFrequentPois(requestFrequentPois.getMaxCount(),
@@ -1116,7 +1116,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         // re-acquired before await returns, and the finally block always releases it.
         serviceLock.lock();
         try{
-            io.reactivex.c_2<NaviBaseModel> callback = requestRoutePlanOrNaviRx(naviRoutingPlan);
+            io.reactivex.Observable<NaviBaseModel> callback = requestRoutePlanOrNaviRx(naviRoutingPlan);
             callback.e(10L, TimeUnit.SECONDS).b(new RoutePlanCallback2(BaseMapSdkProxy.this, naviPushMSG));
             // Blocks the calling thread for at most 10000 ms until serviceCondition is signalled.
             // It returns on signal or timeout alike, and an interrupt lands in the catch below and
@@ -1357,9 +1357,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 异步处理地图服务连接
      */
     private void onMapServiceLost2() {
-        // Emits a single item through the scheduler from io.reactivex.g.a_2.a(), so
+        // Emits a single item through the scheduler from io.reactivex.schedulers.Schedulers.computation(), so
         // PostInitRefreshConsumer runs there rather than inline in start().
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.a())
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.computation())
                 .a(new PostInitRefreshConsumer(this));
     }
 
@@ -1778,7 +1778,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> handleRequestZ(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleRequestZ(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag,String.format("switchARNavigation reqModel:"+reqModel));
         return createRequestObservable(new SwitchARTask(this, reqModel, reqModel));
     }
@@ -1789,7 +1789,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> handleRequestA(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleRequestA(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag,String.format("downloadOfflineMap reqModel:"+reqModel));
         return createRequestObservable(new OfflineMapDownloadTask(this, reqModel, reqModel));
     }
@@ -1800,7 +1800,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.c_2<NaviBaseModel> handleRequestB(NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> handleRequestB(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("goOfflineMapDown reqModel:" + reqModel));
         return createRequestObservable(new OfflineMapStartTask(this, reqModel, reqModel));
     }
@@ -1811,7 +1811,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.c_2<NaviBaseModel> handleRequestC(NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> handleRequestC(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag,String.format("getSpeedLimit reqModel:" +reqModel));
 
         return createRequestObservable(new SpeedLimitTask(this,reqModel,reqModel));
@@ -1823,7 +1823,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.c_2<NaviBaseModel> handleRequestD(NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> handleRequestD(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag,String.format("getArrivedFrontPoiInfo reqModel:%s,iSpeedLimitInfo:",reqModel));
 
         return createRequestObservable(new ArrivedFrontPoiTask(this,reqModel,reqModel));

@@ -16,7 +16,7 @@ class CurrentRouteCallback extends BaseMapCallback<RoutePlanInfo> {
     final NaviBaseModel request5;
     final int routeIndex;
 
-    CurrentRouteCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.d_2<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, int routeIndex) {
+    CurrentRouteCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, int routeIndex) {
         super(baseModel, callbackSupplement);
         owner = baseMapSdkProxy;
         request5 = request;

@@ -55,20 +55,20 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> dispatchModel(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> dispatchModel(NaviBaseModel req) {
         // Answers with the error model built from the incoming request. Every request method below
         // follows the same shape.
-        return io.reactivex.c_2.b(createErrorModel(req));
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getFavoriteInfoRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> getFavoriteInfoRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> favoriteEditRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> favoriteEditRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     /**
@@ -85,106 +85,106 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> searchByKeywordRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> searchByKeywordRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> searchAroundRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> searchAroundRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> alongTheWaySearchRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> alongTheWaySearchRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> modifyNaviViaRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> modifyNaviViaRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     /**
      * Both modifyNaviVia and modifyNaviViaRx answer with the error model.
      */
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> modifyNaviVia(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> modifyNaviVia(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> selectRouteRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> selectRouteRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> setRoutePreferRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> setRoutePreferRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> requestRoutePlanOrNaviRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> requestRoutePlanOrNaviRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getHighwayExitRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> getHighwayExitRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> naviFullViewRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> naviFullViewRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> requestFrontTrafficRadioRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> requestFrontTrafficRadioRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> cancelNaviRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> cancelNaviRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> exitMapRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> exitMapRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> mapZoomInOutRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> mapZoomInOutRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> setMapViewModeRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> setMapViewModeRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> backToMapRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> backToMapRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> switchTrafficRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> switchTrafficRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> showMyLocationRx(NaviBaseModel req) {
-        return io.reactivex.c_2.b(createErrorModel(req));
+    protected io.reactivex.Observable<NaviBaseModel> showMyLocationRx(NaviBaseModel req) {
+        return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    public io.reactivex.c_2<NaviBaseModel> getRouteInfoRx(NaviBaseModel request) {
-        return io.reactivex.c_2.b(createErrorModel(request));
+    public io.reactivex.Observable<NaviBaseModel> getRouteInfoRx(NaviBaseModel request) {
+        return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     /**
@@ -196,13 +196,13 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
     }
 
     @Override
-    public io.reactivex.c_2<NaviBaseModel> getCurrentRouteInfoRx(NaviBaseModel request) {
-        return io.reactivex.c_2.b(createErrorModel(request));
+    public io.reactivex.Observable<NaviBaseModel> getCurrentRouteInfoRx(NaviBaseModel request) {
+        return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    public io.reactivex.c_2<NaviBaseModel> getFrequentPlacesRx(NaviBaseModel request) {
-        return io.reactivex.c_2.b(createErrorModel(request));
+    public io.reactivex.Observable<NaviBaseModel> getFrequentPlacesRx(NaviBaseModel request) {
+        return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     /**

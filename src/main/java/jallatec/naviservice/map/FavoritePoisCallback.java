@@ -15,7 +15,7 @@ class FavoritePoisCallback extends BaseMapCallback<FavoritePoisInfo> {
     final NaviBaseModel request7;
     final int sortMode;
 
-    FavoritePoisCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.d_2<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, int sort) {
+    FavoritePoisCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, int sort) {
         super(baseModel, callbackSupplement);
         owner = baseMapSdkProxy;
         request7 = request;

@@ -10,7 +10,7 @@ import jallatec.naviservice.util.RxBus;
  * Receives favorite POI results for sync and republishes the list on RxBus as event 2023, tagged
  * with this proxy's map type.
  */
-class FavoritePoisSyncObserver implements io.reactivex.g_2 {
+class FavoritePoisSyncObserver implements io.reactivex.Observer {
     final BaseMapSdkProxy owner;
 
     FavoritePoisSyncObserver(BaseMapSdkProxy baseMapSdkProxy) {
@@ -44,7 +44,7 @@ class FavoritePoisSyncObserver implements io.reactivex.g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
         // Silent.
     }
 }

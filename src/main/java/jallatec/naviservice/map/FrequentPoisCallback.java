@@ -23,7 +23,7 @@ class FrequentPoisCallback extends BaseMapCallback<FrequentPoisInfo> {
     final NaviBaseModel request6;
     final RequestFrequentPois poisRequest;
 
-    FrequentPoisCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.d_2<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, RequestFrequentPois rspFrequentPois) {
+    FrequentPoisCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, RequestFrequentPois rspFrequentPois) {
         super(baseModel, callbackSupplement);
         owner = baseMapSdkProxy;
         request6 = request;

@@ -10,7 +10,7 @@ class FrontTrafficRadioCallback extends CommonMapCallback<TrafficSummaryInfo> {
 	final FrontTrafficRadioTask task;
 	
 
-	FrontTrafficRadioCallback(FrontTrafficRadioTask task, NaviBaseModel requestModel, io.reactivex.d_2 emitter) {
+	FrontTrafficRadioCallback(FrontTrafficRadioTask task, NaviBaseModel requestModel, io.reactivex.ObservableEmitter emitter) {
 		super( requestModel, emitter );
 		this.task = task;
 	}

@@ -15,7 +15,7 @@ class GeoDecodeCallback extends BaseMapCallback<GeoDecodeInfo> {
 
     final BaseMapSdkProxy owner;
 
-    GeoDecodeCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.d_2<? super NaviBaseModel> callbackSupplement) {
+    GeoDecodeCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement) {
         super(baseModel, callbackSupplement);
         owner = baseMapSdkProxy;
     }

@@ -11,7 +11,7 @@ class HighwayExitCallback extends CommonMapCallback<HighwayExitInfo> {
 	final NaviBaseModel request;
 	
 
-	HighwayExitCallback(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.d_2 emitter, NaviBaseModel requestModel) {
+	HighwayExitCallback(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel) {
 		super( baseModel, emitter );
 		this.proxy = proxy;
 		this.request = requestModel;

@@ -22,7 +22,7 @@ class HistoryPoisCallback extends CommonMapCallback<HistoryPoisInfo> {
 	final RequestHistoryPois historyPoiReq;
 	
 
-	HistoryPoisCallback(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.d_2 emitter, NaviBaseModel requestModel, RequestHistoryPois historyPoiReq) {
+	HistoryPoisCallback(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel, RequestHistoryPois historyPoiReq) {
 		super( baseModel, emitter );
 		this.proxy = proxy;
 		this.request = requestModel;

@@ -10,7 +10,7 @@ import jallatec.naviservice.util.RxBus;
  * Receives history-destination results and republishes the POI list on RxBus as event 2019, tagged
  * with this proxy's map type.
  */
-class HistoryPoisObserver implements io.reactivex.g_2 {
+class HistoryPoisObserver implements io.reactivex.Observer {
     final BaseMapSdkProxy owner;
 
     HistoryPoisObserver(BaseMapSdkProxy baseMapSdkProxy) {
@@ -44,7 +44,7 @@ class HistoryPoisObserver implements io.reactivex.g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
         // Silent.
     }
 }

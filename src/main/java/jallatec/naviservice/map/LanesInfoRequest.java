@@ -47,7 +47,7 @@ class LanesInfoRequest extends BaseMapRequest {
                 data.setLaneInfos(laneInfoList);
             }
         }
-        io.reactivex.d_2<NaviBaseModel> callback = getCallback();
+        io.reactivex.ObservableEmitter<NaviBaseModel> callback = getCallback();
         // Emits and then calls c() only when an emitter was set and b() returns false.
         if (callback != null && !callback.b()) {
             callback.a(data);

@@ -13,10 +13,10 @@ class LaunchMapCallback extends CommonMapCallback<ResultInfo> {
 	 * This emitter is kept apart from the one given to super, and the fallback backToMap call
 	 * reports through this one.
 	 */
-	final io.reactivex.d_2 resultEmitter;
+	final io.reactivex.ObservableEmitter resultEmitter;
 	
 
-	LaunchMapCallback(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.d_2 emitter, NaviBaseModel requestModel, io.reactivex.d_2 resultEmitter) {
+	LaunchMapCallback(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel, io.reactivex.ObservableEmitter resultEmitter) {
 		super( baseModel, emitter );
 		this.proxy = proxy;
 		this.request = requestModel;

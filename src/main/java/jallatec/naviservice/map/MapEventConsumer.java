@@ -2,9 +2,9 @@ package jallatec.naviservice.map;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
-class MapEventConsumer implements d<MapEvent> {
+class MapEventConsumer implements Consumer<MapEvent> {
     final MapEventDispatcher dispatcher;
     final MapEventListener listener;
 

@@ -2,14 +2,14 @@ package jallatec.naviservice.map;
 
 import jallatec.naviservice.util.RxBus;
 
-import io.reactivex.h_2;
+import io.reactivex.Scheduler;
 
 public class MapEventDispatcher {
-    private io.reactivex.b.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     public MapEventDispatcher(MapEventListener eventListener) {
         // The same scheduler is passed twice, and events are delivered until dispose() is called.
-        h_2 scheduler = io.reactivex.g.a_2.c();
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.newThread();
         subscription = RxBus.getInstance().subscribe(MapEvent.class, scheduler, scheduler,
                 new MapEventConsumer(this, eventListener),
                 new MapEventErrorConsumer(this));

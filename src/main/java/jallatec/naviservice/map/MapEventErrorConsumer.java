@@ -2,13 +2,13 @@ package jallatec.naviservice.map;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * This is the second consumer given to RxBus.subscribe, and it only logs what it receives as a
  * warning.
  */
-class MapEventErrorConsumer implements d {
+class MapEventErrorConsumer implements Consumer {
     final MapEventDispatcher dispatcher;
 
     MapEventErrorConsumer(MapEventDispatcher dispatcher) {

@@ -27,7 +27,7 @@ public class MapStateMachine extends HandlerStateMachine {
 
     IUiInteraction uiInteraction;
     boolean uiConnected;
-    io.reactivex.h.a_2<Integer> priorSubject;
+    io.reactivex.subjects.PublishSubject<Integer> priorSubject;
     int guidingVendor = 0;
 
     public MapStateMachine(SparseArray<MapVendorInfo> maps, int defaultVendor, Looper looper) {
@@ -95,7 +95,7 @@ public class MapStateMachine extends HandlerStateMachine {
      * requestIdentifier.
      */
     public void requestPriorMap(int priorVendor, int requestIdentifier) {
-        priorSubject = io.reactivex.h.a_2.b();
+        priorSubject = io.reactivex.subjects.PublishSubject.create();
         priorSubject.e(1000L, TimeUnit.MILLISECONDS)
                 .a(new PriorMapSuccessConsumer(this, priorVendor, requestIdentifier),
                         new PriorMapErrorConsumer(this, requestIdentifier));

@@ -9,12 +9,12 @@ import jallatec.naviservice.map.entity.MapGuideInfo;
 import jallatec.naviservice.map.entity.MapStatusInfo;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class NaviGuideInfoCallback extends BaseMapCallback<GuideInfo> {
     final BaseMapSdkProxy proxy;
 
-    NaviGuideInfoCallback(BaseMapSdkProxy proxy, NaviBaseModel naviBaseModel, d_2 emitter) {
+    NaviGuideInfoCallback(BaseMapSdkProxy proxy, NaviBaseModel naviBaseModel, ObservableEmitter emitter) {
         super(naviBaseModel, emitter);
         this.proxy = proxy;
     }

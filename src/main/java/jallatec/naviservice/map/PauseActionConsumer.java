@@ -1,11 +1,11 @@
 package jallatec.naviservice.map;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Calls the vendor's onPause() and ignores the Integer value it is given.
  */
-class PauseActionConsumer implements d<Integer> {
+class PauseActionConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
 
     PauseActionConsumer(BaseMapProxy vendor) {

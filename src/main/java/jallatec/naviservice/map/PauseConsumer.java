@@ -1,11 +1,11 @@
 package jallatec.naviservice.map;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs proxy.onRouteClear(); BaseMapProxy.resumeNavi is what posts it.
  */
-class PauseConsumer implements d<Integer> {
+class PauseConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;
 
     PauseConsumer(BaseMapProxy proxy) {

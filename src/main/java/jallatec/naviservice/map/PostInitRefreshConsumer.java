@@ -1,8 +1,8 @@
 package jallatec.naviservice.map;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
-class PostInitRefreshConsumer implements d<Integer> {
+class PostInitRefreshConsumer implements Consumer<Integer> {
     final BaseMapSdkProxy proxy;
 
     PostInitRefreshConsumer(BaseMapSdkProxy proxy) {

@@ -1,11 +1,11 @@
 package jallatec.naviservice.map;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Calls the vendor's onPrepare() and ignores the Integer value it is given.
  */
-class PrepareActionConsumer implements d<Integer> {
+class PrepareActionConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
 
     PrepareActionConsumer(BaseMapProxy vendor) {

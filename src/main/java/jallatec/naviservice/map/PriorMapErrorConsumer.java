@@ -3,12 +3,12 @@ package jallatec.naviservice.map;
 import jallatec.naviservice.map.priority.MapPriorBroadcaster;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * vendor holds the request identifier from requestPriorMap, not a map vendor chosen here.
  */
-class PriorMapErrorConsumer implements d<Throwable> {
+class PriorMapErrorConsumer implements Consumer<Throwable> {
     final MapStateMachine machine;
     final int vendor;
 

@@ -3,13 +3,13 @@ package jallatec.naviservice.map;
 import jallatec.naviservice.map.priority.MapPriorBroadcaster;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * The guidingVendor field holds the request identifier from requestPriorMap; the machine's
  * guidingVendor is read separately.
  */
-class PriorMapSuccessConsumer implements d<Integer> {
+class PriorMapSuccessConsumer implements Consumer<Integer> {
     final MapStateMachine machine;
     final int vendor;
     final int guidingVendor;

@@ -1,11 +1,11 @@
 package jallatec.naviservice.map;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Calls the vendor's onRelease() and ignores the Integer value it is given.
  */
-class ReleaseActionConsumer implements d<Integer> {
+class ReleaseActionConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
 
     ReleaseActionConsumer(BaseMapProxy vendor) {

@@ -1,11 +1,11 @@
 package jallatec.naviservice.map;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Calls the vendor's onResume() and ignores the Integer value it is given.
  */
-class ResumeActionConsumer implements d<Integer> {
+class ResumeActionConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
 
     ResumeActionConsumer(BaseMapProxy vendor) {

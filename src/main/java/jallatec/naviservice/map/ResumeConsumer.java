@@ -1,11 +1,11 @@
 package jallatec.naviservice.map;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs proxy.onGuideStart(); BaseMapProxy.onPauseNavi is what posts it.
  */
-class ResumeConsumer implements d<Integer> {
+class ResumeConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;
 
     ResumeConsumer(BaseMapProxy proxy) {

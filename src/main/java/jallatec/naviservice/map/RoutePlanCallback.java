@@ -13,7 +13,7 @@ class RoutePlanCallback extends BaseMapCallback<RoutePlanInfo> {
     final BaseMapSdkProxy owner;
     final NaviBaseModel request4;
 
-    RoutePlanCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.d_2<? super NaviBaseModel> callbackSupplement, NaviBaseModel request) {
+    RoutePlanCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request) {
         super(baseModel, callbackSupplement);
         owner = baseMapSdkProxy;
         request4 = request;

@@ -12,7 +12,7 @@ class RoutePlanCallback2 extends CommonMapCallback<RoutePlanInfo> {
 	final NaviBaseModel request;
 	
 
-	RoutePlanCallback2(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.d_2 emitter, NaviBaseModel requestModel) {
+	RoutePlanCallback2(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel) {
 		super( baseModel, emitter );
 		this.proxy = proxy;
 		this.request = requestModel;

@@ -16,7 +16,7 @@ import java.util.List;
  * Copies the first route of a plan result into route (time, distance, traffic bars), and signals
  * serviceCondition on the a(Throwable) and f_() paths.
  */
-class RouteTrafficObserver implements io.reactivex.g_2 {
+class RouteTrafficObserver implements io.reactivex.Observer {
     final BaseMapSdkProxy owner;
     final NaviPushMSGRoute route;
 
@@ -97,7 +97,7 @@ class RouteTrafficObserver implements io.reactivex.g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
         // Silent
     }
 }

@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.base.NaviErrorModel;
 import com.jallatec.sdk.navi.model.service.RspPoiResult;
 
 import jallatec.naviservice.util.NaviLog;
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Unlike the keyword search callback, nothing is logged before the result check.
@@ -15,7 +15,7 @@ class SearchAroundCallback extends BaseMapCallback<PoiListInfo> {
     final BaseMapSdkProxy proxy;
     final NaviBaseModel model;
 
-    SearchAroundCallback(BaseMapSdkProxy proxy, NaviBaseModel originModel, d_2 emitter,
+    SearchAroundCallback(BaseMapSdkProxy proxy, NaviBaseModel originModel, ObservableEmitter emitter,
                          NaviBaseModel request) {
         super(originModel, emitter);
         this.proxy = proxy;

@@ -6,13 +6,13 @@ import com.jallatec.sdk.navi.model.base.NaviErrorModel;
 import com.jallatec.sdk.navi.model.service.RspPoiResult;
 
 import jallatec.naviservice.util.NaviLog;
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class SearchByKeywordCallback extends BaseMapCallback<PoiListInfo> {
     final BaseMapSdkProxy proxy;
     final NaviBaseModel model;
 
-    SearchByKeywordCallback(BaseMapSdkProxy proxy, NaviBaseModel originModel, d_2 emitter,
+    SearchByKeywordCallback(BaseMapSdkProxy proxy, NaviBaseModel originModel, ObservableEmitter emitter,
                             NaviBaseModel request) {
         super(originModel, emitter);
         this.proxy = proxy;

@@ -13,7 +13,7 @@ class ShowMyLocationCallback extends BaseMapCallback<GeoDecodeInfo> {
     final BaseMapSdkProxy owner;
     final NaviBaseModel request3;
 
-    ShowMyLocationCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel request2, io.reactivex.d_2<? super NaviBaseModel> callbackSupplement, NaviBaseModel request) {
+    ShowMyLocationCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel request2, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request) {
         super(request2, callbackSupplement);
         owner = baseMapSdkProxy;
         request3 = request;

@@ -1,11 +1,11 @@
 package jallatec.naviservice.map;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * startX and startY hold the width and height from notifySizeChanged, passed on unchanged.
  */
-class SizeChangedConsumer implements d<Integer> {
+class SizeChangedConsumer implements Consumer<Integer> {
     final int startX;
     final int startY;
     final BaseMapProxy proxy;

@@ -18,9 +18,9 @@ class SpecialPoiNaviCallback extends BaseMapCallback<RoutePlanInfo> {
 
     final int favoriteType;
 
-    final io.reactivex.d_2 favoriteCallback;
+    final io.reactivex.ObservableEmitter favoriteCallback;
 
-    SpecialPoiNaviCallback(BaseMapSdkProxy proxy, NaviBaseModel request, io.reactivex.d_2 callback, NaviBaseModel originalRequest, int favoriteType, io.reactivex.d_2 favoriteCallback) {
+    SpecialPoiNaviCallback(BaseMapSdkProxy proxy, NaviBaseModel request, io.reactivex.ObservableEmitter callback, NaviBaseModel originalRequest, int favoriteType, io.reactivex.ObservableEmitter favoriteCallback) {
         super(request, callback);
         this.outer = proxy;
         this.originalRequest = originalRequest;

@@ -13,7 +13,7 @@ import jallatec.naviservice.util.NaviLog;
 class SpeedLimitCallback extends BaseMapCallback<SpeedLimitInfo2> {
     final SpeedLimitTask parentTask;
 
-    SpeedLimitCallback(SpeedLimitTask task, NaviBaseModel baseModel, io.reactivex.d_2<? super NaviBaseModel> callbackSupplement) {
+    SpeedLimitCallback(SpeedLimitTask task, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement) {
         super(baseModel, callbackSupplement);
         parentTask = task;
     }

@@ -1,11 +1,11 @@
 package jallatec.naviservice.map;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Calls the vendor's onStop() and ignores the Integer value it is given.
  */
-class StopActionConsumer implements d<Integer> {
+class StopActionConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
 
     StopActionConsumer(BaseMapProxy vendor) {

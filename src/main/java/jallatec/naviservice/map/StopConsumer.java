@@ -1,11 +1,11 @@
 package jallatec.naviservice.map;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs proxy.onGuideStop(); BaseMapProxy.onResumeNavi is what posts it.
  */
-class StopConsumer implements d<Integer> {
+class StopConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;
     StopConsumer(BaseMapProxy proxy){
         this.proxy = proxy;

@@ -2,7 +2,7 @@ package jallatec.naviservice.map;
 
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
-class SubscribeRunner implements io.reactivex.e_2<NaviBaseModel> {
+class SubscribeRunner implements io.reactivex.ObservableOnSubscribe<NaviBaseModel> {
     final BaseMapProxy vendor;
     final BaseMapRequest request;
 
@@ -12,7 +12,7 @@ class SubscribeRunner implements io.reactivex.e_2<NaviBaseModel> {
     }
 
     @Override
-    public void a(io.reactivex.d_2<NaviBaseModel> emitter) {
+    public void a(io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
         // The emitter is stored before run(), because run() reads it through getCallback().
         request.setCallback(emitter);
         request.run();

@@ -10,7 +10,7 @@ class TrafficSummaryCallback extends CommonMapCallback<TrafficSummaryInfo> {
 	final TrafficSummaryTask task;
 	
 
-	TrafficSummaryCallback(TrafficSummaryTask task, NaviBaseModel requestModel, io.reactivex.d_2 emitter) {
+	TrafficSummaryCallback(TrafficSummaryTask task, NaviBaseModel requestModel, io.reactivex.ObservableEmitter emitter) {
 		super( requestModel, emitter );
 		this.task = task;
 	}

@@ -5,9 +5,9 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
-class FenceRequestObserver implements g_2 {
+class FenceRequestObserver implements Observer {
     final SdkManagerBase sdkManager;
     final NaviBaseModel model;
 
@@ -17,7 +17,7 @@ class FenceRequestObserver implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

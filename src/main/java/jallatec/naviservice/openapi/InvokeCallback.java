@@ -4,13 +4,13 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Observer for async map requests. It only logs success or failure; nothing is retried or
  * returned.
  */
-class InvokeCallback implements g_2 {
+class InvokeCallback implements Observer {
 
     final InnerSDKManager owner;
 
@@ -23,7 +23,7 @@ class InvokeCallback implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 d) {
+    public void a(io.reactivex.disposables.Disposable d) {
 
     }
 

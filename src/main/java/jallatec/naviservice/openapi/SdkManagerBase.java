@@ -312,7 +312,7 @@ public class SdkManagerBase implements android.os.Handler.Callback {
     }
 
     private void setCircleFence(NaviBaseModel reqModel) {
-        fenceApi.setCircleFenceRx(reqModel).a(10000, TimeUnit.MILLISECONDS, io.reactivex.c_2.b(BaseMapProxy.createErrorModel(reqModel, 1002))).b(new FenceRequestObserver(this, reqModel));
+        fenceApi.setCircleFenceRx(reqModel).a(10000, TimeUnit.MILLISECONDS, io.reactivex.Observable.just(BaseMapProxy.createErrorModel(reqModel, 1002))).b(new FenceRequestObserver(this, reqModel));
     }
 
     public void invokeSpeedLimit(NaviBaseModel reqModel) {
@@ -330,7 +330,7 @@ public class SdkManagerBase implements android.os.Handler.Callback {
     }
 
     void dispatchAsync(NaviBaseModel reqModel) {
-        getMapProxy(reqModel).dispatchAsyncRequest(reqModel).a(10000, TimeUnit.MILLISECONDS, io.reactivex.c_2.b(BaseMapProxy.createErrorModel(reqModel, 1002))).b(new MapRequestObserver(this, reqModel));
+        getMapProxy(reqModel).dispatchAsyncRequest(reqModel).a(10000, TimeUnit.MILLISECONDS, io.reactivex.Observable.just(BaseMapProxy.createErrorModel(reqModel, 1002))).b(new MapRequestObserver(this, reqModel));
     }
 
     protected BaseMapProxy getMapProxy(NaviBaseModel reqModel) {

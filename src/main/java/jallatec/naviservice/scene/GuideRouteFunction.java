@@ -5,13 +5,13 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c.e;
-import io.reactivex.f_2;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Gets the current route from the proxy of the map that started guiding.
  */
-class GuideRouteFunction implements e<Integer, f_2<NaviBaseModel>> {
+class GuideRouteFunction implements Function<Integer, ObservableSource<NaviBaseModel>> {
 
     final MapEventSceneManager owner;
 
@@ -24,7 +24,7 @@ class GuideRouteFunction implements e<Integer, f_2<NaviBaseModel>> {
 
 
     @Override
-    public f_2<NaviBaseModel> a(Integer n) {
+    public ObservableSource<NaviBaseModel> a(Integer n) {
         NaviLog.logDebug("MapEventSceneManager", "beginNotiGuideStartEvent: call getRouteInfo");
         // The incoming integer is ignored and the request model is null.
         return mapSource.getCurrentRouteInfoRx(null);

@@ -12,8 +12,8 @@ import jallatec.naviservice.map.amap.RoadCodes;
 import jallatec.naviservice.openapi.ConfigUtils;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.b.b_2;
-import io.reactivex.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Last step of the start chain. It fills target address details when available and always sends
  * the start event, on success or on error.
  */
-class GuideStartAddressObserver implements g_2 {
+class GuideStartAddressObserver implements Observer {
     final MapEventSceneManager owner;
 
     final RspGuideEvent event;
@@ -91,7 +91,7 @@ class GuideStartAddressObserver implements g_2 {
     }
 
     @Override
-    public void a(b_2 disposable) {
+    public void a(Disposable disposable) {
 
     }
 

@@ -5,13 +5,13 @@ import com.jallatec.sdk.smartscene.ServiceModel;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.b.b_2;
-import io.reactivex.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Replies to a scene request with the raw SDK response wrapped as success.
  */
-class InvokeSdkObserver implements g_2 {
+class InvokeSdkObserver implements Observer {
 
     final SceneAbilityService service;
 
@@ -43,7 +43,7 @@ class InvokeSdkObserver implements g_2 {
     }
 
     @Override
-    public void a(b_2 disposable) {
+    public void a(Disposable disposable) {
 
     }
 

@@ -20,7 +20,7 @@ import jallatec.naviservice.openapi.EventCallback;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.ParseUtils;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -191,8 +191,8 @@ public class MapEventSceneManager {
 
             BaseMapProxy baseMapProxy = MapManager.getInstance(mContext).getMap(statusInfo.getMapVendor()).getProxy();
             // Waits 300 ms, then fetches the current route, then reverse-geocodes the target.
-            c_2.b(1).a(300L, TimeUnit.MILLISECONDS).a(new GuideRouteFunction(this, baseMapProxy))
-                    .a(new RouteAddressFunction(this, guideEvent)).b(io.reactivex.g.a_2.b())
+            Observable.just(1).a(300L, TimeUnit.MILLISECONDS).a(new GuideRouteFunction(this, baseMapProxy))
+                    .a(new RouteAddressFunction(this, guideEvent)).b(io.reactivex.schedulers.Schedulers.io())
                     .b(new GuideStartAddressObserver(this, guideEvent));
         } catch (Throwable e) {
             NaviLog.logWarnWithThrowable("MapEventSceneManager", "beginNotiGuideStartEvent ex", e);

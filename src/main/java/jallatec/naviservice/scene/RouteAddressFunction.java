@@ -11,14 +11,14 @@ import com.jallatec.sdk.navi.model.service.RspGuideEvent;
 import jallatec.naviservice.NaviApp;
 import jallatec.naviservice.location.RegeoHelper;
 
-import io.reactivex.c.e;
-import io.reactivex.c_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Copies route, remaining time and distance, and start and end POIs into the event, then geocodes
  * the end POI position.
  */
-class RouteAddressFunction implements e<NaviBaseModel, c_2<RegeocodeAddress>> {
+class RouteAddressFunction implements Function<NaviBaseModel, Observable<RegeocodeAddress>> {
 
     final MapEventSceneManager owner;
 
@@ -30,7 +30,7 @@ class RouteAddressFunction implements e<NaviBaseModel, c_2<RegeocodeAddress>> {
     }
 
     @Override
-    public c_2<RegeocodeAddress> a(NaviBaseModel routeModel) {
+    public Observable<RegeocodeAddress> a(NaviBaseModel routeModel) {
         if (routeModel != null && routeModel instanceof RspCurrentRoute) {
             RspCurrentRoute currentRoute = (RspCurrentRoute) routeModel;
             RouteInfo routeInfo = currentRoute.getRouteInfo();
@@ -56,7 +56,7 @@ class RouteAddressFunction implements e<NaviBaseModel, c_2<RegeocodeAddress>> {
         } else {
             // A null or non-route model skips geocoding and yields EMPTY_ADDRESS, which the
             // observer treats as no address.
-            return c_2.b(RegeoHelper.EMPTY_ADDRESS);
+            return Observable.just(RegeoHelper.EMPTY_ADDRESS);
         }
     }
 }

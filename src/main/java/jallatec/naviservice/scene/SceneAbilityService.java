@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 public class SceneAbilityService extends BaseAbilityCollectorService {
 
     private static final String TAG = "SceneAbilityService";
-    private io.reactivex.h.a_2<ServiceModel> modelSubject;
+    private io.reactivex.subjects.PublishSubject<ServiceModel> modelSubject;
 
     public SceneAbilityService() {
     }
@@ -72,8 +72,8 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
 
     private void initSubject() {
         NaviLog.logDebug(TAG, "init");
-        modelSubject = io.reactivex.h.a_2.b();
-        modelSubject.b(io.reactivex.g.a_2.c()).a(io.reactivex.a.b.a_2.a())
+        modelSubject = io.reactivex.subjects.PublishSubject.create();
+        modelSubject.b(io.reactivex.schedulers.Schedulers.newThread()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new SceneEventConsumer(this), new SceneErrorConsumer(this));
     }
 

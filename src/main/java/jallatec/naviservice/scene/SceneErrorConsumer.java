@@ -2,9 +2,9 @@ package jallatec.naviservice.scene;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
-class SceneErrorConsumer implements d<Throwable> {
+class SceneErrorConsumer implements Consumer<Throwable> {
 
     final SceneAbilityService service;
 

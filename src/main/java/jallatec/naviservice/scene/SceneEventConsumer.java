@@ -4,12 +4,12 @@ import com.jallatec.sdk.smartscene.ServiceModel;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs each posted scene model, then hands it to service.handleServiceModel().
  */
-class SceneEventConsumer implements d<ServiceModel> {
+class SceneEventConsumer implements Consumer<ServiceModel> {
 
     final SceneAbilityService service;
 

@@ -8,14 +8,14 @@ import com.jallatec.sdk.smartscene.ServiceModel;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.b.b_2;
-import io.reactivex.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Replies to a scene request with a search result. In mode 2 it also requests a via-point change
  * to the first POI found.
  */
-class SearchOrModifyViaObserver implements g_2 {
+class SearchOrModifyViaObserver implements Observer {
 
     final SceneAbilityService service;
     final int mode;
@@ -67,7 +67,7 @@ class SearchOrModifyViaObserver implements g_2 {
     }
 
     @Override
-    public void a(b_2 disposable) {
+    public void a(Disposable disposable) {
 
     }
 

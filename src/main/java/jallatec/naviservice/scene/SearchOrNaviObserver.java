@@ -8,14 +8,14 @@ import com.jallatec.sdk.smartscene.ServiceModel;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.b.b_2;
-import io.reactivex.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Replies to a scene request with a search result. In mode 2 it also plans a route to the first
  * POI found.
  */
-class SearchOrNaviObserver implements g_2 {
+class SearchOrNaviObserver implements Observer {
 
     final SceneAbilityService service;
 
@@ -35,7 +35,7 @@ class SearchOrNaviObserver implements g_2 {
     }
 
     @Override
-    public void a(b_2 disposable) {
+    public void a(Disposable disposable) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.jallatec.sdk.navi.model.service.RspRouteSelected;
 import jallatec.naviservice.map.MapVendorInfo;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,9 +14,9 @@ class DelayedRouteRequest implements Consumer<Integer> {
     private final NaviService naviService;
     private final MapVendorInfo routePlanner;
     private final RspRouteSelected routeSelected;
-    private final g_2 routeObserver;
+    private final Observer routeObserver;
 
-    DelayedRouteRequest(NaviService naviService, MapVendorInfo routePlanner, RspRouteSelected routeSelected, g_2 routeObserver) {
+    DelayedRouteRequest(NaviService naviService, MapVendorInfo routePlanner, RspRouteSelected routeSelected, Observer routeObserver) {
         this.naviService = naviService;
         this.routePlanner = routePlanner;
         this.routeSelected = routeSelected;

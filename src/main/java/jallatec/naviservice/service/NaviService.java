@@ -782,7 +782,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
             // Route list is not ready yet: request it again after one second
             RouteSelectObserver observer = new RouteSelectObserver(this, selectedIndex, rspRouteSelected);
-            io.reactivex.c_2.b(Integer.valueOf(1)).a(1L, TimeUnit.SECONDS).a(new DelayedRouteRequest(this, mapInfo, rspRouteSelected, observer));
+            io.reactivex.Observable.just(Integer.valueOf(1)).a(1L, TimeUnit.SECONDS).a(new DelayedRouteRequest(this, mapInfo, rspRouteSelected, observer));
         }
     }
 

@@ -9,9 +9,9 @@ import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.widget.StatisticsManager;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
-class RouteSelectObserver implements g_2 {
+class RouteSelectObserver implements Observer {
 
     private final NaviService naviService;
     private final int routeIndex;

@@ -1,13 +1,13 @@
 package jallatec.naviservice.util;
 
-import io.reactivex.h_2;
+import io.reactivex.Scheduler;
 
 public class RxBus {
 
-    private com.a.a.d<Object> bus = null;
+    private com.jakewharton.rxrelay2.Relay<Object> bus = null;
 
     RxBus() {
-        bus = com.a.a.b_2.a().b();
+        bus = com.jakewharton.rxrelay2.PublishRelay.create().toSerialized();
     }
 
     public final static RxBus getInstance() {
@@ -17,15 +17,15 @@ public class RxBus {
     }
 
     public void post(Object obj) {
-        bus.a(obj);
+        bus.accept(obj);
     }
 
-    private <T> io.reactivex.c_2<T> toObservable(Class<T> tClass) {
-        return bus.b(tClass);
+    private <T> io.reactivex.Observable<T> toObservable(Class<T> tClass) {
+        return bus.ofType(tClass);
     }
 
-    public <T> io.reactivex.b.b_2 subscribe(Class<T> tClass, h_2 order, h_2 order2, io.reactivex.c.d<T> consumer, io.reactivex.c.d errConsumer) {
-        return toObservable(tClass).b(order).a(order2).a(consumer, errConsumer);
+    public <T> io.reactivex.disposables.Disposable subscribe(Class<T> tClass, Scheduler order, Scheduler order2, io.reactivex.functions.Consumer<T> consumer, io.reactivex.functions.Consumer errConsumer) {
+        return toObservable(tClass).subscribeOn(order).observeOn(order2).subscribe(consumer, errConsumer);
     }
 
 }

@@ -5,13 +5,13 @@ import com.jallatec.sdk.navi.model.service.FavoritePoiInfo;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Sets the favorite's POI type from a lookup, then calls searchFavoritesPoiType with the same
  * poiType and searchIndex whether the lookup succeeded or failed.
  */
-class FavoritePoiTypeObserver implements g_2 {
+class FavoritePoiTypeObserver implements Observer {
     final StatisticsManager statistics;
     final FavoritePoiInfo favoritePoi;
     final int poiType;
@@ -26,7 +26,7 @@ class FavoritePoiTypeObserver implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 d) {
+    public void a(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import jallatec.naviservice.map.entity.MapGuideInfo;
 /**
  * Each update sends the current guide info. A null guide info skips the report for that update.
  */
-class GuidingInfoConsumer implements io.reactivex.c.d<Boolean> {
+class GuidingInfoConsumer implements io.reactivex.functions.Consumer<Boolean> {
     final StatisticsManager statistics;
 
     GuidingInfoConsumer(StatisticsManager statisticsManager) {

@@ -5,7 +5,7 @@ import jallatec.naviservice.util.NaviLog;
 /**
  * Errors are only logged, and no general information is reported for that update.
  */
-class GuidingInfoErrorConsumer implements io.reactivex.c.d<Throwable> {
+class GuidingInfoErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final StatisticsManager statistics;
 
     GuidingInfoErrorConsumer(StatisticsManager statisticsManager) {

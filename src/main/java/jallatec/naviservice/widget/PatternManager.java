@@ -126,8 +126,8 @@ public class PatternManager {
         // Stopping first keeps at most one refresh subscription, so repeated calls never stack
         // consumers.
         stopRefreshTimer();
-        refreshDisposable = io.reactivex.c_2.a(0L, 60L, TimeUnit.SECONDS)
-                .b(Schedulers.b())
+        refreshDisposable = io.reactivex.Observable.a(0L, 60L, TimeUnit.SECONDS)
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new CommuteRefreshConsumer(this));
     }
@@ -193,7 +193,7 @@ public class PatternManager {
             NaviLog.logDebug("PatternManager", "calculateRouteInfo bCommuteStateEnable false");
             return;
         }
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(Schedulers.c())
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(Schedulers.newThread())
                 .a(new RouteCalculateConsumer(this, poiInfo, commuteType));
     }
 

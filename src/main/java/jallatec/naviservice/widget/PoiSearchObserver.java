@@ -6,21 +6,21 @@ import com.jallatec.sdk.navi.model.service.RspPoiResult;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
-import io.reactivex.g_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
-class PoiSearchObserver implements g_2 {
+class PoiSearchObserver implements Observer {
     final PoiSearchSource source;
-    final d_2 emitter;
+    final ObservableEmitter emitter;
 
 
-    PoiSearchObserver(PoiSearchSource source, d_2 emitter) {
+    PoiSearchObserver(PoiSearchSource source, ObservableEmitter emitter) {
         this.source = source;
         this.emitter = emitter;
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

@@ -5,13 +5,13 @@ import com.jallatec.sdk.navi.model.client.SearchAround;
 
 import jallatec.naviservice.map.BaseMapProxy;
 
-import io.reactivex.d_2;
-import io.reactivex.e_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Turns a searchAround call into a PoiInfo source; every subscription starts a new search.
  */
-class PoiSearchSource implements e_2<PoiInfo> {
+class PoiSearchSource implements ObservableOnSubscribe<PoiInfo> {
     final StatisticsManager owner;
     final BaseMapProxy mapService;
     final SearchAround search;
@@ -24,7 +24,7 @@ class PoiSearchSource implements e_2<PoiInfo> {
     }
 
     @Override
-    public void a(d_2<PoiInfo> emitter) {
+    public void a(ObservableEmitter<PoiInfo> emitter) {
         // The observer gets this emitter, so it alone decides what value or error the subscriber
         // sees.
         this.mapService.searchAround(this.search).b(new PoiSearchObserver(this, emitter));

@@ -4,7 +4,7 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 import jallatec.naviservice.map.BaseMapProxy;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,14 +12,14 @@ import java.util.concurrent.TimeUnit;
  * Runs once per emitted value; the value itself is ignored and each one dispatches this model
  * again.
  */
-class RequestTimeoutConsumer implements io.reactivex.c.d<Integer> {
+class RequestTimeoutConsumer implements io.reactivex.functions.Consumer<Integer> {
     final StatisticsManager owner;
     final BaseMapProxy mapService;
     final NaviBaseModel model;
-    final g_2 callback;
+    final Observer callback;
 
 
-    RequestTimeoutConsumer(StatisticsManager owner, BaseMapProxy mapService, NaviBaseModel model, g_2 callback) {
+    RequestTimeoutConsumer(StatisticsManager owner, BaseMapProxy mapService, NaviBaseModel model, Observer callback) {
         this.owner = owner;
         this.mapService = mapService;
         this.model = model;

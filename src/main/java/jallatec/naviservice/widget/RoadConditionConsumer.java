@@ -9,7 +9,7 @@ import jallatec.naviservice.util.Utils2;
  * Reports congestion from the second TMC entry (index 1). With fewer than two entries nothing is
  * reported.
  */
-class RoadConditionConsumer implements io.reactivex.c.d<Boolean> {
+class RoadConditionConsumer implements io.reactivex.functions.Consumer<Boolean> {
     final StatisticsManager statistics;
 
     RoadConditionConsumer(StatisticsManager statisticsManager) {

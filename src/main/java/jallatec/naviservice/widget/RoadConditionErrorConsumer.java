@@ -5,7 +5,7 @@ import jallatec.naviservice.util.NaviLog;
 /**
  * Errors are only logged, and no congestion report is sent for that update.
  */
-class RoadConditionErrorConsumer implements io.reactivex.c.d<Throwable> {
+class RoadConditionErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final StatisticsManager statistics;
 
     RoadConditionErrorConsumer(StatisticsManager statisticsManager) {

@@ -5,13 +5,13 @@ import com.jallatec.sdk.navi.model.base.PoiInfo;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.widget.entity.StatisticsRoute;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Copies the looked-up POI type, then reports the route. On failure the route is reported with the
  * POI unchanged.
  */
-class RouteProgramObserver implements g_2 {
+class RouteProgramObserver implements Observer {
     final StatisticsManager statistics;
     final PoiInfo poiInfo;
     final StatisticsRoute statisticsData;
@@ -23,7 +23,7 @@ class RouteProgramObserver implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 d) {
+    public void a(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

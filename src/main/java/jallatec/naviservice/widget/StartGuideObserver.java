@@ -13,7 +13,7 @@ import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.widget.entity.RouteOptions;
 import jallatec.naviservice.widget.entity.StatisticsRoute;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * When guidance starts, builds route statistics for routeId, caches them, reports the via points
  * and sends the data.
  */
-class StartGuideObserver implements g_2 {
+class StartGuideObserver implements Observer {
     final StatisticsManager statistics;
     final BaseMapProxy routeController;
     final int routeId;
@@ -34,7 +34,7 @@ class StartGuideObserver implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 d) {
+    public void a(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

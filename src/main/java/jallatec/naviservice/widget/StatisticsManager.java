@@ -92,21 +92,21 @@ public class StatisticsManager {
     /**
      * 拥堵统计时间防抖
      */
-    private io.reactivex.h.a_2<Boolean> roadConditionSubject;
+    private io.reactivex.subjects.PublishSubject<Boolean> roadConditionSubject;
     /**
      * 引导时路况统计时间防抖
      */
-    private io.reactivex.h.a_2<Boolean> guidingInfoSubject;
+    private io.reactivex.subjects.PublishSubject<Boolean> guidingInfoSubject;
 
     private void createRoadConditionSubject() {
         NaviLog.logDebug(TAG, "createRoadConditionSubject");
-        roadConditionSubject = io.reactivex.h.a_2.b();
+        roadConditionSubject = io.reactivex.subjects.PublishSubject.create();
         roadConditionSubject.d(30, TimeUnit.SECONDS).a(new RoadConditionConsumer(this),new RoadConditionErrorConsumer(this));
     }
 
     private void createGuidingInfoSubject() {
         NaviLog.logDebug(TAG, "createGuidingInfoSubject");
-        guidingInfoSubject = io.reactivex.h.a_2.b();
+        guidingInfoSubject = io.reactivex.subjects.PublishSubject.create();
         guidingInfoSubject.d(30, TimeUnit.SECONDS).a(new GuidingInfoConsumer(this), new GuidingInfoErrorConsumer(this));
     }
 
@@ -321,8 +321,8 @@ public class StatisticsManager {
                 }else{
                     // 不传POIType且为信任厂商，通过keyword&经纬度传给下来的厂商查询POIType，
                     /** 主动搜索POIType，搜到后再发送*/
-                    io.reactivex.c_2<PoiInfo> observable = searchPoiType(endPoiInfo.getName(), endPoiInfo.getLatLng().getLatitude(), endPoiInfo.getLatLng().getLongitude(), rspRoutePlanInfo.getMapVendor());
-                    observable.b(io.reactivex.g.a_2.a())
+                    io.reactivex.Observable<PoiInfo> observable = searchPoiType(endPoiInfo.getName(), endPoiInfo.getLatLng().getLatitude(), endPoiInfo.getLatLng().getLongitude(), rspRoutePlanInfo.getMapVendor());
+                    observable.b(io.reactivex.schedulers.Schedulers.computation())
                               .b(new RouteProgramObserver(this,endPoiInfo,statisticsRoute));
                     NaviLog.logDebug(TAG,String.format("notifyRouteProgram statisticsData:%s",statisticsRoute));
                 }
@@ -416,7 +416,7 @@ public class StatisticsManager {
         naviBaseModel.setMapVendor(mapVendor);
         StartGuideObserver observer = new StartGuideObserver(this,mapProxy,mapVendor);
         /**延迟1秒后再向地图请求路线信息*/
-        io.reactivex.c_2.b(1)
+        io.reactivex.Observable.just(1)
                 .a(1L, TimeUnit.SECONDS)
                 .a(new RequestTimeoutConsumer(this,mapProxy,naviBaseModel,observer));
     }
@@ -428,7 +428,7 @@ public class StatisticsManager {
      * @param longitude 经度
      * @param mapVendor 地图Id
      */
-    private io.reactivex.c_2<PoiInfo> searchPoiType(String keywords, double latitude, double longitude, int mapVendor){
+    private io.reactivex.Observable<PoiInfo> searchPoiType(String keywords, double latitude, double longitude, int mapVendor){
         NaviLog.logDebug(TAG,String.format("-----searchPOIType keyword:%s, lat:%s, long:%s",keywords,latitude,longitude));
         BaseMapProxy mapProxy = MapManager.getInstance(context).getMap(mapVendor).getProxy();
 
@@ -441,7 +441,7 @@ public class StatisticsManager {
 
         PoiSearchSource poiSearchSource = new PoiSearchSource(this,mapProxy,searchAround);
         /**10秒超时*/
-        io.reactivex.c_2<PoiInfo> observable = io.reactivex.c_2.a(poiSearchSource).e(10, TimeUnit.SECONDS);
+        io.reactivex.Observable<PoiInfo> observable = io.reactivex.Observable.a(poiSearchSource).e(10, TimeUnit.SECONDS);
 
         return observable;
     }
@@ -459,8 +459,8 @@ public class StatisticsManager {
                 sendAllStartNaviStatistics(statisticsRoute, mapVendor);
             } else {
                 /**不传POIType且为信任厂商，通过keyword&经纬度传给下来的厂商查询POIType，搜到后再发送*/
-                io.reactivex.c_2<PoiInfo> observable = searchPoiType(statisticsPoiInfo.getName(), statisticsPoiInfo.getLatLng().getLatitude(), statisticsPoiInfo.getLatLng().getLongitude(), mapVendor);
-                observable.b(io.reactivex.g.a_2.a())
+                io.reactivex.Observable<PoiInfo> observable = searchPoiType(statisticsPoiInfo.getName(), statisticsPoiInfo.getLatLng().getLatitude(), statisticsPoiInfo.getLatLng().getLongitude(), mapVendor);
+                observable.b(io.reactivex.schedulers.Schedulers.computation())
                           .b(new StatisticsSendObserver(this,statisticsPoiInfo,statisticsRoute,mapVendor));
             }
         } else {
@@ -520,9 +520,9 @@ public class StatisticsManager {
                     lng = viaPoiInfo.getLatLng().getLongitude();
                 }
                 /**主动搜索POIType，搜到后再发送*/
-                io.reactivex.c_2<PoiInfo> observable = searchPoiType(viaPoiInfo.getName(), lat, lng, mapVendor);
+                io.reactivex.Observable<PoiInfo> observable = searchPoiType(viaPoiInfo.getName(), lat, lng, mapVendor);
                 observable
-                        .b(io.reactivex.g.a_2.a())
+                        .b(io.reactivex.schedulers.Schedulers.computation())
                         .b(new ViaInfoObserver(this,viaPoiInfo,mapVendor));
             }
         } else {
@@ -893,9 +893,9 @@ public class StatisticsManager {
                 double lat = favoritePoiInfo.getPoiInfo().getLatLng() != null ? favoritePoiInfo.getPoiInfo().getLatLng().getLatitude() : 0;
                 double lng = favoritePoiInfo.getPoiInfo().getLatLng() != null ? favoritePoiInfo.getPoiInfo().getLatLng().getLongitude() : 0;
                 /**主动搜索POIType，搜到后再发送*/
-                io.reactivex.c_2<PoiInfo> observable = searchPoiType(favoritePoiInfo.getPoiInfo().getName(), lat, lng, mapVendor);
+                io.reactivex.Observable<PoiInfo> observable = searchPoiType(favoritePoiInfo.getPoiInfo().getName(), lat, lng, mapVendor);
 
-                observable.b(io.reactivex.g.a_2.a())
+                observable.b(io.reactivex.schedulers.Schedulers.computation())
                           .b(new FavoritePoiTypeObserver(this,favoritePoiInfo,operateType,mapVendor));
             }
         } else {

@@ -6,13 +6,13 @@ import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.widget.entity.StatisticsPoiInfo;
 import jallatec.naviservice.widget.entity.StatisticsRoute;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Sends the statistics whether or not the POI lookup succeeds; success only adds the POI type
  * first.
  */
-class StatisticsSendObserver implements g_2 {
+class StatisticsSendObserver implements Observer {
     final StatisticsManager owner;
     final StatisticsPoiInfo statisticsInfo;
     final StatisticsRoute listener;
@@ -27,7 +27,7 @@ class StatisticsSendObserver implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.jallatec.sdk.navi.model.base.PoiInfo;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Adds type and address from a lookup to a via POI, then reports it with its index. On failure the
  * POI is still reported with its original fields.
  */
-class ViaInfoObserver implements g_2 {
+class ViaInfoObserver implements Observer {
     final StatisticsManager statistics;
     final PoiInfo poiInfo;
     final int viaIndex;
@@ -22,7 +22,7 @@ class ViaInfoObserver implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 d) {
+    public void a(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -43,13 +43,13 @@ public class Amap500Proxy extends BaseMapSdkProxy {
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel reqModel) {
         // Always answers with an error model and makes no SDK call.
-        return io.reactivex.c_2.b(createErrorModel(reqModel));
+        return io.reactivex.Observable.just(createErrorModel(reqModel));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> setMapViewModeRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> setMapViewModeRx(NaviBaseModel reqModel) {
         NaviLog.logDebug("Amap500Proxy", String.format("setMapViewModeRx reqModel:%s", reqModel));
         return createRequestObservable(new SetMapViewModeTask(this, reqModel, reqModel));
     }

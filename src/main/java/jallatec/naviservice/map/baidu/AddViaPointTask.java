@@ -12,7 +12,7 @@ import jallatec.naviservice.map.baidu.entiy.BaiduViaAddModel;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.widget.StatisticsManager;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ class AddViaPointTask extends BaseMapRequest {
         viaAddModel.setCoordType("gcj02");
         String viaAddJson = (new Gson()).toJson(viaAddModel);
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("modifyNaviViaRx viaAddJson:%s", viaAddJson));
-        d_2 callback = this.getCallback();
+        ObservableEmitter callback = this.getCallback();
         // Only action 0 is handled. Any other action is answered with error 10028 and sends
         // nothing.
         if (viaModify.getAction() == 0) {

@@ -11,7 +11,7 @@ import com.jallatec.sdk.navi.model.service.RspPoiResult;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,9 @@ import java.util.List;
 class AlongSearchCallback implements INaviautoAPICallback {
     final BaiduMapProxy owner;
     final NaviBaseModel model;
-    final d_2 callback;
+    final ObservableEmitter callback;
 
-    AlongSearchCallback(BaiduMapProxy owner, NaviBaseModel model, d_2 callback) {
+    AlongSearchCallback(BaiduMapProxy owner, NaviBaseModel model, ObservableEmitter callback) {
         this.owner = owner;
         this.model = model;
         this.callback = callback;

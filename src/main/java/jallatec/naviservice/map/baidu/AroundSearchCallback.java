@@ -7,7 +7,7 @@ import com.jallatec.sdk.navi.model.service.RspPoiResult;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 
@@ -17,9 +17,9 @@ import java.util.ArrayList;
 class AroundSearchCallback implements INaviautoAPICallback {
     final BaiduMapProxy service;
     final NaviBaseModel model;
-    final d_2 callback;
+    final ObservableEmitter callback;
 
-    AroundSearchCallback(BaiduMapProxy service, NaviBaseModel model, d_2 callback) {
+    AroundSearchCallback(BaiduMapProxy service, NaviBaseModel model, ObservableEmitter callback) {
         this.service = service;
         this.model = model;
         this.callback = callback;

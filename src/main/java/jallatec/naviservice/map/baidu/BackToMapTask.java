@@ -5,7 +5,7 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class BackToMapTask extends BaseMapRequest {
     final BaiduMapProxy owner;
@@ -20,7 +20,7 @@ class BackToMapTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        final d_2<NaviBaseModel> callback = getCallback();
+        final ObservableEmitter<NaviBaseModel> callback = getCallback();
         // The notification result is only logged; success is reported whatever it returns.
         String result = owner.apiManager.sendNotification("cmd_enterMap");
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("backToMapRx result:%s", result));

@@ -217,7 +217,7 @@ public class BaiduMapEventProcessor {
     com.baidu.navisdk.hudsdk.a.f hudCallback = new HudEventHandler(this);
     private com.baidu.navisdk.hudsdk.a.e hudEventCallback = new ConnectionCallbackHandler(this);
 
-    io.reactivex.h.a_2<Boolean> connectSubject = io.reactivex.h.a_2.b();
+    io.reactivex.subjects.PublishSubject<Boolean> connectSubject = io.reactivex.subjects.PublishSubject.create();
 
     public void init() {
         NaviLog.logDebug("BaiduMapEventProcessor", "init");

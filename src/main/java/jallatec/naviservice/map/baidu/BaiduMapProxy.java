@@ -40,9 +40,9 @@ import jallatec.naviservice.util.CoordinateTransform;
 import jallatec.naviservice.utils.NaviLog;
 import jallatec.naviservice.util.RxBus;
 
-import io.reactivex.c_2;
-import io.reactivex.d_2;
-import io.reactivex.g.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -422,97 +422,97 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     private void scheduleConnectCheck() {
-        c_2.b(1)
-                .b(a_2.a())
+        Observable.just(1)
+                .b(Schedulers.computation())
                 .a(new InitConsumer(this));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> showMyLocationRx(NaviBaseModel baseModel) {
+    protected io.reactivex.Observable<NaviBaseModel> showMyLocationRx(NaviBaseModel baseModel) {
         NaviLog.logDebug(TAG, "showMyLocationRx");
         return this.createRequestObservable(new ShowMyLocationTask(this, baseModel, baseModel));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> backToMapRx(NaviBaseModel baseModel) {
+    protected io.reactivex.Observable<NaviBaseModel> backToMapRx(NaviBaseModel baseModel) {
         NaviLog.logDebug(TAG, "backToMapRx");
         return this.createRequestObservable(new BackToMapTask(this, baseModel, baseModel));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> exitMapRx(NaviBaseModel baseModel) {
+    protected io.reactivex.Observable<NaviBaseModel> exitMapRx(NaviBaseModel baseModel) {
         NaviLog.logDebug(TAG, "exitMapRx");
         return this.createRequestObservable(new ExitMapTask(this, baseModel, baseModel));
     }
 
     @Override
-    protected c_2<NaviBaseModel> cancelNaviRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> cancelNaviRx(NaviBaseModel model) {
         NaviLog.logDebug(TAG, "cancelNaviRx");
         return this.createRequestObservable(new CancelNaviTask(this, model, model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> mapZoomInOutRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> mapZoomInOutRx(NaviBaseModel model) {
         NaviLog.logDebug(TAG, "mapZoomInOutRx");
         return this.createRequestObservable(new ZoomInOutTask(this, model, model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> getCurrentPoiRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> getCurrentPoiRx(NaviBaseModel model) {
         return this.createRequestObservable(new SwitchTrafficTask(this, model, model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> getMapStateRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> getMapStateRx(NaviBaseModel model) {
         return this.createRequestObservable(new SetMapViewModeTask(this, model, model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> getTrafficInfoRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> getTrafficInfoRx(NaviBaseModel model) {
         return this.createRequestObservable(new SelectRouteTask(this, model, model));
     }
 
 
     @Override
-    public c_2<NaviBaseModel> getNaviStatusRx(NaviBaseModel model) {
+    public Observable<NaviBaseModel> getNaviStatusRx(NaviBaseModel model) {
         // This query is not backed by the SDK: it answers at once with createErrorModel(model).
         // The same applies to the other createErrorModel methods below.
-        return c_2.b(this.createErrorModel(model));
+        return Observable.just(this.createErrorModel(model));
     }
 
 
     @Override
-    public c_2<NaviBaseModel> getCurrentCityRx(NaviBaseModel model) {
-        return c_2.b(this.createErrorModel(model));
+    public Observable<NaviBaseModel> getCurrentCityRx(NaviBaseModel model) {
+        return Observable.just(this.createErrorModel(model));
     }
 
     @Override
-    public c_2<NaviBaseModel> getPoiDetailRx(NaviBaseModel model) {
+    public Observable<NaviBaseModel> getPoiDetailRx(NaviBaseModel model) {
         return this.createRequestObservable(new ExecuteCommandTask(this, model, model));
     }
 
     @Override
-    public c_2<NaviBaseModel> handleRequestB(NaviBaseModel model) {
+    public Observable<NaviBaseModel> handleRequestB(NaviBaseModel model) {
         return this.createRequestObservable(new OfflineDataTask(this, model, model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> getRouteDetailRx(NaviBaseModel model) {
-        return c_2.b(this.createErrorModel(model));
+    protected Observable<NaviBaseModel> getRouteDetailRx(NaviBaseModel model) {
+        return Observable.just(this.createErrorModel(model));
     }
 
 
     @Override
-    protected c_2<NaviBaseModel> getTrafficStatusRx(NaviBaseModel model) {
-        return c_2.b(this.createErrorModel(model));
+    protected Observable<NaviBaseModel> getTrafficStatusRx(NaviBaseModel model) {
+        return Observable.just(this.createErrorModel(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> getRouteSummaryRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> getRouteSummaryRx(NaviBaseModel model) {
         return this.createRequestObservable(new ForwardTask(this, model, model));
     }
 
-    void requestRoutePlanOrNavi(NaviBaseModel baseModel, d_2<NaviBaseModel> sub) {
+    void requestRoutePlanOrNavi(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
         NaviRoutePlan naviRoutePlan = (NaviRoutePlan) baseModel;
         NaviLog.logDebug(TAG, String.format("requestRoutePlanOrNavi naviRoutePlan:%s", naviRoutePlan));
         this.startRoutePlan(naviRoutePlan);
@@ -602,16 +602,16 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> searchAlongWayRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> searchAlongWayRx(NaviBaseModel model) {
         return this.createRequestObservable(new SpecialPoiNaviTask(this, model, model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> searchRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> searchRx(NaviBaseModel model) {
         return this.createRequestObservable(new RouteModelTask(this, model));
     }
 
-    void searchByKeyword(NaviBaseModel baseModel, d_2<NaviBaseModel> sub) {
+    void searchByKeyword(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
         SearchByKeyword searchByKeyword = ((SearchByKeyword) baseModel);
 
         Bundle extraData = searchByKeyword.getExtraData();
@@ -636,11 +636,11 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> searchByKeywordRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> searchByKeywordRx(NaviBaseModel model) {
         return this.createRequestObservable(new ModelActionTask(this, model, model));
     }
 
-    void searchAround(NaviBaseModel baseModel, d_2<NaviBaseModel> sub) {
+    void searchAround(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
         SearchAround searchAround = ((SearchAround) baseModel);
 
         LatLng centerLatLng = null;
@@ -675,11 +675,11 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> searchAroundRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> searchAroundRx(NaviBaseModel model) {
         return this.createRequestObservable(new ModelStateTask(this, model, model));
     }
 
-    void searchAlongWay(NaviBaseModel baseModel, d_2<NaviBaseModel> sub) {
+    void searchAlongWay(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
         SearchAlongWay searchAlongWay = ((SearchAlongWay) baseModel);
         String searchStr = "";
         // Maps the along-route type to a Chinese category keyword. An unknown type sends an empty
@@ -715,11 +715,11 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> favoriteInfoRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> favoriteInfoRx(NaviBaseModel model) {
         return this.createRequestObservable(new AlongSearchTask(this, model, model));
     }
 
-    void getFavoriteInfo(NaviBaseModel baseModel, d_2<NaviBaseModel> sub) {
+    void getFavoriteInfo(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
         UserGetFavoritePois getFavPois = (UserGetFavoritePois) baseModel;
         NaviLog.logDebug(TAG, String.format("getFavoriteInfo getFavPois:%s", getFavPois));
         apiManager.sendRequest("cmd_getFavoriteList", "",
@@ -727,11 +727,11 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> favoriteEditRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> favoriteEditRx(NaviBaseModel model) {
         return this.createRequestObservable(new GetFavoritePoisTask(this, model, model));
     }
 
-    void favoriteEdit(NaviBaseModel baseModel, d_2<NaviBaseModel> sub) {
+    void favoriteEdit(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
         UserFavoritePoiEdit userFavoritePoiEdit = (UserFavoritePoiEdit) baseModel;
         // Types other than 1 and 2 are saved under "home". The POI name fills both name arguments.
         String nameTag = "home";
@@ -759,44 +759,44 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> dispatchModel(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> dispatchModel(NaviBaseModel model) {
         return this.createRequestObservable(new FavoriteEditTask(this, model, model));
     }
 
-    void getHistoryPois(NaviBaseModel baseModel, d_2<NaviBaseModel> sub) {
+    void getHistoryPois(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
         NaviLog.logDebug(TAG, "getHistoryPois");
         apiManager.sendRequest("cmd_getAllHistoryRoutes", "",
                 new HistoryPoisCallback(this, baseModel, sub));
     }
 
     @Override
-    protected c_2<NaviBaseModel> routeInfoRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> routeInfoRx(NaviBaseModel model) {
         return this.createRequestObservable(new AddViaPointTask(this, model, model));
     }
 
-    private void getRouteInfo(NaviBaseModel baseModel, d_2<NaviBaseModel> sub, int choiceRoute) {
+    private void getRouteInfo(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub, int choiceRoute) {
         NaviLog.logDebug(TAG, String.format("getRouteInfo choiceRoute:%s", choiceRoute));
         apiManager.sendRequest("cmd_getRouteInfo", "",
                 new RouteInfoCallback(this, baseModel, sub));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getHighwayExitRx(NaviBaseModel model) {
+    protected io.reactivex.Observable<NaviBaseModel> getHighwayExitRx(NaviBaseModel model) {
         NaviLog.logDebug(TAG, "getHighwayExitRx");
         return this.createRequestObservable(new HighwayExitTask(this, model, model));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getServiceAreaRx(NaviBaseModel model) {
+    protected io.reactivex.Observable<NaviBaseModel> getServiceAreaRx(NaviBaseModel model) {
         return this.createRequestObservable(new RoutePreferTask(this, model, model));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getGasStationRx(NaviBaseModel model) {
+    protected io.reactivex.Observable<NaviBaseModel> getGasStationRx(NaviBaseModel model) {
         return this.createRequestObservable(new RefreshTask(this, model, model));
     }
 
-    void requestFrontTrafficRadio(NaviBaseModel baseModel, d_2<NaviBaseModel> sub) {
+    void requestFrontTrafficRadio(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
         NaviLog.logDebug(TAG, "requestFrontTrafficRadio");
         apiManager.sendRequest("cmd_getNaviTrafficCondition", "",
                 new TrafficSummaryCallback(this, baseModel, sub));
@@ -806,7 +806,7 @@ public class BaiduMapProxy extends BaseMapProxy {
      * Does nothing without a subscriber. A null or empty resultData reports error 10032, and any
      * other value reports success.
      */
-    private void searchOrFail(NaviBaseModel model, d_2<NaviBaseModel> subscribe, String resultData) {
+    private void searchOrFail(NaviBaseModel model, ObservableEmitter<NaviBaseModel> subscribe, String resultData) {
         if (subscribe == null || subscribe.b()) {
             return;
         }

@@ -7,7 +7,7 @@ import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.widget.StatisticsManager;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class CancelNaviTask extends BaseMapRequest {
     final BaiduMapProxy owner;
@@ -25,7 +25,7 @@ class CancelNaviTask extends BaseMapRequest {
         // The cancel is recorded in statistics before the stop notification is sent.
         StatisticsManager.getInstance(NaviApp.getApplication())
                 .notifyCancelNavi(request.getPackageName());
-        final d_2<NaviBaseModel> callback = getCallback();
+        final ObservableEmitter<NaviBaseModel> callback = getCallback();
         String result = owner.apiManager.sendNotification("cmd_stopNavi");
         // The stop result is only logged; success is reported regardless.
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("cancelNaviRx result:%s", result));

@@ -5,7 +5,7 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class ExitMapTask extends BaseMapRequest {
     final BaiduMapProxy owner;
@@ -20,7 +20,7 @@ class ExitMapTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        final d_2<NaviBaseModel> callback = getCallback();
+        final ObservableEmitter<NaviBaseModel> callback = getCallback();
         // Resume runs before notifying, so the caller hears back after the proxy has resumed.
         this.owner.onResume();
         owner.notifyResult(request, callback);

@@ -7,7 +7,7 @@ import com.jallatec.sdk.navi.model.client.UserFavoritePoiEdit;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Reports a favourite edit back through owner. SDK failures pass their code and message on
@@ -17,9 +17,9 @@ class FavoriteEditCallback implements INaviautoAPICallback {
     final BaiduMapProxy owner;
     final UserFavoritePoiEdit edit;
     final NaviBaseModel model;
-    final d_2 callback;
+    final ObservableEmitter callback;
 
-    FavoriteEditCallback(BaiduMapProxy proxy, UserFavoritePoiEdit edit, NaviBaseModel model, d_2 callback) {
+    FavoriteEditCallback(BaiduMapProxy proxy, UserFavoritePoiEdit edit, NaviBaseModel model, ObservableEmitter callback) {
         this.owner = proxy;
         this.edit = edit;
         this.model = model;

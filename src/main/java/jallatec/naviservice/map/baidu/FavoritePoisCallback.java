@@ -10,7 +10,7 @@ import com.jallatec.sdk.navi.model.service.RspFavoritePois;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ import java.util.List;
 class FavoritePoisCallback implements INaviautoAPICallback {
     final BaiduMapProxy owner;
     final NaviBaseModel mModel;
-    final d_2 mCallback;
+    final ObservableEmitter mCallback;
     final UserGetFavoritePois mRequest;
 
-    FavoritePoisCallback(BaiduMapProxy proxy, NaviBaseModel model, d_2 callback,
+    FavoritePoisCallback(BaiduMapProxy proxy, NaviBaseModel model, ObservableEmitter callback,
                          UserGetFavoritePois request) {
         owner = proxy;
         mModel = model;

@@ -5,7 +5,7 @@ import jallatec.naviservice.util.NaviLog;
 /**
  * Logs stream errors only. Nothing is posted on the bus.
  */
-class GuideErrorConsumer implements io.reactivex.c.d<Throwable> {
+class GuideErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     final BaiduMapEventProcessor processor;
 
     GuideErrorConsumer(BaiduMapEventProcessor processor) {

@@ -7,7 +7,7 @@ import jallatec.naviservice.util.RxBus;
 /**
  * Posts the processor's guide info as event 2000 each time the stream emits.
  */
-class GuideInfoConsumer implements io.reactivex.c.d<Boolean> {
+class GuideInfoConsumer implements io.reactivex.functions.Consumer<Boolean> {
     final BaiduMapEventProcessor processor;
 
     GuideInfoConsumer(BaiduMapEventProcessor processor) {

@@ -8,7 +8,7 @@ import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.map.entity.MapHighwayExitInfo;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Answers from the cached map status rather than querying the SDK.
@@ -25,7 +25,7 @@ class HighwayExitTask extends BaseMapRequest {
 
     public void run() {
         super.run();
-        d_2 callback = this.getCallback();
+        ObservableEmitter callback = this.getCallback();
         MapHighwayExitInfo highwayExitInfo = MapManager.getInstance(this.service.appContext).getMapStatus().getCurrentStatus().getHighwayExitInfo();
         // No cached exit info means error 10023 is sent and no response is built.
         if (highwayExitInfo == null) {

@@ -10,7 +10,7 @@ import com.jallatec.sdk.navi.model.service.RspHistoryPois;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
 class HistoryPoisCallback implements INaviautoAPICallback {
     final BaiduMapProxy owner;
     final NaviBaseModel model;
-    final d_2 callback;
+    final ObservableEmitter callback;
 
-    HistoryPoisCallback(BaiduMapProxy proxy, NaviBaseModel callModel, d_2 callback) {
+    HistoryPoisCallback(BaiduMapProxy proxy, NaviBaseModel callModel, ObservableEmitter callback) {
         this.owner = proxy;
         this.model = callModel;
         this.callback = callback;

@@ -3,7 +3,7 @@ package jallatec.naviservice.map.baidu;
 /**
  * The emitted value is ignored. Each emission calls the four requests in this order.
  */
-class InitConsumer implements io.reactivex.c.d<Integer> {
+class InitConsumer implements io.reactivex.functions.Consumer<Integer> {
     final BaiduMapProxy service;
 
     InitConsumer(BaiduMapProxy proxy) {

@@ -10,7 +10,7 @@ import jallatec.naviservice.NaviApp;
 import jallatec.naviservice.location.LocationManager2;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Every outcome except onJsonResult notifies the caller, falling back to LocationManager2's
@@ -19,9 +19,9 @@ import io.reactivex.d_2;
 class LocationCallback implements INaviautoAPICallback {
     final ShowMyLocationTask task;
     final RspShowMyLocation location;
-    final d_2 callback;
+    final ObservableEmitter callback;
 
-    LocationCallback(ShowMyLocationTask task, RspShowMyLocation location, d_2 callback) {
+    LocationCallback(ShowMyLocationTask task, RspShowMyLocation location, ObservableEmitter callback) {
         this.task = task;
         this.location = location;
         this.callback = callback;

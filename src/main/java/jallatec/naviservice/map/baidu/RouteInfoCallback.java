@@ -13,7 +13,7 @@ import com.jallatec.sdk.navi.model.service.RspCurrentRoute;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,9 +26,9 @@ import java.util.List;
 class RouteInfoCallback implements INaviautoAPICallback {
     final BaiduMapProxy service;
     final NaviBaseModel request;
-    final d_2 callback;
+    final ObservableEmitter callback;
 
-    RouteInfoCallback(BaiduMapProxy proxy, NaviBaseModel request, d_2 callback) {
+    RouteInfoCallback(BaiduMapProxy proxy, NaviBaseModel request, ObservableEmitter callback) {
         this.service = proxy;
         this.request = request;
         this.callback = callback;

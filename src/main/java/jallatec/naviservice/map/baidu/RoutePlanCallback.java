@@ -9,7 +9,7 @@ import com.jallatec.sdk.navi.model.service.TrafficInfo;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +20,9 @@ import java.util.List;
 class RoutePlanCallback implements INaviautoAPICallback {
     final BaiduMapProxy owner;
     final NaviBaseModel request;
-    final d_2 calBack;
+    final ObservableEmitter calBack;
 
-    RoutePlanCallback(BaiduMapProxy owner, NaviBaseModel request, d_2 calBack) {
+    RoutePlanCallback(BaiduMapProxy owner, NaviBaseModel request, ObservableEmitter calBack) {
         this.owner = owner;
         this.request = request;
         this.calBack = calBack;

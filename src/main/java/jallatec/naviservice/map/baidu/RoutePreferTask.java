@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.client.NaviRoutePrefer;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Translates the client strategy with toBaiduPrefer before applying it.
@@ -23,7 +23,7 @@ class RoutePreferTask extends BaseMapRequest {
 
     public void run() {
         super.run();
-        d_2 callback = this.getCallback();
+        ObservableEmitter callback = this.getCallback();
         NaviRoutePrefer naviRoutePrefer = (NaviRoutePrefer)this.request;
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("setRoutePreferRx naviRoutePrefer:%s", naviRoutePrefer));
         int strategy = this.service.toBaiduPrefer(naviRoutePrefer.getStrategy());

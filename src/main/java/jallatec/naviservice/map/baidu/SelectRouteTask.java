@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.client.NaviRouteSelect;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class SelectRouteTask extends BaseMapRequest {
     final BaiduMapProxy owner;
@@ -25,7 +25,7 @@ class SelectRouteTask extends BaseMapRequest {
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("selectRouteRx selectIndex:%s", naviRouteSelect.getSelectIndex()));
         // The index is forwarded as given, with no range check here.
         owner.apiManager.selectRoute(naviRouteSelect.getSelectIndex());
-        final d_2<NaviBaseModel> callBack = getCallback();
+        final ObservableEmitter<NaviBaseModel> callBack = getCallback();
         // Success is reported right after the call, whatever the SDK does with the index.
         owner.notifyResult(request, callBack);
         NaviLog.logDebug(BaiduMapProxy.TAG, "selectRouteRx end");

@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.client.MapOperaViewMode;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class SetMapViewModeTask extends BaseMapRequest {
     final BaiduMapProxy owner;
@@ -40,7 +40,7 @@ class SetMapViewModeTask extends BaseMapRequest {
                 break;
         }
 
-        final d_2<NaviBaseModel> calBack = getCallback();
+        final ObservableEmitter<NaviBaseModel> calBack = getCallback();
 
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("setMapViewModeRx viewMode:%s baiduViewMode:%s", viewMode.getViewMode(), mode));
 

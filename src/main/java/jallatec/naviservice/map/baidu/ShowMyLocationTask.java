@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.service.RspShowMyLocation;
 
 import jallatec.naviservice.map.BaseMapRequest;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * The result arrives asynchronously through LocationCallback, so run() returns before the caller
@@ -25,7 +25,7 @@ class ShowMyLocationTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        final d_2<NaviBaseModel> callback = getCallback();
+        final ObservableEmitter<NaviBaseModel> callback = getCallback();
         final RspShowMyLocation rspShowMyLocation = new RspShowMyLocation(request);
         // An empty parameter string is sent with this command.
         NaviautoAPIManager.getInstance().sendRequest("cmd_getLastLocationInfo",

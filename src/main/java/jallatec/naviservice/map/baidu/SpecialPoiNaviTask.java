@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.client.NaviSpecialPoi;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Starts route navigation to a special POI by sending cmd_naviRouteHc to the map app.
@@ -36,7 +36,7 @@ class SpecialPoiNaviTask extends BaseMapRequest {
         service.apiManager.sendNotification("cmd_naviRouteHc",
                 String.format("{\"type\":%s,\"isAutoNavi\":%s}", type, isAutoNavi));
 
-        d_2<NaviBaseModel> callback = getCallback();
+        ObservableEmitter<NaviBaseModel> callback = getCallback();
 
         // The incoming model itself is reported as the result once the command is sent.
         service.notifyResult(model, callback);

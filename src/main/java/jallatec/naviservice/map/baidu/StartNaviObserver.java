@@ -4,13 +4,13 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Start-navigation result observer; both success and failure are only logged, tagged with the
  * source.
  */
-class StartNaviObserver implements g_2 {
+class StartNaviObserver implements Observer {
     final BaiduMapProxy owner;
     final String source;
 
@@ -20,7 +20,7 @@ class StartNaviObserver implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 d) {
+    public void a(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.client.MapOperaSwitchTraffic;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class SwitchTrafficTask extends BaseMapRequest {
     final BaiduMapProxy owner;
@@ -25,7 +25,7 @@ class SwitchTrafficTask extends BaseMapRequest {
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("switchTrafficRx action:%s", switchTraffic.getAction()));
         // Only action 0 passes true; any other action value passes false.
         owner.apiManager.setTraffic(switchTraffic.getAction() == 0);
-        final d_2<NaviBaseModel> callBack = getCallback();
+        final ObservableEmitter<NaviBaseModel> callBack = getCallback();
         // Success is reported without checking what setTraffic did.
         owner.notifyResult(request, callBack);
         NaviLog.logDebug(BaiduMapProxy.TAG, "switchTrafficRx end");

@@ -7,7 +7,7 @@ import com.jallatec.sdk.navi.model.service.RspTrafficSummaryInfo;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Wraps the SDK's traffic text in RspTrafficSummaryInfo for the pending request.
@@ -15,9 +15,9 @@ import io.reactivex.d_2;
 class TrafficSummaryCallback implements INaviautoAPICallback {
     final BaiduMapProxy service;
     final NaviBaseModel request;
-    final d_2 callback;
+    final ObservableEmitter callback;
 
-    TrafficSummaryCallback(BaiduMapProxy proxy, NaviBaseModel request, d_2 callback) {
+    TrafficSummaryCallback(BaiduMapProxy proxy, NaviBaseModel request, ObservableEmitter callback) {
         this.service = proxy;
         this.request = request;
         this.callback = callback;

@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.client.MapOperaZoomInOut;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class ZoomInOutTask extends BaseMapRequest {
     final BaiduMapProxy owner;
@@ -30,7 +30,7 @@ class ZoomInOutTask extends BaseMapRequest {
         } else {
             this.owner.apiManager.zoomOut();
         }
-        final d_2<NaviBaseModel> calBack = getCallback();
+        final ObservableEmitter<NaviBaseModel> calBack = getCallback();
         owner.notifyResult(request, calBack);
         NaviLog.logDebug(BaiduMapProxy.TAG, "mapZoomInOutRx end");
     }

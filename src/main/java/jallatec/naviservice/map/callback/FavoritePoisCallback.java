@@ -8,7 +8,7 @@ import com.neusoft.nts.ecarxnavsdk.IAPIGetFavoritePoisCallBack;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ import java.util.List;
  */
 class FavoritePoisCallback implements IAPIGetFavoritePoisCallBack {
     final NeusoftMapProxy proxy;
-    final d_2 callback;
+    final ObservableEmitter callback;
     final NaviBaseModel request;
 
-    FavoritePoisCallback(NeusoftMapProxy proxy, d_2 callback, NaviBaseModel request) {
+    FavoritePoisCallback(NeusoftMapProxy proxy, ObservableEmitter callback, NaviBaseModel request) {
         this.proxy = proxy;
         this.callback = callback;
         this.request = request;

@@ -7,7 +7,7 @@ import com.neusoft.nts.ecarxnavsdk.IAPIGetFrontTrafficCallBack;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Turns the SDK's front-traffic result into a model and notifies the stored callback exactly once
@@ -16,9 +16,9 @@ import io.reactivex.d_2;
 class FrontTrafficCallback implements IAPIGetFrontTrafficCallBack {
     final NeusoftMapProxy proxy;
     final NaviBaseModel request;
-    final d_2 callback;
+    final ObservableEmitter callback;
 
-    FrontTrafficCallback(NeusoftMapProxy proxy, NaviBaseModel request, d_2 callback) {
+    FrontTrafficCallback(NeusoftMapProxy proxy, NaviBaseModel request, ObservableEmitter callback) {
         this.proxy = proxy;
         this.request = request;
         this.callback = callback;

@@ -7,7 +7,7 @@ import com.neusoft.nts.ecarxnavsdk.IAPIGetHighwayExitInfo;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Turns the SDK's highway-exit result into RspHighwayExitInfo; each invocation notifies the
@@ -17,9 +17,9 @@ class HighwayExitCallback implements IAPIGetHighwayExitInfo {
 
     final NeusoftMapProxy proxy;
     final NaviBaseModel request;
-    final d_2 callback;
+    final ObservableEmitter callback;
 
-    HighwayExitCallback(NeusoftMapProxy proxy, NaviBaseModel req, d_2 callback) {
+    HighwayExitCallback(NeusoftMapProxy proxy, NaviBaseModel req, ObservableEmitter callback) {
         this.proxy = proxy;
         this.request = req;
         this.callback = callback;

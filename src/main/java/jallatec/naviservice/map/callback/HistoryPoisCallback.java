@@ -9,7 +9,7 @@ import com.neusoft.nts.ecarxnavsdk.IAPIGetHistoryPoisCallBack;
 import jallatec.naviservice.map.ErrorModelFactory;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ import java.util.List;
 class HistoryPoisCallback implements IAPIGetHistoryPoisCallBack {
 
     private final NeusoftMapProxy proxy;
-    private final d_2 emitter;
+    private final ObservableEmitter emitter;
     private final NaviBaseModel request;
 
-    HistoryPoisCallback(NeusoftMapProxy proxy, NaviBaseModel request, d_2 emitter) {
+    HistoryPoisCallback(NeusoftMapProxy proxy, NaviBaseModel request, ObservableEmitter emitter) {
         this.proxy = proxy;
         this.request = request;
         this.emitter = emitter;

@@ -5,12 +5,12 @@ import com.jallatec.sdk.navi.model.base.NaviErrorModel;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Handles the reply to a go-home or go-to-company request.
  */
-class HomeOrCompanyObserver implements g_2 {
+class HomeOrCompanyObserver implements Observer {
 
     private final NeusoftMapProxy proxy;
 
@@ -37,7 +37,7 @@ class HomeOrCompanyObserver implements g_2 {
 
 
     @Override
-    public void a(io.reactivex.b.b_2 d) {
+    public void a(io.reactivex.disposables.Disposable d) {
 
     }
 

@@ -9,18 +9,18 @@ import jallatec.naviservice.map.entity.MapCurrentLocSummaryInfo;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Completes a show-my-location request. It replies to the stored callback through the proxy, then
  * broadcasts the same summary to all subscribers.
  */
 class LocationCallback implements IAPIShowMyLocationCallBack {
-    final d_2 callback;
+    final ObservableEmitter callback;
     final NaviBaseModel navigationReqShowMyLocation;
     final NeusoftMapProxy proxy;
 
-    LocationCallback(NeusoftMapProxy neusoftMapProxy, NaviBaseModel navigationReqShowMyLocation, d_2 callback) {
+    LocationCallback(NeusoftMapProxy neusoftMapProxy, NaviBaseModel navigationReqShowMyLocation, ObservableEmitter callback) {
         this.proxy = neusoftMapProxy;
         this.navigationReqShowMyLocation = navigationReqShowMyLocation;
         this.callback = callback;

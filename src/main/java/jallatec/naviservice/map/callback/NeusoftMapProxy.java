@@ -45,8 +45,8 @@ import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
 import jallatec.naviservice.widget.StatisticsManager;
 
-import io.reactivex.c_2;
-import io.reactivex.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
      * the chained call.
      */
     private void navigateSpecialPoi(NaviSpecialPoi model) {
-        searchTask(model).a(10000, TimeUnit.MILLISECONDS, c_2.b(createErrorModel(model, 1002))).b(new HomeOrCompanyObserver(this));
+        searchTask(model).a(10000, TimeUnit.MILLISECONDS, Observable.just(createErrorModel(model, 1002))).b(new HomeOrCompanyObserver(this));
     }
 
     /**
@@ -321,21 +321,21 @@ public class NeusoftMapProxy extends BaseMapProxy {
      * emitted when rsp.b() is true. Otherwise a single value is passed to rsp.a, followed by
      * rsp.c().
      */
-    private void emitResult(d_2<NaviBaseModel> rsp, NaviBaseModel resultModel) {
+    private void emitResult(ObservableEmitter<NaviBaseModel> rsp, NaviBaseModel resultModel) {
         if (rsp == null || rsp.b()) return;
         rsp.a(resultModel);
         rsp.c();
     }
 
     @Override
-    protected c_2<NaviBaseModel> routeObservable(final NaviBaseModel request) {
-        return c_2.a(new RouteObservable(this, request));
+    protected Observable<NaviBaseModel> routeObservable(final NaviBaseModel request) {
+        return Observable.a(new RouteObservable(this, request));
     }
 
     /**
      * req must be a NaviRoutePlan.
      */
-    final void requestRoutePlanOrNavi(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void requestRoutePlanOrNavi(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "requestRoutePlanOrNavi, req:" + req);
         if (!waitForSdkConnect()) {
             // 10026 is the code for a failed connection wait, and every request method below uses
@@ -360,11 +360,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> routeTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> routeTask(NaviBaseModel request) {
         return createRequestObservable(new RouteTask(this, request, request));
     }
 
-    final void showMyLocation(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void showMyLocation(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         // Unlike most request methods, the connection wait sits inside the try as well, so a throw
         // from it also yields 10032.
         try {
@@ -382,11 +382,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> mapRefreshTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> mapRefreshTask(NaviBaseModel request) {
         return createRequestObservable(new MapRefreshTask(this, request, request));
     }
 
-    final void switchTraffic(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void switchTraffic(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "switchTraffic: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -402,11 +402,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> mapUpdateTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> mapUpdateTask(NaviBaseModel request) {
         return createRequestObservable(new MapUpdateTask(this, request, request));
     }
 
-    final void mapZoomInOut(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void mapZoomInOut(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "mapZoomInOut: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -425,11 +425,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> mapSwitchTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> mapSwitchTask(NaviBaseModel request) {
         return createRequestObservable(new MapSwitchTask(this, request, request));
     }
 
-    final void backToMap(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void backToMap(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "backToMap: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -444,11 +444,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> routeUpdateTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> routeUpdateTask(NaviBaseModel request) {
         return createRequestObservable(new RouteUpdateTask(this, request, request));
     }
 
-    final void setMapViewMode(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void setMapViewMode(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "setMapViewMode: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -481,11 +481,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> trafficUpdateTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> trafficUpdateTask(NaviBaseModel request) {
         return createRequestObservable(new TrafficUpdateTask(this, request, request));
     }
 
-    final void getTrafficSummaryInfo(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void getTrafficSummaryInfo(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "getTrafficSummaryInfo: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -501,16 +501,16 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> forwardRequestTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> forwardRequestTask(NaviBaseModel request) {
         return createRequestObservable(new ForwardRequestTask(this, request, request));
     }
 
     @Override
-    protected c_2<NaviBaseModel> routeViewTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> routeViewTask(NaviBaseModel request) {
         return createRequestObservable(new RouteViewTask(this, request, request));
     }
 
-    final void cancelNavi(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void cancelNavi(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "cancelNavi: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -528,11 +528,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> muteModeTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> muteModeTask(NaviBaseModel request) {
         return createRequestObservable(new MuteModeTask(this, request, request));
     }
 
-    final void naviFullView(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void naviFullView(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "naviFullView: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -547,11 +547,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> zoomTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> zoomTask(NaviBaseModel request) {
         return createRequestObservable(new ZoomTask(this, request, request));
     }
 
-    final void modifyNaviVia(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void modifyNaviVia(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "modifyNaviVia: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -586,11 +586,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> naviEndTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> naviEndTask(NaviBaseModel request) {
         return createRequestObservable(new NaviEndTask(this, request, request));
     }
 
-    final void setRoutePrefer(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void setRoutePrefer(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "setRoutePrefer: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -606,11 +606,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> selectRouteTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> selectRouteTask(NaviBaseModel request) {
         return createRequestObservable(new SelectRouteTask(this, request, request));
     }
 
-    final void selectRoute(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void selectRoute(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "selectRoute: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -627,11 +627,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> frontTrafficTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> frontTrafficTask(NaviBaseModel request) {
         return createRequestObservable(new FrontTrafficTask(this, request, request));
     }
 
-    final void requestFrontTrafficRadio(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void requestFrontTrafficRadio(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "requestFrontTrafficRadio: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -647,11 +647,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> highwayExitTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> highwayExitTask(NaviBaseModel request) {
         return createRequestObservable(new HighwayExitTask(this, request, request));
     }
 
-    final void getHighwayExit(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void getHighwayExit(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "getHighwayExit: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -667,11 +667,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> favoriteEditTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> favoriteEditTask(NaviBaseModel request) {
         return createRequestObservable(new FavoriteEditTask(this, request, request));
     }
 
-    final void favoriteEdit(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void favoriteEdit(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "favoriteEdit: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -696,11 +696,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> favoriteInfoTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> favoriteInfoTask(NaviBaseModel request) {
         return createRequestObservable(new FavoriteInfoTask(this, request, request));
     }
 
-    final void getFavoriteInfo(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void getFavoriteInfo(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "getFavoriteInfo: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -717,12 +717,12 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public c_2<NaviBaseModel> currentRouteTask(NaviBaseModel request) {
+    public Observable<NaviBaseModel> currentRouteTask(NaviBaseModel request) {
         return createRequestObservable(new CurrentRouteTask(this, request, request));
     }
 
     @Override
-    public c_2<NaviBaseModel> routeInfoTask(NaviBaseModel request) {
+    public Observable<NaviBaseModel> routeInfoTask(NaviBaseModel request) {
         return createRequestObservable(new RouteInfoTask(this, request, request));
     }
 
@@ -756,11 +756,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> searchTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> searchTask(NaviBaseModel request) {
         return createRequestObservable(new SearchTask(this, request, request));
     }
 
-    final void specialPoiNavi(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void specialPoiNavi(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "specialPoiNavi: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -779,11 +779,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> keywordSearchTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> keywordSearchTask(NaviBaseModel request) {
         return createRequestObservable(new KeywordSearchTask(this, request));
     }
 
-    final void searchByKeyword(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void searchByKeyword(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "searchByKeyword: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -820,11 +820,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> startTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> startTask(NaviBaseModel request) {
         return createRequestObservable(new StartTask(this, request, request));
     }
 
-    final void searchAround(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void searchAround(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "searchAround: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -868,11 +868,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> poiLocateTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> poiLocateTask(NaviBaseModel request) {
         return createRequestObservable(new PoiLocateTask(this, request, request));
     }
 
-    final void alongTheWaySearch(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void alongTheWaySearch(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "alongTheWaySearch: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -888,11 +888,11 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> dispatchModel(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> dispatchModel(NaviBaseModel request) {
         return createRequestObservable(new StopTask(this, request, request));
     }
 
-    final void getHistoryPois(final NaviBaseModel req, final d_2<NaviBaseModel> rsp) {
+    final void getHistoryPois(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
         NaviLog.logDebug(TAG, "getHistoryPois: req:" + req);
         if (!waitForSdkConnect()) {
             emitResult(rsp, createErrorModel(req, 10026));
@@ -1212,8 +1212,8 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public c_2<NaviBaseModel> createErrorObservable(NaviBaseModel request) {
+    public Observable<NaviBaseModel> createErrorObservable(NaviBaseModel request) {
         // Uses the single-argument createErrorModel, so no explicit error code is given here.
-        return c_2.b(createErrorModel(request));
+        return Observable.just(createErrorModel(request));
     }
 }

@@ -6,7 +6,7 @@ import com.neusoft.nts.ecarxnavsdk.IAPIResultCodeCallBack;
 import jallatec.naviservice.map.ErrorModelFactory;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Logs an SDK result code and, when an emitter was given, answers it.
@@ -16,7 +16,7 @@ class ResultCodeCallback implements IAPIResultCodeCallBack {
     final NeusoftMapProxy proxy;
     private String tag = "unknown";
     private NaviBaseModel request;
-    private d_2<NaviBaseModel> emitter;
+    private ObservableEmitter<NaviBaseModel> emitter;
 
     /**
      * With no request or emitter, this callback only logs.
@@ -26,7 +26,7 @@ class ResultCodeCallback implements IAPIResultCodeCallBack {
         this.tag = tag;
     }
 
-    public ResultCodeCallback(NeusoftMapProxy proxy, String tag, NaviBaseModel request, d_2<NaviBaseModel> emitter) {
+    public ResultCodeCallback(NeusoftMapProxy proxy, String tag, NaviBaseModel request, ObservableEmitter<NaviBaseModel> emitter) {
         this.proxy = proxy;
         this.tag = tag;
         this.request = request;

@@ -2,13 +2,13 @@ package jallatec.naviservice.map.callback;
 
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
-import io.reactivex.d_2;
-import io.reactivex.e_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Source whose emitter is passed straight to requestHistoryPois together with the request.
  */
-class RouteObservable implements e_2<NaviBaseModel> {
+class RouteObservable implements ObservableOnSubscribe<NaviBaseModel> {
 
     private final NeusoftMapProxy proxy;
     private final NaviBaseModel request;
@@ -19,7 +19,7 @@ class RouteObservable implements e_2<NaviBaseModel> {
     }
 
     @Override
-    public void a(d_2<NaviBaseModel> emitter) {
+    public void a(ObservableEmitter<NaviBaseModel> emitter) {
         proxy.requestHistoryPois(request, emitter);
     }
 

@@ -8,7 +8,7 @@ import com.neusoft.nts.ecarxnavsdk.IAPIRequestRoutePlanOrNavi;
 import jallatec.naviservice.map.ErrorModelFactory;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -18,10 +18,10 @@ import java.util.List;
 class RoutePlanCallback implements IAPIRequestRoutePlanOrNavi {
 
     private final NeusoftMapProxy proxy;
-    private final d_2 emitter;
+    private final ObservableEmitter emitter;
     private final NaviBaseModel request;
 
-    RoutePlanCallback(NeusoftMapProxy proxy, NaviBaseModel request, d_2 emitter) {
+    RoutePlanCallback(NeusoftMapProxy proxy, NaviBaseModel request, ObservableEmitter emitter) {
         this.proxy = proxy;
         this.request = request;
         this.emitter = emitter;

@@ -4,13 +4,13 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Every override only logs or does nothing. The tag appears in both the success and failure lines
  * of a startNavi call.
  */
-class StartNaviCallback implements g_2 {
+class StartNaviCallback implements Observer {
     final NeusoftMapProxy proxy;
     final String tag;
 
@@ -20,7 +20,7 @@ class StartNaviCallback implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 d) {
+    public void a(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -6,18 +6,18 @@ import com.neusoft.nts.ecarxnavsdk.IAPIGetTrafficSummaryInfocCallBack;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Completes a traffic summary request by wrapping the SDK string in a response tied to the
  * original request.
  */
 class TrafficSummaryCallback implements IAPIGetTrafficSummaryInfocCallBack {
-    final d_2 callback;
+    final ObservableEmitter callback;
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    TrafficSummaryCallback(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, d_2 callback) {
+    TrafficSummaryCallback(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, ObservableEmitter callback) {
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel;
         this.callback = callback;

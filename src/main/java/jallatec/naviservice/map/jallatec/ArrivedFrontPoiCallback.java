@@ -8,7 +8,7 @@ import jallatec.naviservice.map.BaseMapCallback;
 import jallatec.naviservice.map.entity.mapsdk.NaviArrivedFrontPoiInfo;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Turns the SDK's RouteRemainInfo into a NaviArrivedFrontPoiInfo and hands it to the emitter.
@@ -18,7 +18,7 @@ class ArrivedFrontPoiCallback extends BaseMapCallback<RouteRemainInfo> {
 
     private final ArrivedFrontPoiTask task;
 
-    ArrivedFrontPoiCallback(ArrivedFrontPoiTask task, NaviBaseModel request, d_2 emitter) {
+    ArrivedFrontPoiCallback(ArrivedFrontPoiTask task, NaviBaseModel request, ObservableEmitter emitter) {
         super(request, emitter);
         this.task = task;
     }

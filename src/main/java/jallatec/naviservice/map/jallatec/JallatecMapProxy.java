@@ -40,8 +40,8 @@ public class JallatecMapProxy extends BaseMapSdkProxy{
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel request) {
-        return io.reactivex.c_2.b(getTrafficSummaryInfo(request));
+    protected io.reactivex.Observable<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel request) {
+        return io.reactivex.Observable.just(getTrafficSummaryInfo(request));
     }
 
     /**
@@ -81,7 +81,7 @@ public class JallatecMapProxy extends BaseMapSdkProxy{
      * @return 查询结果观察者
      */
     @Override
-    public io.reactivex.c_2<NaviBaseModel> getArrivedFrontPoiInfoRx(NaviBaseModel request) {
+    public io.reactivex.Observable<NaviBaseModel> getArrivedFrontPoiInfoRx(NaviBaseModel request) {
         String logInfo = String.format("getArrivedFrontPoiInfo reqModel:%s,iSpeedLimitInfo:", request);
         NaviLog.logDebug("JallatecMapProxy",logInfo);
         return createRequestObservable(new ArrivedFrontPoiTask(this, request, request));

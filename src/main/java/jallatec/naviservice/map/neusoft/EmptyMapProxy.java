@@ -7,7 +7,7 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.map.entity.NaviPushMSGRoute;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 /**
  * Proxy with no backend. Every request is answered with the unsupported-error model, every
@@ -20,8 +20,8 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected c_2<NaviBaseModel> dispatchModel(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> dispatchModel(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
@@ -49,123 +49,123 @@ public class EmptyMapProxy extends BaseMapProxy {
      * receive.
      */
     @Override
-    protected c_2<NaviBaseModel> handleRequestB(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestB(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestC(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestC(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestD(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestD(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestE(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestE(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestF(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestF(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestG(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestG(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestH(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestH(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestI(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestI(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestJ(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestJ(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestK(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestK(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestL(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestL(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestM(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestM(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestN(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestN(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestO(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestO(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestP(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestP(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestQ(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestQ(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestR(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestR(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestS(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestS(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestT(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestT(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestU(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestU(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleRequestV(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    protected Observable<NaviBaseModel> handleRequestV(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    public c_2<NaviBaseModel> handleRequestW(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    public Observable<NaviBaseModel> handleRequestW(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    public c_2<NaviBaseModel> handleRequestX(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    public Observable<NaviBaseModel> handleRequestX(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    public c_2<NaviBaseModel> handleRequestY(NaviBaseModel model) {
-        return c_2.b(createUnsupportedError(model));
+    public Observable<NaviBaseModel> handleRequestY(NaviBaseModel model) {
+        return Observable.just(createUnsupportedError(model));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.tencent.wecarnavi.externalapi.remote.aidl.model.SearchResultBean;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Turns one along-route search reply into either a POI result or an error on the stored callback.
@@ -16,10 +16,10 @@ class AlongRouteSearchListener implements ISearchResultListener {
 
     final TencentMapProxy manager;
     final NaviBaseModel model;
-    final d_2< NaviBaseModel> callback;
+    final ObservableEmitter< NaviBaseModel> callback;
 
     AlongRouteSearchListener(TencentMapProxy manager, NaviBaseModel model,
-                             d_2< NaviBaseModel> callback) {
+                             ObservableEmitter< NaviBaseModel> callback) {
         this.manager = manager;
         this.model = model;
         this.callback = callback;

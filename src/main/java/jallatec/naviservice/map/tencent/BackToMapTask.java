@@ -23,7 +23,7 @@ class BackToMapTask extends BaseMapRequest {
         super.run();
         NaviLog.logDebug(TencentMapProxy.TAG, "backToMapRx");
         processor.onPause();
-        io.reactivex.d_2<NaviBaseModel> emitter = BackToMapTask.this.getCallback();
+        io.reactivex.ObservableEmitter<NaviBaseModel> emitter = BackToMapTask.this.getCallback();
         processor.notifyResult(request, emitter);
         NaviLog.logDebug(TencentMapProxy.TAG, "backToMapRx end");
     }

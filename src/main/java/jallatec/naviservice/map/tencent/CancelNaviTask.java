@@ -25,7 +25,7 @@ class CancelNaviTask extends BaseMapRequest {
     public void run() {
         super.run();
         StatisticsManager.getInstance(NaviApp.getApplication()).notifyCancelNavi(request.getPackageName());
-        io.reactivex.d_2<NaviBaseModel> emitter = CancelNaviTask.this.getCallback();
+        io.reactivex.ObservableEmitter<NaviBaseModel> emitter = CancelNaviTask.this.getCallback();
         // The cancel is issued before notifyResult, so the caller hears back only after cancelNavi
         // returns.
         processor.naviManager.cancelNavi();

@@ -20,7 +20,7 @@ class ExitMapTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        io.reactivex.d_2<NaviBaseModel> emitter = ExitMapTask.this.getCallback();
+        io.reactivex.ObservableEmitter<NaviBaseModel> emitter = ExitMapTask.this.getCallback();
         processor.naviManager.exitMap();
         processor.notifyResult(request, emitter);
         NaviLog.logDebug(TencentMapProxy.TAG, "exitMapRx end");

@@ -5,7 +5,7 @@ import jallatec.naviservice.util.NaviLog;
 /**
  * Errors are only logged and printed. No event is posted and guideInfo is not touched.
  */
-class GuideInfoErrorObserver implements io.reactivex.c.d<Throwable> {
+class GuideInfoErrorObserver implements io.reactivex.functions.Consumer<Throwable> {
     final TencentMapEventProcessor processor;
 
     GuideInfoErrorObserver(TencentMapEventProcessor tencentMapEventProcessor) {

@@ -8,7 +8,7 @@ import jallatec.naviservice.util.RxBus;
  * The Boolean value is ignored. Each call reads guideInfo and guideType as they are at that
  * moment.
  */
-class GuideInfoUpdateObserver implements io.reactivex.c.d<Boolean> {
+class GuideInfoUpdateObserver implements io.reactivex.functions.Consumer<Boolean> {
     final TencentMapEventProcessor processor;
 
     GuideInfoUpdateObserver(TencentMapEventProcessor tencentMapEventProcessor) {

@@ -1,6 +1,6 @@
 package jallatec.naviservice.map.tencent;
 
-class InitCompleteConsumer implements io.reactivex.c.d<Integer> {
+class InitCompleteConsumer implements io.reactivex.functions.Consumer<Integer> {
 
     final TencentMapProxy manager;
 

@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.client.MapOperaZoomInOut;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class MapZoomInOutTask extends BaseMapRequest {
 
@@ -28,7 +28,7 @@ class MapZoomInOutTask extends BaseMapRequest {
         MapOperaZoomInOut mapOperaZoomInOut = (MapOperaZoomInOut) model;
         NaviLog.logDebug(TencentMapProxy.TAG, String.format("mapZoomInOutRx mapOperaZoomInOut:%s",
                 mapOperaZoomInOut));
-        d_2< NaviBaseModel> callback = getCallback();
+        ObservableEmitter< NaviBaseModel> callback = getCallback();
         // Any non-zero action collapses to 1, so 2 or -1 both send 1; only 0 passes through as 0.
         int action = mapOperaZoomInOut.getAction() == 0 ? 0 : 1;
         manager.naviManager.mapZoomInOut(action);

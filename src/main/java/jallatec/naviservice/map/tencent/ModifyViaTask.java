@@ -11,7 +11,7 @@ import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.widget.StatisticsManager;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ class ModifyViaTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        d_2<NaviBaseModel> emitter = getCallback();
+        ObservableEmitter<NaviBaseModel> emitter = getCallback();
 
         if (!MapManager.getInstance(owner.appContext).getMapCache(owner.getVendorId()).isNavigating()) {
             owner.notifyError(request, 10028, emitter);

@@ -19,7 +19,7 @@ class ReplyTask extends BaseMapRequest {
     }
     @Override
     public void run() {
-        io.reactivex.d_2<NaviBaseModel> emitter = ReplyTask.this.getCallback();
+        io.reactivex.ObservableEmitter<NaviBaseModel> emitter = ReplyTask.this.getCallback();
         processor.requestRoutePlanOrNavi(request, emitter);
     }
 }

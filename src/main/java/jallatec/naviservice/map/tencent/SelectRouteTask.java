@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.client.NaviRouteSelect;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class SelectRouteTask extends BaseMapRequest {
 
@@ -46,7 +46,7 @@ class SelectRouteTask extends BaseMapRequest {
 
         owner.naviManager.routeSelect(routeIndex);
 
-        d_2<NaviBaseModel> emitter = getCallback();
+        ObservableEmitter<NaviBaseModel> emitter = getCallback();
         // The result is reported as soon as routeSelect returns.
         owner.notifyResult(request, emitter);
 

@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.client.MapOperaViewMode;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class SetMapViewModeTask extends BaseMapRequest {
 
@@ -48,7 +48,7 @@ class SetMapViewModeTask extends BaseMapRequest {
                 tencentViewMode = 3;
                 break;
         }
-        d_2< NaviBaseModel> callback = getCallback();
+        ObservableEmitter< NaviBaseModel> callback = getCallback();
         NaviLog.logDebug(TencentMapProxy.TAG, String.format("setMapViewModeRx viewMode:%s tencentViewMode:%s",
                 viewModeAs.getViewMode(), tencentViewMode));
         // Both an unmapped mode and a -3000 return from switchMapViewMode report error 10028; any

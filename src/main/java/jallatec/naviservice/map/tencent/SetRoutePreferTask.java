@@ -8,7 +8,7 @@ import com.jallatec.sdk.navi.model.client.NaviRoutePrefer;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class SetRoutePreferTask extends BaseMapRequest {
 
@@ -25,7 +25,7 @@ class SetRoutePreferTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        d_2< NaviBaseModel> callback = getCallback();
+        ObservableEmitter< NaviBaseModel> callback = getCallback();
         // The model must be a NaviRoutePrefer, or this cast throws ClassCastException.
         NaviRoutePrefer naviRoutePrefer = (NaviRoutePrefer) model;
         NaviLog.logDebug(TencentMapProxy.TAG, String.format("setRoutePreferRx naviRoutePrefer:%s",

@@ -25,7 +25,7 @@ class ShowMyLocationTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        io.reactivex.d_2<NaviBaseModel> emitter = ShowMyLocationTask.this.getCallback();
+        io.reactivex.ObservableEmitter<NaviBaseModel> emitter = ShowMyLocationTask.this.getCallback();
         RspShowMyLocation naviBaseModel = new RspShowMyLocation(request);
         LocationInfo info = processor.naviManager.getLastLocationInfo();
         // The map shows the location only when the manager has one. The fallback path only fills

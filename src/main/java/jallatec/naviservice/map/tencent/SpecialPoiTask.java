@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.client.NaviSpecialPoi;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Starts navigation or guidance for a special POI and always reports success after issuing the
@@ -42,7 +42,7 @@ class SpecialPoiTask extends BaseMapRequest {
             owner.startGuide();
         }
 
-        d_2<NaviBaseModel> emitter = getCallback();
+        ObservableEmitter<NaviBaseModel> emitter = getCallback();
         owner.notifyResult(request, emitter);
 
         NaviLog.logDebug(

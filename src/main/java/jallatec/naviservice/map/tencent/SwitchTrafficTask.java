@@ -7,7 +7,7 @@ import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 class SwitchTrafficTask extends BaseMapRequest {
 
@@ -24,7 +24,7 @@ class SwitchTrafficTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        d_2< NaviBaseModel> callback = getCallback();
+        ObservableEmitter< NaviBaseModel> callback = getCallback();
         // Traffic is switched only while the cached map status is 3; any other status reports
         // error 10028 without touching the map.
         int mapStatus = MapManager.getInstance(manager.appContext).getMapCache(manager.getVendorId()).getStatusInfo().getMapStatus();

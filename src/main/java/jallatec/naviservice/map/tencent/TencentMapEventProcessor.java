@@ -209,7 +209,7 @@ public class TencentMapEventProcessor {
      * TencentMapEventListener is being constructed with this instance. It must not be used there.
      */
     private final NDLEventListener eventListener = new TencentMapEventListener(this);
-    io.reactivex.h.a_2<Boolean> guideInfoSubject = io.reactivex.h.a_2.b();
+    io.reactivex.subjects.PublishSubject<Boolean> guideInfoSubject = io.reactivex.subjects.PublishSubject.create();
 
     public NDLEventListener getEventListener() {
         return eventListener;

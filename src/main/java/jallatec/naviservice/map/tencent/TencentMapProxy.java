@@ -45,7 +45,7 @@ import jallatec.naviservice.openapi.ConfigUtils;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
 
-import io.reactivex.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class TencentMapProxy extends BaseMapProxy {
         poiInfo.setName(poiName);
         NaviRoutePlan routePlan = new NaviRoutePlan(poiInfo);
         routePlan.setAction(0);
-        io.reactivex.c_2<NaviBaseModel> o = routePlanRx(routePlan).e(10L, TimeUnit.SECONDS);
+        io.reactivex.Observable<NaviBaseModel> o = routePlanRx(routePlan).e(10L, TimeUnit.SECONDS);
         o.b(new RouteStartCallback(this, poiName));
         NaviLog.logDebug(TAG, "Call startNavi end");
         // True means the request was issued, not that a route was started; the outcome goes to
@@ -293,136 +293,136 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public io.reactivex.c_2<NaviBaseModel> requestNaviStateRx(NaviBaseModel request) {
+    public io.reactivex.Observable<NaviBaseModel> requestNaviStateRx(NaviBaseModel request) {
         // Not supported for this vendor: it answers at once with the request's error model and
         // never contacts the SDK. The same applies to every other override that returns
         // createErrorModel.
-        return io.reactivex.c_2.b(createErrorModel(request));
+        return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> modifyViaRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> modifyViaRx(NaviBaseModel request) {
       // Each supported request becomes an SDK task through createRequestObservable. The task class
       // bound to each method is the one named in it, whatever the method name suggests.
       return createRequestObservable(new ModifyViaTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> routePlanRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> routePlanRx(NaviBaseModel request) {
         return createRequestObservable(new RouteOperaTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> dispatchModel(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> dispatchModel(NaviBaseModel request) {
         return createRequestObservable(new ModeOperaTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getFavoriteInfoRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> getFavoriteInfoRx(NaviBaseModel request) {
         return createRequestObservable(new GuideOperaTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> favoriteEditRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> favoriteEditRx(NaviBaseModel request) {
         return createRequestObservable(new ReplyTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getHistoryPoisRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> getHistoryPoisRx(NaviBaseModel request) {
         return createRequestObservable(new ActionDispatchTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> showMyLocationRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> showMyLocationRx(NaviBaseModel request) {
         NaviLog.logDebug(TAG, "showMyLocationRx");
         return createRequestObservable(new ShowMyLocationTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> launchMapRx(NaviBaseModel request) {
-        return io.reactivex.c_2.b(createErrorModel(request));
+    protected io.reactivex.Observable<NaviBaseModel> launchMapRx(NaviBaseModel request) {
+        return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> goHomeRx(NaviBaseModel request) {
-        return io.reactivex.c_2.b(createErrorModel(request));
+    protected io.reactivex.Observable<NaviBaseModel> goHomeRx(NaviBaseModel request) {
+        return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> goCompanyRx(NaviBaseModel request) {
-        return io.reactivex.c_2.b(createErrorModel(request));
+    protected io.reactivex.Observable<NaviBaseModel> goCompanyRx(NaviBaseModel request) {
+        return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> stopNaviRx(NaviBaseModel request) {
-        return io.reactivex.c_2.b(createErrorModel(request));
+    protected io.reactivex.Observable<NaviBaseModel> stopNaviRx(NaviBaseModel request) {
+        return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> queryRoute(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> queryRoute(NaviBaseModel request) {
         return createRequestObservable(new MapZoomInOutTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> selectRouteRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> selectRouteRx(NaviBaseModel request) {
         return createRequestObservable(new SelectRouteTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> searchByKeywordRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> searchByKeywordRx(NaviBaseModel request) {
         return createRequestObservable(new SwitchTrafficTask(this, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> searchAroundRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> searchAroundRx(NaviBaseModel request) {
         return createRequestObservable(new SetMapViewModeTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> exitMapRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> exitMapRx(NaviBaseModel request) {
         NaviLog.logDebug(TAG, "exitMapRx");
         return createRequestObservable(new ExitMapTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> cancelNaviRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> cancelNaviRx(NaviBaseModel request) {
         NaviLog.logDebug(TAG, "cancelNaviRx");
         return createRequestObservable(new CancelNaviTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> getNaviStateRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> getNaviStateRx(NaviBaseModel request) {
         return createRequestObservable(new NaviActionTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> setRoutePreferRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> setRoutePreferRx(NaviBaseModel request) {
         return createRequestObservable(new SetRoutePreferTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> searchAlongWayRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> searchAlongWayRx(NaviBaseModel request) {
         return createRequestObservable(new BackToMapTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> searchAroundOnlyRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> searchAroundOnlyRx(NaviBaseModel request) {
         return createRequestObservable(new QueryOperaTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.c_2<NaviBaseModel> searchAlongWayOnlyRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> searchAlongWayOnlyRx(NaviBaseModel request) {
         return createRequestObservable(new ClearOperaTask(this, request, request));
     }
 
     @Override
-    public io.reactivex.c_2<NaviBaseModel> getRouteInfoRx(NaviBaseModel request) {
+    public io.reactivex.Observable<NaviBaseModel> getRouteInfoRx(NaviBaseModel request) {
         return createRequestObservable(new RouteInfoTask(this, request, request));
     }
 
     @Override
-    public io.reactivex.c_2<NaviBaseModel> requestMapOperationRx(NaviBaseModel request) {
-        return io.reactivex.c_2.b(createErrorModel(request));
+    public io.reactivex.Observable<NaviBaseModel> requestMapOperationRx(NaviBaseModel request) {
+        return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     // Replaces the SDK client's ServiceConnection so that connection changes reach this proxy
@@ -521,7 +521,7 @@ public class TencentMapProxy extends BaseMapProxy {
         notifyMapStatusOnDisconnect();
     }
 
-    final void searchAround(NaviBaseModel search, d_2<NaviBaseModel> observer) {
+    final void searchAround(NaviBaseModel search, ObservableEmitter<NaviBaseModel> observer) {
         SearchAround searchAround = (SearchAround) search;
         NaviLog.logDebug(TAG, String.format("searchAround searchAround:%s", searchAround));
         Bundle extraData = searchAround.getExtraData();
@@ -591,7 +591,7 @@ public class TencentMapProxy extends BaseMapProxy {
     private void getFavoriteInfoOnServiceConnect() {
         // Emits a single item only to hand InitCompleteConsumer the work through the given
         // scheduler; the value 1 itself carries no meaning here.
-        io.reactivex.c_2.b(Integer.valueOf(1)).b(io.reactivex.g.a_2.a()).a(new InitCompleteConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.computation()).a(new InitCompleteConsumer(this));
     }
 
     public void connectNaviService() {
@@ -602,7 +602,7 @@ public class TencentMapProxy extends BaseMapProxy {
         }
     }
 
-    final void searchAlongWay(NaviBaseModel search, d_2<NaviBaseModel> observer) {
+    final void searchAlongWay(NaviBaseModel search, ObservableEmitter<NaviBaseModel> observer) {
         SearchAlongWay searchAlongWay = (SearchAlongWay) search;
         NaviLog.logDebug(TAG, String.format("alongTheWaySearch searchAlongWay:%s", searchAlongWay));
         String keywords = "";
@@ -719,7 +719,7 @@ public class TencentMapProxy extends BaseMapProxy {
         RxBus.getInstance().post(new MapEvent(2002, mapStatusInfo));
     }
 
-    final void searchByKeyword(NaviBaseModel search, d_2<NaviBaseModel> observer) {
+    final void searchByKeyword(NaviBaseModel search, ObservableEmitter<NaviBaseModel> observer) {
         SearchByKeyword searchByKeyword = (SearchByKeyword) search;
         NaviLog.logDebug(TAG, String.format("searchByKeyword searchByKeyword:%s", searchByKeyword));
         Bundle extraData = searchByKeyword.getExtraData();
@@ -816,7 +816,7 @@ public class TencentMapProxy extends BaseMapProxy {
         return priority;
     }
 
-    final void requestRoutePlanOrNavi(NaviBaseModel request, d_2<NaviBaseModel> observer) {
+    final void requestRoutePlanOrNavi(NaviBaseModel request, ObservableEmitter<NaviBaseModel> observer) {
         NaviRoutePlan naviRoutePlan = (NaviRoutePlan) request;
         NaviLog.logDebug(TAG, String.format("requestRoutePlanOrNavi naviRoutePlan:%s", naviRoutePlan));
         // Called before the action check, so rejected requests also go through startRoutePlan.
@@ -859,7 +859,7 @@ public class TencentMapProxy extends BaseMapProxy {
         }
     }
 
-    private void getRouteInfo(NaviBaseModel request, d_2<NaviBaseModel> observer, int choiceRoute) {
+    private void getRouteInfo(NaviBaseModel request, ObservableEmitter<NaviBaseModel> observer, int choiceRoute) {
         NaviLog.logDebug(TAG, String.format("getRouteInfo choiceRoute:%s", choiceRoute));
         final Bundle startPoiBundle = naviManager.getStartPoi();
         Bundle endPoiBundle = naviManager.getEndPoi();
@@ -893,7 +893,7 @@ public class TencentMapProxy extends BaseMapProxy {
         }
     }
 
-    final void favoriteEdit(NaviBaseModel request, d_2<NaviBaseModel> observer) {
+    final void favoriteEdit(NaviBaseModel request, ObservableEmitter<NaviBaseModel> observer) {
         UserFavoritePoiEdit userFavoritePoiEdit = (UserFavoritePoiEdit) request;
         NaviLog.logDebug(TAG, String.format("favoriteEdit favoritePoiEdit:%s", userFavoritePoiEdit));
         // Edit types other than 1 and 2 are stored as type 0.
@@ -919,7 +919,7 @@ public class TencentMapProxy extends BaseMapProxy {
         NaviLog.logDebug(TAG, "favoriteEdit end");
     }
 
-    final void getHistoryPois(NaviBaseModel request, d_2<NaviBaseModel> observer) {
+    final void getHistoryPois(NaviBaseModel request, ObservableEmitter<NaviBaseModel> observer) {
         NaviLog.logDebug(TAG, "getHistoryPois");
         List<HistoryPoi> historyPois = naviManager.getHistoryDests();
         NaviLog.logDebug(TAG, String.format("getHistoryPois:%s", historyPois));
@@ -948,7 +948,7 @@ public class TencentMapProxy extends BaseMapProxy {
         }
     }
 
-    final void getFavoriteInfo(NaviBaseModel request, d_2<NaviBaseModel> observer) {
+    final void getFavoriteInfo(NaviBaseModel request, ObservableEmitter<NaviBaseModel> observer) {
         UserGetFavoritePois getFavPois = (UserGetFavoritePois) request;
         NaviLog.logDebug(TAG, String.format("getFavoriteInfo getFavPois:%s", getFavPois));
         List<NewFavoritePoi> favoritePois = naviManager.getFavoritePois();

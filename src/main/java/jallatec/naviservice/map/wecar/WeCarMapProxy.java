@@ -10,7 +10,7 @@ import com.tencent.taes.jallatec.MapSDKManager;
 import jallatec.naviservice.map.BaseMapSdkProxy;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,39 +41,39 @@ public class WeCarMapProxy extends BaseMapSdkProxy {
     // Requests this map does not support are answered with an error model
 
     @Override
-    protected c_2<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel requestModel) {
-        return c_2.b(createErrorModel(requestModel));
+    protected Observable<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel requestModel) {
+        return Observable.just(createErrorModel(requestModel));
     }
 
     @Override
-    protected c_2<NaviBaseModel> getHighwayExitRx(NaviBaseModel requestModel) {
-        return c_2.b(createErrorModel(requestModel));
+    protected Observable<NaviBaseModel> getHighwayExitRx(NaviBaseModel requestModel) {
+        return Observable.just(createErrorModel(requestModel));
     }
 
 
     @Override
-    protected c_2<NaviBaseModel> handleExtendedRequestRx(NaviBaseModel requestModel) {
-        return c_2.b(createErrorModel(requestModel));
+    protected Observable<NaviBaseModel> handleExtendedRequestRx(NaviBaseModel requestModel) {
+        return Observable.just(createErrorModel(requestModel));
     }
 
     @Override
-    protected c_2<NaviBaseModel> handleAuxiliaryRequestRx(NaviBaseModel requestModel) {
-        return c_2.b(createErrorModel(requestModel));
+    protected Observable<NaviBaseModel> handleAuxiliaryRequestRx(NaviBaseModel requestModel) {
+        return Observable.just(createErrorModel(requestModel));
     }
 
     @Override
-    public c_2<NaviBaseModel> handleOptionalRequestRx(NaviBaseModel requestModel) {
-        return c_2.b(createErrorModel(requestModel));
+    public Observable<NaviBaseModel> handleOptionalRequestRx(NaviBaseModel requestModel) {
+        return Observable.just(createErrorModel(requestModel));
     }
 
     @Override
-    public c_2<NaviBaseModel> handleVendorRequestRx(NaviBaseModel requestModel) {
-        return c_2.b(createErrorModel(requestModel));
+    public Observable<NaviBaseModel> handleVendorRequestRx(NaviBaseModel requestModel) {
+        return Observable.just(createErrorModel(requestModel));
     }
 
     @Override
-    public c_2<NaviBaseModel> handleCustomRequestRx(NaviBaseModel requestModel) {
-        return c_2.b(createErrorModel(requestModel));
+    public Observable<NaviBaseModel> handleCustomRequestRx(NaviBaseModel requestModel) {
+        return Observable.just(createErrorModel(requestModel));
     }
 
 

@@ -8,12 +8,12 @@ import jallatec.naviservice.map.entity.mapsdk.NaviArrivedFrontPoiInfo;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.Utils2;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Action selects a distance or duration reply; poiName fills the not-found reply.
  */
-class FrontPoiObserver implements g_2 {
+class FrontPoiObserver implements Observer {
 
     final VrPluginMonitor monitor;
 
@@ -75,7 +75,7 @@ class FrontPoiObserver implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
 
     }
 

@@ -4,12 +4,12 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Success and failure are only logged; nothing is sent back through returnResult.
  */
-class InvokeSdkObserver implements g_2 {
+class InvokeSdkObserver implements Observer {
 
     final VrPluginMonitor monitor;
 
@@ -32,7 +32,7 @@ class InvokeSdkObserver implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
 
     }
 

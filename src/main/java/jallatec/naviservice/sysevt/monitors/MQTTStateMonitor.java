@@ -9,7 +9,7 @@ import com.jallatec.sdk.navi.model.client.NaviPushMSGData;
 import jallatec.naviservice.R;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.c_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +60,7 @@ public class MQTTStateMonitor extends BaseMonitor implements MQTTMessageListener
             MQTTPushService.setListener(this);
         }
         // 延迟5秒初始化推送服务
-        c_2.b(1)
+        Observable.just(1)
                 .a(5, TimeUnit.SECONDS)
                 .a(new MQTTInitAction(this));
     }

@@ -7,12 +7,12 @@ import jallatec.naviservice.R;
 import jallatec.naviservice.map.entity.mapsdk.NaviSpeedLimit;
 import jallatec.naviservice.util.NaviLog;
 
-import io.reactivex.g_2;
+import io.reactivex.Observer;
 
 /**
  * Replies to a speed-limit request through executeResult on success and on failure alike.
  */
-class SpeedLimitObserver implements g_2 {
+class SpeedLimitObserver implements Observer {
 
     final VrPluginMonitor monitor;
 
@@ -61,7 +61,7 @@ class SpeedLimitObserver implements g_2 {
     }
 
     @Override
-    public void a(io.reactivex.b.b_2 disposable) {
+    public void a(io.reactivex.disposables.Disposable disposable) {
 
     }
 
