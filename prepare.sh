@@ -3,7 +3,7 @@
 # which writes jallatec.naviservice.R, com.jallatec.tip.R, com.tencent.wecar.tts.R and each AAR's R.
 set -euo pipefail
 t=target; rm -rf $t/aar $t/generated-sources/r; mkdir -p $t/aar $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
-res=(-S src/main/res); pk=(com.jallatec.tip com.tencent.wecar.tts)
+res=(-S src/main/res); pk=(com.jallatec.tip com.tencent.wecar.tts com.jallatec.sdk.lbs)
 for f in $(tr ':' '\n' < $t/classpath.txt | grep '\.aar$'); do
   d=$t/aar/$(basename "$f" .aar); mkdir -p "$d"; unzip -qo "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x "META-INF/*" >/dev/null 2>&1 || true

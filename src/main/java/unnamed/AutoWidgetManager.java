@@ -10,6 +10,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.Surface;
 
+import com.brilenix.view.IBrileNixViewService;
+
 /**
  * Binds to the widget service and hands it render surfaces. It rebinds after bind failures, remote
  * errors and service death.
@@ -19,7 +21,7 @@ public class AutoWidgetManager {
     private static final String WIDGET_PKG = "com.autonavi.amapauto";
     private static final String WIDGET_SERVICE_NAME = "com.autonavi.amapauto.adapter.internal.widget.BrileNixService";
     public Context context;
-    public WidgetControl widgetControl;
+    public IBrileNixViewService widgetControl;
     public Surface surface = null;
     public int type = 0;
     public Handler rebindHandler = null;
@@ -40,11 +42,11 @@ public class AutoWidgetManager {
         return rebindCount;
     }
 
-    public static WidgetControl getWidgetControl(AutoWidgetManager manager) {
+    public static IBrileNixViewService getWidgetControl(AutoWidgetManager manager) {
         return manager.widgetControl;
     }
 
-    public static WidgetControl setWidgetControl(AutoWidgetManager manager, WidgetControl widgetControl) {
+    public static IBrileNixViewService setWidgetControl(AutoWidgetManager manager, IBrileNixViewService widgetControl) {
         manager.widgetControl = widgetControl;
         return widgetControl;
     }
@@ -156,7 +158,7 @@ public class AutoWidgetManager {
         try {
             AutoMapLogger.logInfo(TAG, "startWidgetRender(). mWidgetControl = " + this.widgetControl);
             if (this.widgetControl != null) {
-                this.widgetControl.addedSurface(surface, type);
+                this.widgetControl.addSurface(surface, type);
                 return true;
             }
         } catch (RemoteException e) {

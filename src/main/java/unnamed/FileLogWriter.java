@@ -29,10 +29,6 @@ public class FileLogWriter {
         this.lastFlushTime = 0L;
     }
 
-    public FileLogWriter(FileLogWriterHelper unused) {
-        this();
-    }
-
     public static void prepareLogFile(FileLogWriter writer) {
         writer.createLogFile();
     }

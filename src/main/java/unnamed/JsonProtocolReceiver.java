@@ -6,7 +6,7 @@ import android.util.Log;
  * Passes each message from the service to the manager first, then to the registered receiver if
  * one is set.
  */
-public class JsonProtocolReceiver extends JsonProtocolReceiveStub {
+public class JsonProtocolReceiver extends JsonProtocolReceiveImpl {
     public final MapServiceManager manager;
 
     public JsonProtocolReceiver(MapServiceManager mapServiceManager) {

@@ -26,7 +26,7 @@ public class MapControlApi extends RequestSender implements MapService {
 
     @Override
     public void launchMap(ResultCallback<ResultInfo> iMapAPICallback) {
-        AutoMapLogger.logCall("launchMap", 80044);
+        AutoMapLogger.logRequest("launchMap", 80044);
         CallbackInfo callbackInfo = new CallbackInfo(80044, iMapAPICallback, BaseResponseModel.class);
         // Immediate result 10000 is set before sending, so launch reports success without waiting
         // for a reply. exitMap does the same.
@@ -37,7 +37,7 @@ public class MapControlApi extends RequestSender implements MapService {
 
     @Override
     public void backToMap(ResultCallback<ResultInfo> iMapAPICallback) {
-        AutoMapLogger.logCall("backToMap", 30001);
+        AutoMapLogger.logRequest("backToMap", 30001);
         // Unlike launch and exit, no immediate result is set here.
         sendRequestText(30001, "", new CallbackInfo(30001, iMapAPICallback, BaseResponseModel.class));
     }
@@ -45,7 +45,7 @@ public class MapControlApi extends RequestSender implements MapService {
     @Override
     public void exitMap(ResultCallback<ResultInfo> iMapAPICallback) {
 
-        AutoMapLogger.logCall("exitMap", 80045);
+        AutoMapLogger.logRequest("exitMap", 80045);
         CallbackInfo callbackInfo = new CallbackInfo(80045, iMapAPICallback, BaseResponseModel.class);
         callbackInfo.setImmediateResult(10000);
         sendRequestText(80045, "", callbackInfo);
@@ -57,7 +57,7 @@ public class MapControlApi extends RequestSender implements MapService {
         CallbackInfo callbackInfo = new CallbackInfo(30300, iMapAPICallback, BaseResponseModel.class);
 
         try {
-            jsonObject.put("keywords", request.getKeywords());
+            jsonObject.put("keywords", request.getKeyword());
             jsonObject.put("city", request.getCity());
             jsonObject.put("requestType", 1);
             AutoMapLogger.logRequest("openDestinationSearch",

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.autonavi.amapauto.callback.a_2;
+import com.autonavi.amapauto.callback.Callback;
 import com.autonavi.amapauto.mapsdk.model.BaseResponseModel;
 import com.autonavi.amapauto.mapsdk.model.ErrorResponseModel;
 import com.jallatec.navi.callback.Lifecycle;
@@ -43,7 +43,7 @@ public class MapSdkImpl {
 	 * before it starts.
 	 */
 	public final ServiceStateListener serviceStateListener;
-	public a_2 messageReceiver;
+	public Callback messageReceiver;
 
 	public MapSdkImpl() {
 		serviceStateListener = new ServiceStateDispatcher(this);
@@ -80,7 +80,7 @@ public class MapSdkImpl {
 		AutoMapLogger.logInfo("MapSDKImpl",
 				"Inner Version:1.0.463.3eea1a184f258f941e2135e1482630c6c69af39e");
 
-		AutoWidgetManager.getInstance().init3(context.getApplicationContext());
+		AutoWidgetManager.getInstance().init(context.getApplicationContext());
 	}
 
 	public void setMapEventListener(MapEventListener listener) {
@@ -97,7 +97,7 @@ public class MapSdkImpl {
 	public void destroy() {
 		MapServiceManager.getInstance().release();
 
-		AutoWidgetManager.getInstance().destroy2();
+		AutoWidgetManager.getInstance().destroy();
 	}
 
 	/**

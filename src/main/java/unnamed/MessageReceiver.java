@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.autonavi.amapauto.callback.a_2;
+import com.autonavi.amapauto.callback.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Parses each raw message and routes it by messageType, compared case-insensitively.
  */
-public class MessageReceiver implements a_2 {
+public class MessageReceiver implements Callback {
 	public final MapSdkImpl mapSdkImpl;
 
 	public MessageReceiver(MapSdkImpl mapSdkImpl) {
@@ -19,7 +19,7 @@ public class MessageReceiver implements a_2 {
 	}
 
 	@Override
-	public void a(String msg) {
+	public void onMessage(String msg) {
 		AutoMapLogger.logDebug("MapSDKImpl",
 				"received:" + msg);
 
@@ -77,7 +77,7 @@ public class MessageReceiver implements a_2 {
 	}
 
 	@Override
-	public String b(String s) {
+	public String convert(String s) {
 		return null;
 	}
 }

@@ -7,7 +7,7 @@ import android.os.Environment;
  * go through the async dispatcher.
  */
 public class ProtocolLogger {
-    public static FileLogWriter fileLogWriter = new FileLogWriter(null);
+    public static FileLogWriter fileLogWriter = new FileLogWriter();
     public static boolean enabled = false;
     public static String logDirName = "/AutoProtocolLog";
 

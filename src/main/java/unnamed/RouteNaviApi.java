@@ -206,8 +206,8 @@ public class RouteNaviApi extends RequestSender implements NaviService2 {
             // strategy is always -1 here. The route preference travels only in newStrategy, taken
             // from the mapped array.
             jsonObject.put("strategy", -1);
-            jsonObject.put("actionType", request.getActionType());
-            int[] strategyArray = RouteStrategyMapper.toStrategyArray(request.getRoutePlanStrategy());
+            jsonObject.put("actionType", request.getStrategy());
+            int[] strategyArray = RouteStrategyMapper.toStrategyArray(request.getRouteType());
             // A strategy the mapper cannot translate is rejected with 10028. The body sent then
             // holds only strategy and actionType.
             if (strategyArray == null) {
@@ -215,7 +215,7 @@ public class RouteNaviApi extends RequestSender implements NaviService2 {
                 sendRequest(30402, jsonObject, callbackInfo);
                 AutoMapLogger.logRequest("requestRoutePlanOrNavi",
                     30402,
-                    "request.getRoutePlanStrategy()：" + request.getRoutePlanStrategy());
+                    "request.getRouteType()：" + request.getRouteType());
                 return;
             }
             // Only index 1 of the mapped array is used, so the mapper must return at least two
@@ -344,20 +344,20 @@ public class RouteNaviApi extends RequestSender implements NaviService2 {
 
         try {
             // action is always sent. With a null via POI the body carries action alone.
-            jsonObject.put("action", request.getAction());
+            jsonObject.put("action", request.getViaIndex());
 
-            if (request.getViaPoi() != null) {
+            if (request.getPoi() != null) {
                 JSONObject jsonViaProtocolPoi = new JSONObject();
                 jsonObject.put("viaProtocolPoi", jsonViaProtocolPoi);
 
-                jsonViaProtocolPoi.put("poiName", request.getViaPoi().getName());
-                jsonViaProtocolPoi.put("poiId", request.getViaPoi().getUid());
+                jsonViaProtocolPoi.put("poiName", request.getPoi().getName());
+                jsonViaProtocolPoi.put("poiId", request.getPoi().getUid());
 
-                if (request.getViaPoi().getLatLng() != null) {
-                    jsonViaProtocolPoi.put("latitude", request.getViaPoi().getLatLng().getLatitude());
-                    jsonViaProtocolPoi.put("longitude", request.getViaPoi().getLatLng().getLongitude());
+                if (request.getPoi().getLatLng() != null) {
+                    jsonViaProtocolPoi.put("latitude", request.getPoi().getLatLng().getLatitude());
+                    jsonViaProtocolPoi.put("longitude", request.getPoi().getLatLng().getLongitude());
 
-                    String viaPoiCoordType = request.getViaPoi().getLatLng().getCoordType();
+                    String viaPoiCoordType = request.getPoi().getLatLng().getCoordType();
                     // Same coordinate-type rule as route planning: a mismatch or null type rejects
                     // the change with 10028.
                     if (!Constants.defaultCoordType.equalsIgnoreCase(viaPoiCoordType)) {
@@ -370,9 +370,9 @@ public class RouteNaviApi extends RequestSender implements NaviService2 {
                     }
                 }
 
-                jsonViaProtocolPoi.put("address", request.getViaPoi().getAddress());
-                if (request.getViaPoi().getPOIType() != null) {
-                    jsonViaProtocolPoi.put("nTypeCode", request.getViaPoi().getPOIType().getTypeCode());
+                jsonViaProtocolPoi.put("address", request.getPoi().getAddress());
+                if (request.getPoi().getPOIType() != null) {
+                    jsonViaProtocolPoi.put("nTypeCode", request.getPoi().getPOIType().getTypeCode());
                 }
             }
 

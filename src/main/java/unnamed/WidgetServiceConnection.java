@@ -5,6 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.brilenix.view.IBrileNixViewService$Stub;
+
 public class WidgetServiceConnection implements ServiceConnection {
     public final AutoWidgetManager manager;
 
@@ -15,7 +17,7 @@ public class WidgetServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         // The control is stored before linking, so it is set even if linkToDeath throws.
-        AutoWidgetManager.setWidgetControl(this.manager, WidgetControl.Stub.asInterface(iBinder));
+        AutoWidgetManager.setWidgetControl(this.manager, IBrileNixViewService$Stub.asInterface(iBinder));
         AutoMapLogger.logInfo("AutoWidgetManager", "init(). onServiceConnected. mSurface=" + AutoWidgetManager.getSurface(this.manager) + ";mType=" + AutoWidgetManager.getType(this.manager));
         try {
             // If the binder is already dead, this throws RemoteException and the surface is not

@@ -10,11 +10,11 @@ public class WidgetSurfaceHandler extends RequestSender implements SurfaceServic
     public boolean addSurface(Surface surface, int type, int height, int width) {
         AutoMapLogger.logDebug("WidgetViewInteraction","addSurface 1 surface="+surface+";type="+type + ";height="+height+";width="+width);
         // The result comes straight from the widget manager.
-        return AutoWidgetManager.getInstance().startWidgetRender2(surface,type);
+        return AutoWidgetManager.getInstance().startWidgetRender(surface,type);
     }
     @Override
     public boolean removedSurface(Surface surface, int type) {
         AutoMapLogger.logDebug("WidgetViewInteraction","removedSurface surface="+surface+";type="+type);
-        return AutoWidgetManager.getInstance().stopWidgetRender2(surface,type);
+        return AutoWidgetManager.getInstance().stopWidgetRender(surface,type);
     }
 }

@@ -87,15 +87,15 @@ public abstract class IEASNaviObserver$Stub extends Binder implements IEASNaviOb
     public static boolean setDefaultImpl(IEASNaviObserver impl) {
         // Only the first non-null implementation is kept, in a field of the proxy class; later
         // calls return false and change nothing.
-        if(EASNaviObserverProxy.defaultImpl == null && impl !=null) {
-            EASNaviObserverProxy.defaultImpl = impl;
+        if(EASNaviObserverProxy.sDefaultImpl == null && impl !=null) {
+            EASNaviObserverProxy.sDefaultImpl = impl;
             return true;
         }
         return false;
     }
 
     public static IEASNaviObserver getDefaultImpl() {
-        return EASNaviObserverProxy.defaultImpl;
+        return EASNaviObserverProxy.sDefaultImpl;
     }
 
     @Override

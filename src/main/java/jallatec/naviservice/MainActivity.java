@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jallatec.lbsnavilib.widget.entity.MapLanesInfo;
 import com.jallatec.lbsnavilib.widget.entity.MapSpeedLimitInfo;
 import com.google.gson.Gson;
-import com.sensorsdata.analytics.android.sdk.aj;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.map.MapManager;
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             default:
                 break;
         }
-        aj.c(v);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     private Gson mGson = new Gson();

@@ -71,8 +71,8 @@ public class SensorSDKHelper {
     public static void initWithCustomConfig(Context context, String app_name, SAConfigOptions sdkConfigOptions) {
         if (sdkConfigOptions == null) {
             sdkConfigOptions = new SAConfigOptions(getServerUrl(context));
-            sdkConfigOptions.a(15);//设置全埋点事件类型
-            sdkConfigOptions.a(false);//关闭打印
+            sdkConfigOptions.setAutoTrackEventType(15);//设置全埋点事件类型
+            sdkConfigOptions.enableLog(false);//关闭打印
         }
         SensorsDataAPI.startWithConfigOptions(context, sdkConfigOptions);
         registerSuperProperties(context, app_name);
@@ -123,7 +123,7 @@ public class SensorSDKHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SensorsDataAPI.sharedInstance().a(properties);
+        SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
         // deviceid
         try {
             final DeviceAPI deviceAPI = DeviceAPI.get(context);
@@ -160,7 +160,7 @@ public class SensorSDKHelper {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            SensorsDataAPI.sharedInstance().a(jallatecIDProperties);
+                            SensorsDataAPI.sharedInstance().registerSuperProperties(jallatecIDProperties);
                             try {
                                 // Detach before attach so a repeated ready callback does not leave
                                 // two watchers. At 335 and above the device-id watcher is used,
@@ -216,8 +216,8 @@ public class SensorSDKHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SensorsDataAPI.sharedInstance().a(deviceId);
-        SensorsDataAPI.sharedInstance().a(jallatecIDProperties);
+        SensorsDataAPI.sharedInstance().identify(deviceId);
+        SensorsDataAPI.sharedInstance().registerSuperProperties(jallatecIDProperties);
     }
 
     private static void registerDynamicSuperProperties(Context context) {

@@ -11,7 +11,7 @@ class ButtonClickConsumer implements io.reactivex.functions.Consumer<Integer> {
     }
 
     @Override
-    public void a(Integer leftRightType) {
+    public void accept(Integer leftRightType) {
         NaviLog.logDebug("NaviFloatingWindowConfig", String.format("button click leftRightType:%s", leftRightType));
 
         // Requires setCallback to have been called earlier; a null resultCallback throws here.

@@ -14,7 +14,7 @@ class ButtonClickErrorConsumer implements io.reactivex.functions.Consumer<Throwa
     }
 
     @Override
-    public void a(Throwable e) {
+    public void accept(Throwable e) {
         NaviLog.logDebug("NaviFloatingWindowConfig", "button click ex");
         e.printStackTrace();
     }

@@ -15,7 +15,7 @@ class ExitConsumer implements io.reactivex.functions.Consumer<Integer> {
     }
 
     @Override
-    public void a(Integer argExit) {
+    public void accept(Integer argExit) {
         owner.handleCancel(this.value);
         owner.dismiss();
     }

@@ -32,11 +32,11 @@ class ExitResultCallback implements ButtonResultCallback {
                 BaseMapProxy bmp = map.getVendor();
                 if (bmp != null) {
                     bmp.startRoute();
-                    bmp.dispatchModel(bmp.getName2());
+                    bmp.moveMapToBackground(bmp.getName2());
                     bmp.pauseNavi();
                 }
                 // The map config is reset even when the vendor proxy is null.
-                map.getConfig().reset();
+                map.getConfig().exitMap();
                 if (completion != null) {
                     // The completion runs on its own thread, so it is not ordered with the dismiss
                     // below.

@@ -16,6 +16,6 @@ class LeftButtonClickListener implements OnClickListener {
     @Override
     public void onClick(IDialog iDialog, View view) {
         // Emits 1 into the shared click subject; ExitResultCallback treats 1 as the left button.
-        owner.clickSubject.a_(1);
+        owner.clickSubject.onNext(1);
     }
 }

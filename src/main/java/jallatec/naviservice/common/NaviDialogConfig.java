@@ -33,8 +33,8 @@ public class NaviDialogConfig extends MessageDialog$Config {
 
             // Both buttons feed this single subject, so left and right clicks pass through the
             // same 500 ms timed stage.
-            clickSubject.c(500L, TimeUnit.MILLISECONDS)
-                    .a(new ButtonClickConsumer(this), new ButtonClickErrorConsumer(this));
+            clickSubject.throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new ButtonClickConsumer(this), new ButtonClickErrorConsumer(this));
         }
     }
 
@@ -53,22 +53,22 @@ public class NaviDialogConfig extends MessageDialog$Config {
     }
 
     @Override
-    public BaseContentDialog$Config setTitle(CharSequence title) {
+    public MessageDialog$Config setTitle(CharSequence title) {
         return withTitle(title);
     }
 
     @Override
-    public BaseConfig setOnCancelListener(IDialog$OnCancelListener listener) {
+    public MessageDialog$Config setOnCancelListener(IDialog$OnCancelListener listener) {
         return withCancelListener(listener);
     }
 
     @Override
-    public BaseConfig setOnDismissListener(IDialog$OnDismissListener listener) {
+    public MessageDialog$Config setOnDismissListener(IDialog$OnDismissListener listener) {
         return withDismissListener(listener);
     }
 
     @Override
-    public BaseConfig setCanceledOnTouchOutside(boolean cancel) {
+    public MessageDialog$Config setCanceledOnTouchOutside(boolean cancel) {
         return withCanceledOnTouchOutside(cancel);
     }
 

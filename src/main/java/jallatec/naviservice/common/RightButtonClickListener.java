@@ -16,6 +16,6 @@ class RightButtonClickListener implements OnClickListener {
     @Override
     public void onClick(IDialog iDialog, View view) {
         // Emits 2 into the shared click subject; ExitResultCallback treats 2 as the right button.
-        owner.clickSubject.a_(2);
+        owner.clickSubject.onNext(2);
     }
 }

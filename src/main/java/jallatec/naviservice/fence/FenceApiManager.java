@@ -76,13 +76,13 @@ public class FenceApiManager implements FenceCallback {
     }
 
     protected final Observable<NaviBaseModel> createObservable(BaseMapRequest task) {
-        return Observable.a(new FenceTaskSubscriber(this, task));
+        return Observable.create(new FenceTaskSubscriber(this, task));
     }
 
     protected void sendResult(NaviBaseModel respModel, ObservableEmitter<NaviBaseModel> callback) {
-        if (callback != null && !callback.b()) {
-            callback.a(respModel);
-            callback.c();
+        if (callback != null && !callback.isDisposed()) {
+            callback.onNext(respModel);
+            callback.onComplete();
         }
     }
 
@@ -121,7 +121,7 @@ public class FenceApiManager implements FenceCallback {
                         String.format("intoGeoFence notify pid:%s evt:%s",
                                 nearbyGeoFence.getClientPid(), rspCircleFenceEvent));
 
-                eventListener.onEvent(rspCircleFenceEvent, nearbyGeoFence.getClientPid());
+                eventListener.dispatchNaviModelForPid(rspCircleFenceEvent, nearbyGeoFence.getClientPid());
             }
         } catch (Throwable ex) {
             NaviLog.logWarnWithThrowable("FenceAPIManager", "intoGeoFence ex", ex);
@@ -138,7 +138,7 @@ public class FenceApiManager implements FenceCallback {
                 NaviLog.logDebug("FenceAPIManager",
                         String.format("leaveGeoFence notify pid:%s evt:%s",
                                 nearbyGeoFence.getClientPid(), rspCircleFenceEvent));
-                eventListener.onEvent(rspCircleFenceEvent, nearbyGeoFence.getClientPid());
+                eventListener.dispatchNaviModelForPid(rspCircleFenceEvent, nearbyGeoFence.getClientPid());
             }
         } catch (Throwable ex) {
             NaviLog.logWarnWithThrowable("FenceAPIManager", "leaveGeoFence ex", ex);

@@ -17,7 +17,7 @@ class FenceTaskSubscriber implements ObservableOnSubscribe<NaviBaseModel> {
     }
 
     @Override
-    public void a(ObservableEmitter<NaviBaseModel> flowableEmitter) {
+    public void subscribe(ObservableEmitter<NaviBaseModel> flowableEmitter) {
         task.setCallback(flowableEmitter);
         task.run();
     }

@@ -32,7 +32,7 @@ class SetCircleFenceTask extends BaseMapRequest {
             int ret;
 
             // 是否支持圆形围栏功能
-            if (!ConfigUtils.isFeatureSupported(3417)) {
+            if (!ConfigUtils.isProtocolSupported(3417)) {
 
                 // 不支持圆形围栏功能
                 NaviLog.logWarn("FenceAPIManager", "CircleFence not support");

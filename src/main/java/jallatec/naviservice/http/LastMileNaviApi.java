@@ -1,13 +1,13 @@
 package jallatec.naviservice.http;
 
-import okhttp3.az;
-import okhttp3.be;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import retrofit2.b.o;
-import retrofit2.h;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 public interface LastMileNaviApi {
@@ -23,10 +23,10 @@ public interface LastMileNaviApi {
             "x-api-signature-version:1.0",
             "accept:application/json;responseformat=1"
     })
-    @o(a = "remote-control/lastmilenavi/{ihuId}")
-    h<be> sendLastMileNavi(
+    @POST("remote-control/lastmilenavi/{ihuId}")
+    Call<ResponseBody> sendLastMileNavi(
             @Path("ihuId") String ihuId,
-            @Body az requestBody,
+            @Body RequestBody requestBody,
             @Header("X-ENV-TYPE") String xEnvType,
             @Header("X-OPERATOR-CODE") String xOperatorCode,
             @Header("x-api-signature-nonce") String signatureNonce,

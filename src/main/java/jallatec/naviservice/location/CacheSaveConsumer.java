@@ -11,7 +11,7 @@ class CacheSaveConsumer implements io.reactivex.functions.Consumer<String> {
     }
 
     @Override
-    public void a(String cache) {
+    public void accept(String cache) {
         // the saved cache is not used further
     }
 }

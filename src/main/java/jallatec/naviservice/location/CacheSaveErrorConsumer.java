@@ -10,7 +10,7 @@ class CacheSaveErrorConsumer implements io.reactivex.functions.Consumer<Throwabl
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
         // A failed cache save is only logged; locationInfo in memory is left as it is.
         NaviLog.logDebug("NaviLocationManager", "saveLocation ex");
         if (throwable != null) {

@@ -11,13 +11,13 @@ class LocationCacheSubscriber implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void a(ObservableEmitter<String> emitter) {
-        // The prefs write happens before emitter.b() is checked, so it runs whatever that check
+    public void subscribe(ObservableEmitter<String> emitter) {
+        // The prefs write happens before emitter.isDisposed() is checked, so it runs whatever that check
         // returns.
         String locCache = manager.writeLocationCache();
-        if (!emitter.b()) {
-            emitter.a(locCache);
-            emitter.c();
+        if (!emitter.isDisposed()) {
+            emitter.onNext(locCache);
+            emitter.onComplete();
         }
     }
 }

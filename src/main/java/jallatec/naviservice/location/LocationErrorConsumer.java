@@ -10,7 +10,7 @@ class LocationErrorConsumer implements io.reactivex.functions.Consumer<Throwable
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
         // Errors from the location stream are only logged; no fallback is attempted.
         NaviLog.logDebug("NaviLocationManager", "locationmanager ex");
         throwable.printStackTrace();

@@ -63,7 +63,7 @@ public class LocationManager2 {
         locationSubject = io.reactivex.subjects.PublishSubject.create();
         // Registers LocationUpdateConsumer and LocationErrorConsumer on the subject, both bound to
         // this manager.
-        this.locationSubject.d(30, TimeUnit.SECONDS).a(new LocationUpdateConsumer(this), new LocationErrorConsumer(this));
+        this.locationSubject.sample(30, TimeUnit.SECONDS).subscribe(new LocationUpdateConsumer(this), new LocationErrorConsumer(this));
         init();
     }
 
@@ -309,8 +309,8 @@ public class LocationManager2 {
         NaviLog.logDebug(TAG, "begin saveLoc");
         // The write itself runs in LocationCacheSubscriber. CacheSaveConsumer ignores the returned
         // JSON, and errors are only logged.
-        io.reactivex.Observable.a(new LocationCacheSubscriber(this)).b(io.reactivex.schedulers.Schedulers.io())
-                .a(new CacheSaveConsumer(this), new CacheSaveErrorConsumer(this));
+        io.reactivex.Observable.create(new LocationCacheSubscriber(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new CacheSaveConsumer(this), new CacheSaveErrorConsumer(this));
 
     }
 
@@ -437,8 +437,8 @@ public class LocationManager2 {
                 return;
             }
             geoDecoder.reverseGeocode(latLng.getLatitude(), latLng.getLongitude())
-                    .b(io.reactivex.schedulers.Schedulers.io())
-                    .a(new RegeoResultConsumer(this), new RegeoErrorConsumer(this));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new RegeoResultConsumer(this), new RegeoErrorConsumer(this));
 
         } else {
             useLocalRegeo();
@@ -481,9 +481,9 @@ public class LocationManager2 {
         if (latLng == null) {
             return;
         }
-        BaseMapProxy pn = MapManager.getInstance(context.getApplicationContext()).getDefaultMap().getProxy();
+        BaseMapProxy pn = MapManager.getInstance(context.getApplicationContext()).getDefaultMap().getVendor();
         pn.setLocation(latLng.getLatitude(), latLng.getLongitude());
-        if (MapManager.getInstance(context.getApplicationContext()).getDefaultMap().getStatus().getCode() == 0) {
+        if (MapManager.getInstance(context.getApplicationContext()).getDefaultMap().getConfig().getNaviStatus().getMapStatus() == 0) {
             pn.onNaviStart();
         }
     }

@@ -70,8 +70,8 @@ public class LocationTracker {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Either fine or coarse location permission is enough to continue.
-            if (androidx.core.app.a_2.b(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                    && androidx.core.app.a_2.b(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && androidx.core.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 NaviLog.logWarn("LocationUtils", "GPS permission not granted");
                 return;
             }

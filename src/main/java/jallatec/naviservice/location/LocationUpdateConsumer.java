@@ -14,7 +14,7 @@ class LocationUpdateConsumer implements io.reactivex.functions.Consumer<Location
     }
 
     @Override
-    public void a(Location location) {
+    public void accept(Location location) {
         manager.updateRawLocation(location);
         manager.reverseGeocode();
     }

@@ -27,7 +27,7 @@ class LocationUpdateListener implements LocationCallback{
         manager.locationInfo.setFixTime(System.currentTimeMillis());
         // applyLocation and the fix time come before the push, so subscribers reading locationInfo
         // see the new coordinates.
-        manager.locationSubject.a_(location);
+        manager.locationSubject.onNext(location);
         // Event 1221 is posted only while CommonConfig.enabled is set.
         if (CommonConfig.enabled) {
             RxBus.getInstance().post(new MapEvent(1221, true));

@@ -10,7 +10,7 @@ class RegeoErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
         // An online reverse-geocode failure falls back to the local map lookup.
         NaviLog.logWarn("NaviLocationManager", "regeoWGS84LatLng tr");
         manager.useLocalRegeo();

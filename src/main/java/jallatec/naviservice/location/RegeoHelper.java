@@ -86,8 +86,8 @@ public class RegeoHelper implements GeocodeSearch.OnGeocodeSearchListener {
             if (effectiveTimeout < 2000) {
                 effectiveTimeout = 2000;
             }
-            return Observable.a(new RegeoSubscriber(this, lat, lng, timeout, type))
-                    .a(effectiveTimeout, TimeUnit.MILLISECONDS, Observable.just(EMPTY_ADDRESS));
+            return Observable.create(new RegeoSubscriber(this, lat, lng, timeout, type))
+                    .timeout(effectiveTimeout, TimeUnit.MILLISECONDS, Observable.just(EMPTY_ADDRESS));
         }
 
         return Observable.just(EMPTY_ADDRESS);
@@ -98,9 +98,9 @@ public class RegeoHelper implements GeocodeSearch.OnGeocodeSearchListener {
         // Only code 1000 emits an address. Other codes are logged and nothing is emitted, so the
         // timeout fallback supplies EMPTY_ADDRESS.
         if (rCode == 1000) {
-            if (pendingEmitter != null && !pendingEmitter.b()) {
-                pendingEmitter.a(regeocodeResult.getRegeocodeAddress());
-                pendingEmitter.c();
+            if (pendingEmitter != null && !pendingEmitter.isDisposed()) {
+                pendingEmitter.onNext(regeocodeResult.getRegeocodeAddress());
+                pendingEmitter.onComplete();
             }
         } else {
             NaviLog.logDebug("AMapRegeoHelper", "onRegeoResult fail code:" + rCode);

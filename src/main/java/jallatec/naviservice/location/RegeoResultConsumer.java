@@ -16,7 +16,7 @@ class RegeoResultConsumer implements io.reactivex.functions.Consumer<RegeocodeAd
     }
 
     @Override
-    public void a(RegeocodeAddress regeocodeAddress) {
+    public void accept(RegeocodeAddress regeocodeAddress) {
         NaviLog.logDebug("NaviLocationManager", "regeoWGS84LatLng rcv:" + manager.describeAddress(regeocodeAddress));
         // A null or RegeoHelper.EMPTY_ADDRESS result falls back to the local map and leaves
         // locationInfo unchanged.

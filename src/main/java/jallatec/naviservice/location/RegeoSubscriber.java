@@ -31,7 +31,7 @@ class RegeoSubscriber implements ObservableOnSubscribe<RegeocodeAddress> {
     }
 
     @Override
-    public void a(ObservableEmitter<RegeocodeAddress> emitter) {
+    public void subscribe(ObservableEmitter<RegeocodeAddress> emitter) {
         NaviLog.logDebug("AMapRegeoHelper", String.format("regeoWGS84LatLng started: lat:%s, lng:%s, timeout:%s", lat, lng, timeoutMs));
         // This must be set before the query starts, so the callback can find the emitter.
         // timeoutMs is only logged; the query uses a 200 radius.

@@ -22,10 +22,10 @@ class ApplyMapTask extends BaseMapRequest {
 
         // No connection: error 10026, c(), and the task ends.
         if (!owner.waitForSdkConnect()) {
-            getCallback().a(
+            getCallback().onNext(
                     BaseMapProxy
                             .createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onComplete();
             return;
         }
 

@@ -16,8 +16,8 @@ class AroundSearchTask extends BaseMapRequest {
     public void run() {
         super.run();
         if (!proxy.waitForSdkConnect()) {
-            getCallback().a(BaseMapProxy.createErrorModel(model, 10026));
-            getCallback().c();
+            getCallback().onNext(BaseMapProxy.createErrorModel(model, 10026));
+            getCallback().onComplete();
             return;
         }
         proxy.searchAround2(model, getCallback());

@@ -25,10 +25,10 @@ class ArrivedFrontPoiTask extends BaseMapRequest {
 
         // No connection: error 10026, c(), return.
         if (!owner.waitForSdkConnect()) {
-            getCallback().a(
+            getCallback().onNext(
                     BaseMapProxy
                             .createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onComplete();
             return;
         }
 

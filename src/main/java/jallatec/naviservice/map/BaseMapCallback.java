@@ -17,9 +17,9 @@ import io.reactivex.ObservableEmitter;
 public class BaseMapCallback<T extends ResultInfo> implements ResultCallback<T> {
     EventCallback listener;
     NaviBaseModel request;
-    ObservableEmitter<NaviBaseModel> callback;
+    ObservableEmitter<? super NaviBaseModel> callback;
 
-    public BaseMapCallback(NaviBaseModel request, ObservableEmitter<NaviBaseModel> callback) {
+    public BaseMapCallback(NaviBaseModel request, ObservableEmitter<? super NaviBaseModel> callback) {
         this.request = request;
         this.callback = callback;
     }
@@ -45,13 +45,13 @@ public class BaseMapCallback<T extends ResultInfo> implements ResultCallback<T> 
      */
     protected void deliver(NaviBaseModel model) {
         if (listener != null) {
-            listener.onResult(model);
+            listener.handleApiCallback(model);
         }
 
         // Emit once and complete, unless the subscriber is already gone
-        if (callback != null && !callback.b()) {
-            callback.a(model);
-            callback.c();
+        if (callback != null && !callback.isDisposed()) {
+            callback.onNext(model);
+            callback.onComplete();
         }
     }
 }

@@ -17,11 +17,11 @@ import jallatec.naviservice.NaviApp;
 import jallatec.naviservice.map.jallatec.JallatecMapProxy;
 import jallatec.naviservice.map.amap.Amap500Proxy;
 import jallatec.naviservice.map.baidu.BaiduMapProxy;
-import jallatec.naviservice.map.builtin.BuiltinMapProxy;
 import jallatec.naviservice.map.easyconn.EasyConnProvider;
 import jallatec.naviservice.map.entity.MapGuideInfo;
 import jallatec.naviservice.map.entity.NaviPushMSGRoute;
-import jallatec.naviservice.map.neusoft.NeusoftMapProxy;
+import jallatec.naviservice.map.callback.NeusoftMapProxy;
+import jallatec.naviservice.map.neusoft.EmptyMapProxy;
 import jallatec.naviservice.map.priority.MapPriorBroadcaster;
 import jallatec.naviservice.map.tencent.TencentMapProxy;
 import jallatec.naviservice.map.wecar.WeCarMapProxy;
@@ -72,7 +72,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
         switch (mapVendor) {
 
             case -1:
-                return new BuiltinMapProxy(context);
+                return new EmptyMapProxy(context);
 
             case 0:
                 return new Amap500Proxy(context);
@@ -369,15 +369,15 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
 
     /**
-     * Does nothing when emitter is null or emitter.b() is true. Otherwise it calls emitter.a once
-     * and then emitter.c, so each emitter gets a single reply.
+     * Does nothing when emitter is null or emitter.isDisposed() is true. Otherwise it calls emitter.onNext once
+     * and then emitter.onComplete, so each emitter gets a single reply.
      */
     public void notifyResult(NaviBaseModel model, io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
-        if (emitter == null || emitter.b()) {
+        if (emitter == null || emitter.isDisposed()) {
             return;
         }
-        emitter.a(model);
-        emitter.c();
+        emitter.onNext(model);
+        emitter.onComplete();
     }
 
     public void notifyErrorWithMessage(NaviBaseModel model, int errorCode, String message, io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
@@ -395,7 +395,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
      * Each request gets its own observable, run by SubscribeRunner.
      */
     protected final io.reactivex.Observable<NaviBaseModel> createRequestObservable(BaseMapRequest mapRequest) {
-        return io.reactivex.Observable.a(new SubscribeRunner(this, mapRequest));
+        return io.reactivex.Observable.create(new SubscribeRunner(this, mapRequest));
     }
 
     /**
@@ -527,7 +527,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
 
     /**
-     * 3007 to 3009 answer with error -1 through c_2.b unless a subclass overrides them.
+     * 3007 to 3009 answer with error -1 through Observable.just unless a subclass overrides them.
      */
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3007(NaviBaseModel baseModel) {
         return io.reactivex.Observable.just(createErrorModel(baseModel));
@@ -552,11 +552,11 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     /**
      * Both surface hooks report false unless a vendor overrides them.
      */
-    public boolean attachSurface(Surface surface, int windowIndex) {
+    public boolean removeSurface(Surface surface, int windowIndex) {
         return false;
     }
 
-    public boolean attachSurfaceSized(Surface surface, int windowIndex, int width, int height, int density, int flag) {
+    public boolean addSurface(Surface surface, int windowIndex, int width, int height, int density, int flag) {
         return false;
     }
 
@@ -610,9 +610,9 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
         }
 
 
-        if (emitter != null && !emitter.b()) {
-            emitter.a(simuModel);
-            emitter.c();
+        if (emitter != null && !emitter.isDisposed()) {
+            emitter.onNext(simuModel);
+            emitter.onComplete();
         }
         return simuModel;
     }
@@ -636,9 +636,9 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
         simuModel = result;
 
-        if (emitter != null && !emitter.b()) {
-            emitter.a(simuModel);
-            emitter.c();
+        if (emitter != null && !emitter.isDisposed()) {
+            emitter.onNext(simuModel);
+            emitter.onComplete();
         }
         return simuModel;
     }
@@ -890,50 +890,50 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     }
 
     /**
-     * Returns true at once. The work runs later in StartNaviConsumer through the
+     * Returns true at once. The work runs later in StopActionConsumer through the
      * io.reactivex.schedulers.Schedulers.newThread() chain, so the result does not report success. startGuide and
      * startRoute follow the same pattern.
      */
     public final boolean startNavi() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new StartNaviConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new StopActionConsumer(this));
         return true;
     }
     public final boolean startGuide() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new StartGuideConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PrepareActionConsumer(this));
         return true;
     }
 
     public final boolean startRoute() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new StartRouteConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ReleaseActionConsumer(this));
         return true;
     }
 
     public final void stopNavi() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new StopNaviConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PauseActionConsumer(this));
     }
     public final void pauseNavi() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new PauseNaviConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ResumeActionConsumer(this));
     }
 
     /**
      * Posts PauseConsumer, which calls onRouteClear.
      */
     public final void resumeNavi() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new PauseConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PauseConsumer(this));
     }
 
     /**
      * Posts ResumeConsumer, which calls onGuideStart.
      */
     public void onPauseNavi() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new ResumeConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ResumeConsumer(this));
     }
 
     /**
      * Posts StopConsumer, which calls onGuideStop.
      */
     public void onResumeNavi() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new StopConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new StopConsumer(this));
     }
 
 
@@ -960,14 +960,14 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
         NaviLog.logDebug("MapBaseProxy", String.format("setStatisticsFromPackageName packageName:%s", str));
         MapManager mapBaseInfo = MapManager.getInstance(this.appContext);
-        mapBaseInfo.getMap(this.getVendorId()).getStatisticsInfo().setFromPackageName(str);
+        mapBaseInfo.getMap(this.getVendorId()).getConfig().setFromPackageName(str);
     }
 
 
     /**
      * True unless a subclass overrides it.
      */
-    public boolean isReady() {
+    public boolean isAvailable() {
         return true;
     }
 
@@ -978,7 +978,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     public void notifySizeChanged(int width, int height) {
         // Width and height reach onSizeChanged later through the same chain as the navi calls; the
         // base onSizeChanged does nothing.
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.newThread()).a(new SizeChangedConsumer(this, width, height));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new SizeChangedConsumer(this, width, height));
     }
 
     protected void onSizeChanged(final int width, final int height) {

@@ -10,25 +10,23 @@ import com.jallatec.lbsnavilib.widget.entity.MapLanesInfo;
 import com.jallatec.lbsnavilib.widget.entity.MapSpeedLimitInfo;
 import com.jallatec.navi.api.MapApi;
 import com.jallatec.navi.callback.Lifecycle;
-import com.jallatec.navi.api.callback.MapEventListener;
+import com.jallatec.navi.callback.MapEventListener;
 import com.jallatec.navi.info.CommuteInfo;
 import com.jallatec.navi.info.FavoritePoisInfo;
 import com.jallatec.navi.info.GeoDecodeInfo;
 import com.jallatec.navi.info.GuideInfo;
 import com.jallatec.navi.info.HighwayExitInfo;
-import com.jallatec.navi.api.entity.info.LanesInfo;
 import com.jallatec.navi.info.ParkingPoisInfo;
 import com.jallatec.navi.info.RoutePlanInfo;
-import com.jallatec.navi.api.entity.info.TrafficConditionInfo;
 import com.jallatec.navi.info.TripInfo;
 import com.jallatec.navi.model.FavoritePoi;
 import com.jallatec.navi.model.GeoPoint2;
-import com.jallatec.navi.api.entity.model.LaneInfo2;
+import com.jallatec.navi.model.LaneInfo2;
 import com.jallatec.navi.model.Poi;
 import com.jallatec.navi.model.PoiType2;
 import com.jallatec.navi.model.RouteInfo2;
 import com.jallatec.navi.model.SearchPoi2;
-import com.jallatec.navi.api.entity.model.TrafficInfo2;
+import com.jallatec.navi.model.TrafficInfo2;
 import com.jallatec.sdk.navi.model.base.LatLng;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.base.PoiInfo;
@@ -134,7 +132,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      */
     @Override
     public void onStart() {
-        // Destroys and clears the SDK, after which isReady returns false. Calling it again does
+        // Destroys and clears the SDK, after which isMapAvailable returns false. Calling it again does
         // nothing because of the null check.
         NaviLog.logDebug(logTag, String.format("release"));
         if (naviSdk != null) {
@@ -144,7 +142,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     }
 
     @Override
-    protected boolean isReady() {
+    protected boolean isMapAvailable() {
         NaviLog.logDebug(logTag,String.format("isMapAPISupportted"));
         // Ready means only that the SDK object exists, not that the map service behind it is
         // connected.
@@ -157,9 +155,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> dispatchModel(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3415(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getHistoryPoisRx reqModel:%s",reqModel));
-        return createRequestObservable(new InitGuardTaskE(this, reqModel, reqModel));
+        return createRequestObservable(new HistoryPoisTask(this, reqModel, reqModel));
     }
 
     /**
@@ -181,9 +179,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getFavoriteInfoRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3600(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getFavoriteInfoRx reqModel:%s",reqModel));
-        return createRequestObservable(new StartNaviTask(this, reqModel, reqModel));
+        return createRequestObservable(new FavoriteInfoTask(this, reqModel, reqModel));
     }
 
     /**
@@ -218,7 +216,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param iFavoritesInfo
      * @return
      */
-    private List<FavoritePoiInfo> parseFavoritePoiInfo(int queryType, FavoritePoisInfo iFavoritesInfo) {
+    List<FavoritePoiInfo> parseFavoritePoiInfo(int queryType, FavoritePoisInfo iFavoritesInfo) {
         // iFavoritesInfo and its favorite list must be non-null: both are dereferenced before the
         // loop. onFavoriteChanged checks this first and passes queryType 0, so nothing is filtered
         // there.
@@ -266,9 +264,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> favoriteEditRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3601(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("favoriteEditRx reqModel:%s",reqModel));
-        return createRequestObservable(new InitGuardTaskG(this, reqModel, reqModel));
+        return createRequestObservable(new FavoriteEditTask(this, reqModel, reqModel));
     }
 
     /**
@@ -318,9 +316,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> searchByKeywordRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3201(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("searchByKeywordRx reqModel:%s",reqModel));
-        return createRequestObservable(new InitGuardTaskH(this, reqModel, reqModel));
+        return createRequestObservable(new KeywordSearchTask(this, reqModel, reqModel));
     }
 
     /**
@@ -345,7 +343,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
                 .searchByKeyword(action,keywordSearchRequest,new SearchByKeywordCallback(BaseMapSdkProxy.this, reqModel, innerCallback,reqModel));
     }
 
-    private RspPoiResult parseSearchResult(NaviBaseModel requestBaseModel, List<SearchPoi2> iSearchPoiList) {
+    RspPoiResult parseSearchResult(NaviBaseModel requestBaseModel, List<SearchPoi2> iSearchPoiList) {
         NaviLog.logDebug(logTag, String.format("parseSearchResult onSuccess:%s", requestBaseModel));
         RspPoiResult rspPoiResult = new RspPoiResult(requestBaseModel);
 
@@ -418,9 +416,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> searchAroundRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3202(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("searchAroundRx reqModel:%s",reqModel));
-        return createRequestObservable(new InitGuardTaskI(this, reqModel, reqModel));
+        return createRequestObservable(new AroundSearchTask(this, reqModel, reqModel));
     }
 
     /**
@@ -460,7 +458,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> alongTheWaySearchRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("alongTheWaySearchRx reqModel:%s",reqModel));
         return createRequestObservable(new MapGuardedRequest(this, reqModel, reqModel));
     }
@@ -542,7 +540,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> modifyNaviViaRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3405(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("modifyNaviViaRx reqModel:%s",reqModel));
         return createRequestObservable(new ModifyViaTask(this, reqModel, reqModel));
     }
@@ -553,7 +551,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> modifyNaviVia(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3400(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("modifyNaviVia reqModel:%s",reqModel));
         return createRequestObservable(new ProcessNaviTask(this, reqModel, reqModel));
     }
@@ -576,7 +574,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         NaviLog.logDebug(logTag, "specialPoiNavi end");
     }
 
-    private List<RouteInfo> parseRouteInfos(List<RouteInfo2> iRouteInfos, int iCurrentRouteIndex) {
+    List<RouteInfo> parseRouteInfos(List<RouteInfo2> iRouteInfos, int iCurrentRouteIndex) {
         NaviLog.logDebug(logTag, String.format("parseRouteInfos iRouteInfos:%s， iRouteInfos:%s", iRouteInfos, iCurrentRouteIndex));
         List<RouteInfo> rspRouteInfos = new ArrayList<>(iRouteInfos.size());
         // A valid index returns a list holding only that route. Any index outside the list, such
@@ -631,7 +629,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> selectRouteRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3402(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("selectRouteRx reqModel:%s", reqModel));
         return createRequestObservable(new SelectRouteTask(this, reqModel, reqModel));
     }
@@ -642,7 +640,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> setRoutePreferRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3406(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("setRoutePreferRx reqModel:%s",reqModel));
         return createRequestObservable(new SetRoutePreferTask(this, reqModel, reqModel));
     }
@@ -653,9 +651,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> requestRoutePlanOrNaviRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3401(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("requestRoutePlanOrNaviRx reqModel:%s",reqModel));
-        return createRequestObservable(new RoutePlanTask(this, reqModel, reqModel));
+        return createRequestObservable(new RoutePlanOrNaviTask(this, reqModel, reqModel));
     }
 
     /**
@@ -695,7 +693,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         // The start point is always null in this request.
         RoutePlanRequest routePlanRequest = new RoutePlanRequest(action, strategyIndex, null, mapDestPoi, mapViaPois);
         naviSdk.getAPIControl()
-                .requestRoutePlanOrNavi(routePlanRequest, new RoutePlanCallback(BaseMapSdkProxy.this, reqModel,innerCallback,reqModel));
+                .requestRoutePlanOrNavi(routePlanRequest, new RoutePlanCallback2(BaseMapSdkProxy.this, reqModel,innerCallback,reqModel));
         NaviLog.logDebug(logTag, "requestRoutePlanOrNavi end");
     }
 
@@ -705,7 +703,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getHighwayExitRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3409(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getHighwayExitRx reqModel:%s", reqModel));
         return createRequestObservable(new HighwayExitTask(this, reqModel, reqModel));
     }
@@ -728,7 +726,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> naviFullViewRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3404(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("naviFullViewRx reqModel:%s",reqModel));
         return createRequestObservable(new NaviFullViewTask(this, reqModel, reqModel));
     }
@@ -739,7 +737,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> requestFrontTrafficRadioRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3408(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("requestFrontTrafficRadioRx reqModel:%s",reqModel));
         return createRequestObservable(new FrontTrafficRadioTask(this, reqModel, reqModel));
     }
@@ -750,7 +748,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> cancelNaviRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3403(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("cancelNaviRx reqModel:%s", reqModel));
         return createRequestObservable(new CancelNaviTask(this, reqModel, reqModel));
     }
@@ -771,7 +769,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> exitMapRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3006(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("exitMapRx reqModel:%s", reqModel));
         return createRequestObservable(new ExitMapTask(this, reqModel, reqModel));
     }
@@ -792,7 +790,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> mapZoomInOutRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3000(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("mapZoomInOutRx reqModel:%s",reqModel));
         return createRequestObservable(new MapZoomTask(this, reqModel, reqModel));
     }
@@ -803,7 +801,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> setMapViewModeRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3001(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("setMapViewModeRx reqModel:%s",reqModel));
         return createRequestObservable(new SetMapViewModeTask(this, reqModel, reqModel));
     }
@@ -814,7 +812,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getTrafficSummaryInfoRx reqModel:%s",reqModel));
         return createRequestObservable(new TrafficSummaryTask(this, reqModel, reqModel));
     }
@@ -825,7 +823,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> backToMapRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3003(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("backToMapRx reqModel:%s",reqModel));
         return createRequestObservable(new BackToMapTask(this, reqModel, reqModel));
     }
@@ -852,7 +850,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> switchTrafficRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3004(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("switchTrafficRx reqModel:%s",reqModel));
         return createRequestObservable(new SwitchTrafficTask(this, reqModel, reqModel));
     }
@@ -863,7 +861,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> showMyLocationRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3005(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("showMyLocationRx reqModel:%s", reqModel));
         return createRequestObservable(new QueryMapTask(this, reqModel, reqModel));
     }
@@ -877,7 +875,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         MapOperaShowMyLocation showMyLocationModel = (MapOperaShowMyLocation) reqModel;
         NaviLog.logDebug(logTag, String.format("showMyLocationRx showMyLocationModel:%s", showMyLocationModel));
         ShowMyLocationCallback mapCommandCallback = new ShowMyLocationCallback(BaseMapSdkProxy.this, reqModel, innerCallback,reqModel);
-        // Only action 0 means show-all, and every other action sends false. showMyLocation() uses
+        // Only action 0 means show-all, and every other action sends false. onNaviStart() uses
         // 1, so it always sends false.
         boolean showAll = (showMyLocationModel.getAction() == 0);
         naviSdk.getAPIControl().showMyLocation(showAll, mapCommandCallback);
@@ -889,7 +887,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.Observable<NaviBaseModel> getRouteInfoRx(NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> getNaviStatusRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getRouteInfoRx reqModel:%s", reqModel));
         return createRequestObservable(new RefreshMapTask(this, reqModel, reqModel));
     }
@@ -901,7 +899,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      */
     final void getRouteInfoInner(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("getRouteInfoInner reqModel:%s", reqModel));
-        naviSdk.getAPIControl().getRoutePlanInfo(new RouteInfoCallback(BaseMapSdkProxy.this, reqModel, innerCallback,reqModel));
+        naviSdk.getAPIControl().getRoutePlanInfo(new RoutePlanCallback(BaseMapSdkProxy.this, reqModel, innerCallback,reqModel));
     }
 
     /**
@@ -911,7 +909,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param iCurrentRouteIndex
      * @return
      */
-    private RspRoutePlanInfo parseRoutePlanInfo(NaviBaseModel reqModel, RoutePlanInfo iRoutePlanInfo, int iCurrentRouteIndex) {
+    RspRoutePlanInfo parseRoutePlanInfo(NaviBaseModel reqModel, RoutePlanInfo iRoutePlanInfo, int iCurrentRouteIndex) {
         NaviLog.logDebug(logTag, String.format("parseRoutePlaneInfo reqModel:%s", reqModel));
         RspRoutePlanInfo rspRoutePlanInfo = new RspRoutePlanInfo(reqModel);
         try {
@@ -989,12 +987,12 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.Observable<NaviBaseModel> getCurrentRouteInfoRx(final NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> handleProtocol3410(final NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getCurrentRouteInfoRx reqModel:%s", reqModel));
         return createRequestObservable(new RouteInfoTask(this, reqModel, reqModel));
     }
 
-    private void getCurrentRouteInfo(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback, int iCurrentRouteIndex) {
+    void getCurrentRouteInfo(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback, int iCurrentRouteIndex) {
         NaviLog.logDebug(logTag, String.format("getCurrentRouteInfo choiceRoute:%s", iCurrentRouteIndex));
         naviSdk.getAPIControl().getRoutePlanInfo(new CurrentRouteCallback(BaseMapSdkProxy.this, reqModel, innerCallback, reqModel, iCurrentRouteIndex));
     }
@@ -1005,7 +1003,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.Observable<NaviBaseModel> getFrequentPlacesRx(NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> handleProtocol3602(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getFrequentPlacesRx reqModel:%s",reqModel));
         return createRequestObservable(new ApplyMapTask(this, reqModel, reqModel));
     }
@@ -1033,7 +1031,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     public boolean addPoint(String poiName, double longtitude, double latitude) {
         NaviLog.logDebug(logTag, String.format("Call startNavi : %s", poiName));
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return false;
         }
 
@@ -1062,7 +1060,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     public boolean removePoint(String poiName, double lat, double lon) {
         NaviLog.logDebug(logTag, String.format("searchNearby: %s", poiName));
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return false;
         }
 
@@ -1086,7 +1084,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     @Override
     public void pushRoute(NaviPushMSGRoute naviPushMSG) {
         NaviLog.logDebug(logTag, String.format("getRouteInfoInBackground baseModel:" +naviPushMSG));
-        if( !isMapServiceReady() || naviPushMSG==null ) {
+        if( !waitForSdkConnect() || naviPushMSG==null ) {
             return;
         }
 
@@ -1116,8 +1114,8 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         // re-acquired before await returns, and the finally block always releases it.
         serviceLock.lock();
         try{
-            io.reactivex.Observable<NaviBaseModel> callback = requestRoutePlanOrNaviRx(naviRoutingPlan);
-            callback.e(10L, TimeUnit.SECONDS).b(new RoutePlanCallback2(BaseMapSdkProxy.this, naviPushMSG));
+            io.reactivex.Observable<NaviBaseModel> callback = handleProtocol3401(naviRoutingPlan);
+            callback.timeout(10L, TimeUnit.SECONDS).subscribe(new RouteTrafficObserver(BaseMapSdkProxy.this, naviPushMSG));
             // Blocks the calling thread for at most 10000 ms until serviceCondition is signalled.
             // It returns on signal or timeout alike, and an interrupt lands in the catch below and
             // is only logged. The caller is never told whether the route plan succeeded.
@@ -1141,7 +1139,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     public void onStop() {
         NaviLog.logDebug(logTag, "goHomeSync");
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return;
         }
         // Sends a special-POI navigation with a null innerCallback. onPrepare differs only in the
@@ -1157,7 +1155,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     public void onPrepare() {
         NaviLog.logDebug(logTag, "goCompanySync");
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return;
         }
 
@@ -1172,7 +1170,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     public void onRelease() {
         NaviLog.logDebug(logTag, "stopNaviSync");
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return;
         }
         // Cancels navigation with a null request and callback, so nothing is reported back.
@@ -1187,7 +1185,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     public void onPause() {
         NaviLog.logDebug(logTag, "launchMapSync");
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return;
         }
         // Goes through backToMap2, so whether the map is launched or resumed depends on the cached
@@ -1200,7 +1198,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     public void onResume() {
         NaviLog.logDebug(logTag, "exitMapSync");
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return;
         }
         // Exits the map with a null request and callback.
@@ -1217,7 +1215,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     public void setLocation(double lat, double lon) {
         NaviLog.logDebug(logTag, String.format("requestLocalInfo lat:%s lon:%s",lat,lon));
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return;
         }
 
@@ -1232,7 +1230,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         NaviLog.logDebug(logTag, String.format("requestLocalInfo lat:%s lon:%s end",lat,lon));
     }
 
-    private MapGeoDecodeInfo parseGeoDecodeInfo(GeoDecodeInfo iGeoDecodeInfo) {
+    MapGeoDecodeInfo parseGeoDecodeInfo(GeoDecodeInfo iGeoDecodeInfo) {
         MapGeoDecodeInfo mapGeoDecodeInfo = new MapGeoDecodeInfo(getVendorId())
                 .setAddress(iGeoDecodeInfo.getAddress())
                 .setFormatedAddress(iGeoDecodeInfo.getFormatedAddress())
@@ -1254,10 +1252,10 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 打开目的地搜索
      */
     @Override
-    public void openDestinationSearchSync() {
+    public void onRouteClear() {
         NaviLog.logDebug(logTag, "openDestinationSearchSync");
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return;
         }
         // Opens destination search with an empty keyword and city, and the result is not reported
@@ -1271,10 +1269,10 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 显示自车位置
      */
     @Override
-    public void showMyLocation() {
+    public void onNaviStart() {
         NaviLog.logDebug(logTag, "showMyLocation");
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return;
         }
         MapOperaShowMyLocation mapOperaShowMyLocation = new MapOperaShowMyLocation();
@@ -1287,10 +1285,10 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 获取前方诱导出口信息
      */
     @Override
-    public void requestHighwayExit() {
+    public void onNaviStop() {
         NaviLog.logDebug(logTag, "getHighwayExit");
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return;
         }
         NaviGetHighwayExit naviGetHighwayExit = new NaviGetHighwayExit();
@@ -1307,13 +1305,13 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     protected void onGuideStart() {
         NaviLog.logDebug(logTag, "getHistoryDestination");
 
-        if (!isMapServiceReady()) {
+        if (!waitForSdkConnect()) {
             return;
         }
         RequestHistoryPois requestHistoryPois = new RequestHistoryPois();
         // The 10-second figure matches the other background requests, and results go to
         // HistoryPoisObserver.
-        dispatchModel(requestHistoryPois).e(10L, TimeUnit.SECONDS).b(new HistoryPoisObserver(this));
+        handleProtocol3415(requestHistoryPois).timeout(10L, TimeUnit.SECONDS).subscribe(new HistoryPoisObserver(this));
         NaviLog.logDebug(logTag, "getHistoryDestination end");
     }
 
@@ -1323,12 +1321,12 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     @Override
     protected void onGuideStop() {
         NaviLog.logDebug(logTag, "requestFavoritePoisForDimSync");
-        if (!isMapServiceReady()) {
+        if (!waitForSdkConnect()) {
             return;
         }
         // -1 is neither 1 nor 2, so getFavoriteInfo sends query type 3 to the SDK.
         UserGetFavoritePois userGetFavoritePois = new UserGetFavoritePois(-1);
-        getFavoriteInfoRx(userGetFavoritePois).e(10L, TimeUnit.SECONDS).b(new FavoritePoisSyncObserver(this));
+        handleProtocol3600(userGetFavoritePois).timeout(10L, TimeUnit.SECONDS).subscribe(new FavoritePoisSyncObserver(this));
         NaviLog.logDebug(logTag, "requestFavoritePoisForDimSync end");
     }
 
@@ -1359,8 +1357,8 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     private void onMapServiceLost2() {
         // Emits a single item through the scheduler from io.reactivex.schedulers.Schedulers.computation(), so
         // PostInitRefreshConsumer runs there rather than inline in start().
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.computation())
-                .a(new PostInitRefreshConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribe(new PostInitRefreshConsumer(this));
     }
 
     /**
@@ -1369,7 +1367,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     public void requestNaviGuideInfo() {
         NaviLog.logDebug(logTag, "requestNaviGuideInfo");
 
-        if( !isMapServiceReady() ) {
+        if( !waitForSdkConnect() ) {
             return;
         }
         // No request model or caller callback is attached, so results reach subscribers only
@@ -1380,7 +1378,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
 
     @Override
     public void onSizeChanged(int guidingMapVendor, int defaultMapVendor) {
-        if (!isMapServiceReady()) {
+        if (!waitForSdkConnect()) {
             return;
         }
         NaviLog.logDebug(logTag, String.format("setMapFeaturesRunningState guidingMapVendor:%s, defaultMapVendor:%s, getMapVendor():%s", guidingMapVendor, defaultMapVendor, getVendorId()));
@@ -1501,7 +1499,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         }
     }
 
-    private MapGuideInfo parseGuideInfo(GuideInfo guideInfo) {
+    MapGuideInfo parseGuideInfo(GuideInfo guideInfo) {
         MapGuideInfo mapGuideInfo = new MapGuideInfo(getVendorId());
         // A remaining distance of 0 together with an empty current road name is treated as not
         // guiding. Null is returned and onGuideInfoChanged posts nothing.
@@ -1527,7 +1525,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         mapGuideInfo.setCameraSpeed(guideInfo.getCameraSpeed());
         // The custom TBT flag comes from this vendor's map cache at parse time, not from the SDK
         // payload.
-        mapGuideInfo.setCustomTBTEnabled(MapManager.getInstance(NaviApp.getApplication()).getMapCache(getVendorId()).isCustomTbtEnabled());
+        mapGuideInfo.setCustomTBTEnabled(MapManager.getInstance(NaviApp.getApplication()).getMapCache(getVendorId()).isCustomTBTEnabled());
         try {
             // If the SDK lacks these methods, electricity and oil stay unset, but the rest of the
             // guide info is still returned.
@@ -1605,7 +1603,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param iTrafficConditionInfo
      */
     @Override
-    public void onTrafficConditionsChanged(TrafficConditionInfo iTrafficConditionInfo) {
+    public void onTrafficConditionsChanged(com.jallatec.navi.info.TrafficInfo2 iTrafficConditionInfo) {
         NaviLog.logDebug(logTag, String.format("onTrafficConditionsChanged iTrafficConditionInfo:%s",  iTrafficConditionInfo));
         if (iTrafficConditionInfo != null) {
             MapRoadConditionEntity mapRoadConditionEntity = parseTrafficCondition(iTrafficConditionInfo);
@@ -1613,7 +1611,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         }
     }
 
-    private MapRoadConditionEntity parseTrafficCondition(TrafficConditionInfo iTrafficInfo) {
+    private MapRoadConditionEntity parseTrafficCondition(com.jallatec.navi.info.TrafficInfo2 iTrafficInfo) {
         MapRoadConditionEntity mapRoadConditionEntity = new MapRoadConditionEntity(getVendorId());
         mapRoadConditionEntity.setTotal_distance(iTrafficInfo.getTotalDistance());
         mapRoadConditionEntity.setResidual_distance(iTrafficInfo.getRemainDistance());
@@ -1644,7 +1642,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param iLanesInfo
      */
     @Override
-    public void onLanesInfoChanged(LanesInfo iLanesInfo) {
+    public void onLanesInfoChanged(com.jallatec.navi.info.LaneInfo2 iLanesInfo) {
         NaviLog.logDebug(logTag, String.format("onLanesInfoChanged iLanesInfo:%s", iLanesInfo));
 
         MapLanesInfo mapLanesInfo = new MapLanesInfo(getVendorId());
@@ -1679,7 +1677,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         // The ETA is the total time of the commute traffic condition. The TMC list reuses
         // parseTrafficCondition, so its percents are whole-number strings.
         if (iCommuteInfo != null && iCommuteInfo.getTrafficCondition() != null) {
-            TrafficConditionInfo iTrafficConditionInfo = iCommuteInfo.getTrafficCondition();
+            com.jallatec.navi.info.TrafficInfo2 iTrafficConditionInfo = iCommuteInfo.getTrafficCondition();
             MapRoadConditionEntity mapRoadConditionEntity = parseTrafficCondition(iTrafficConditionInfo);
             MapHomeCompany homeCompany = new MapHomeCompany(getVendorId());
 
@@ -1752,9 +1750,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     }
 
     @Override
-    public boolean attachSurfaceSized(Surface pSurface, int pCoordinateType, int pSurfaceWidth, int pSurfaceHeight, int pWidth, int pHeight) {
+    public boolean addSurface(Surface pSurface, int pCoordinateType, int pSurfaceWidth, int pSurfaceHeight, int pWidth, int pHeight) {
         NaviLog.logWarn(logTag, String.format("addWidgetSurface surface:%s", pSurface));
-        if (!isMapServiceReady()) {
+        if (!waitForSdkConnect()) {
             return false;
         }
         // Returns false without touching the SDK when the map service is not ready, and otherwise
@@ -1763,9 +1761,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     }
 
     @Override
-    public boolean attachSurface(Surface pSurface, int type) {
+    public boolean removeSurface(Surface pSurface, int type) {
         NaviLog.logWarn(logTag, String.format("removeWidgetSurface surface:%s", pSurface));
-        if (!isMapServiceReady()) {
+        if (!waitForSdkConnect()) {
             return false;
         }
         // Returns false without touching the SDK when the map service is not ready.
@@ -1778,7 +1776,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> handleRequestZ(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3007(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag,String.format("switchARNavigation reqModel:"+reqModel));
         return createRequestObservable(new SwitchARTask(this, reqModel, reqModel));
     }
@@ -1789,7 +1787,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> handleRequestA(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3008(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag,String.format("downloadOfflineMap reqModel:"+reqModel));
         return createRequestObservable(new OfflineMapDownloadTask(this, reqModel, reqModel));
     }
@@ -1800,7 +1798,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.Observable<NaviBaseModel> handleRequestB(NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> handleProtocol3009(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("goOfflineMapDown reqModel:" + reqModel));
         return createRequestObservable(new OfflineMapStartTask(this, reqModel, reqModel));
     }
@@ -1811,7 +1809,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.Observable<NaviBaseModel> handleRequestC(NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> handleExtendedRequest(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag,String.format("getSpeedLimit reqModel:" +reqModel));
 
         return createRequestObservable(new SpeedLimitTask(this,reqModel,reqModel));
@@ -1823,13 +1821,13 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return
      */
     @Override
-    public io.reactivex.Observable<NaviBaseModel> handleRequestD(NaviBaseModel reqModel) {
+    public io.reactivex.Observable<NaviBaseModel> handleExtendedQuery(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag,String.format("getArrivedFrontPoiInfo reqModel:%s,iSpeedLimitInfo:",reqModel));
 
         return createRequestObservable(new ArrivedFrontPoiTask(this,reqModel,reqModel));
     }
 
-    protected abstract List<Poi> filterPoiList(List<Poi> poiList, long filter);
+    protected abstract List<Poi> filterArrivedPois(List<Poi> poiList, long filter);
 
     /**
      * Runs on initSdk and again on service loss, but only when this vendor is the default one.

@@ -192,12 +192,12 @@ public abstract class BaseMapState extends BaseState {
         }
 
         for (int i = 0; i < mapController.mapsByVendor.size(); i++) {
-            MapStateInfo mapInfo = mapController.mapsByVendor.valueAt(i);
-            MapNaviState guidingState = mapInfo.getState();
+            MapVendorInfo mapInfo = mapController.mapsByVendor.valueAt(i);
+            MapStatusCache guidingState = mapInfo.getConfig();
             if (guidingState == null) {
                 continue;
             }
-            if (guidingState.getStatusInfo().getMapStatus() == 3) {
+            if (guidingState.getNaviStatus().getMapStatus() == 3) {
                 return guidingState.getMapVendor();
             }
         }
@@ -215,8 +215,8 @@ public abstract class BaseMapState extends BaseState {
         }
 
         for (int i = 0; i < mapController.mapsByVendor.size(); i++) {
-            MapStateInfo mapInfo = mapController.mapsByVendor.valueAt(i);
-            MapNaviState guidingState = mapInfo.getState();
+            MapVendorInfo mapInfo = mapController.mapsByVendor.valueAt(i);
+            MapStatusCache guidingState = mapInfo.getConfig();
             if (guidingState == null) {
                 continue;
             }
@@ -236,10 +236,10 @@ public abstract class BaseMapState extends BaseState {
     protected void updateMapState(MapStatusInfo info) {
         int mapID = info.getMapVendor();
         int recvState = info.getStatus();
-        int oldNaviState = mapController.mapsByVendor.get(mapID).getState().getNaviState();
-        mapController.mapsByVendor.get(mapID).getState().updateNaviState(recvState, info.getMapVendor());
+        int oldNaviState = mapController.mapsByVendor.get(mapID).getConfig().getNaviState();
+        mapController.mapsByVendor.get(mapID).getConfig().cacheNaviState(recvState, info.getMapVendor());
         NaviLog.logDebug("MapStateMachine", String.format("oldNaviState:%s; newNaviState:%s; recvState:%s",
-                oldNaviState, mapController.mapsByVendor.get(mapID).getState().getNaviState(), recvState));
+                oldNaviState, mapController.mapsByVendor.get(mapID).getConfig().getNaviState(), recvState));
     }
 
     public abstract int getStateId();

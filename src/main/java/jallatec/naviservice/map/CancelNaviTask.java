@@ -5,11 +5,11 @@ import jallatec.naviservice.util.NaviLog;
 
 class CancelNaviTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	CancelNaviTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	CancelNaviTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -24,8 +24,8 @@ class CancelNaviTask extends BaseMapRequest {
 			NaviLog.logDebug( proxy.logTag, "cancelNaviRx" );
 			proxy.cancelNavi2(request,getCallback());
 		} else {
-			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
-			getCallback().c();
+			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
+			getCallback().onComplete();
 		}
 	}
 

@@ -34,7 +34,7 @@ class CurrentRouteCallback extends BaseMapCallback<RoutePlanInfo> {
         }
         // routeIndex is handed to the parser, and the response then takes element 0 of the parsed
         // list.
-        RspRoutePlanInfo rspRoutePlanInfo = BaseMapSdkProxy.parseRoutePlanInfo(owner, request5, routePlanInfo, routeIndex);
+        RspRoutePlanInfo rspRoutePlanInfo = owner.parseRoutePlanInfo(request5, routePlanInfo, routeIndex);
         RspCurrentRoute rspCurrentRoute = new RspCurrentRoute(request5);
         if (rspRoutePlanInfo != null) {
             // A null or empty route list leaves routeInfo unset. The start and end POIs are still

@@ -40,7 +40,7 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
      * Final, so no subclass can report itself ready.
      */
     @Override
-    protected final boolean isReady() {
+    protected final boolean isMapAvailable() {
         return false;
     }
 
@@ -55,19 +55,24 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> dispatchModel(NaviBaseModel req) {
+    public void onRouteClear() {
+
+    }
+
+    @Override
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3415(NaviBaseModel req) {
         // Answers with the error model built from the incoming request. Every request method below
         // follows the same shape.
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getFavoriteInfoRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3600(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> favoriteEditRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3601(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
@@ -85,22 +90,22 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> searchByKeywordRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3201(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> searchAroundRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3202(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> alongTheWaySearchRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> modifyNaviViaRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3405(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
@@ -108,82 +113,82 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
      * Both modifyNaviVia and modifyNaviViaRx answer with the error model.
      */
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> modifyNaviVia(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3400(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> selectRouteRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3402(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> setRoutePreferRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3406(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> requestRoutePlanOrNaviRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3401(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getHighwayExitRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3409(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> naviFullViewRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3404(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> requestFrontTrafficRadioRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3408(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> cancelNaviRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3403(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> exitMapRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3006(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> mapZoomInOutRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3000(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> setMapViewModeRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3001(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> backToMapRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3003(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> switchTrafficRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3004(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> showMyLocationRx(NaviBaseModel req) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3005(NaviBaseModel req) {
         return io.reactivex.Observable.just(createErrorModel(req));
     }
 
     @Override
-    public io.reactivex.Observable<NaviBaseModel> getRouteInfoRx(NaviBaseModel request) {
+    public io.reactivex.Observable<NaviBaseModel> getNaviStatusRx(NaviBaseModel request) {
         return io.reactivex.Observable.just(createErrorModel(request));
     }
 
@@ -196,12 +201,12 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
     }
 
     @Override
-    public io.reactivex.Observable<NaviBaseModel> getCurrentRouteInfoRx(NaviBaseModel request) {
+    public io.reactivex.Observable<NaviBaseModel> handleProtocol3410(NaviBaseModel request) {
         return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    public io.reactivex.Observable<NaviBaseModel> getFrequentPlacesRx(NaviBaseModel request) {
+    public io.reactivex.Observable<NaviBaseModel> handleProtocol3602(NaviBaseModel request) {
         return io.reactivex.Observable.just(createErrorModel(request));
     }
 

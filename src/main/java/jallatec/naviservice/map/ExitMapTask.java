@@ -5,11 +5,11 @@ import jallatec.naviservice.util.NaviLog;
 
 class ExitMapTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	ExitMapTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	ExitMapTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -24,8 +24,8 @@ class ExitMapTask extends BaseMapRequest {
 			NaviLog.logDebug( proxy.logTag, "exitMapRx" );
 			proxy.exitMap2(request,getCallback());
 		} else {
-			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
-			getCallback().c();
+			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
+			getCallback().onComplete();
 		}
 	}
 

@@ -18,8 +18,8 @@ class FavoriteEditTask extends BaseMapRequest {
         // If the SDK connection wait fails, the request ends here with error 10026 and
         // favoriteEdit is never called.
         if (!proxy.waitForSdkConnect()) {
-            getCallback().a(BaseMapProxy.createErrorModel(model, 10026));
-            getCallback().c();
+            getCallback().onNext(BaseMapProxy.createErrorModel(model, 10026));
+            getCallback().onComplete();
             return;
         }
         proxy.favoriteEdit(model, getCallback());

@@ -4,11 +4,11 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 class FavoriteInfoTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	FavoriteInfoTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	FavoriteInfoTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -22,8 +22,8 @@ class FavoriteInfoTask extends BaseMapRequest {
 		if ( proxy.waitForSdkConnect() ) {
 			proxy.getFavoriteInfo(request,getCallback());
 		} else {
-			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
-			getCallback().c();
+			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
+			getCallback().onComplete();
 		}
 	}
 

@@ -31,7 +31,7 @@ class FavoritePoisCallback extends BaseMapCallback<FavoritePoisInfo> {
         if (favoritePoisInfo != null && favoritePoisInfo.getFavoritePois() != null
                 && favoritePoisInfo.getFavoritePois().size() != 0) {
             RspFavoritePois rspFavoritePois = new RspFavoritePois(request7);
-            rspFavoritePois.setFavoritePoiInfoList(BaseMapSdkProxy.parseFavoritePoiInfo(owner, sortMode, favoritePoisInfo));
+            rspFavoritePois.setFavoritePoiInfoList(owner.parseFavoritePoiInfo(sortMode, favoritePoisInfo));
             deliver(rspFavoritePois);
             return;
         }

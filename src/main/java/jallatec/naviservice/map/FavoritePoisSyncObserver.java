@@ -18,7 +18,7 @@ class FavoritePoisSyncObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         handleFavoritePois((NaviBaseModel) o);
     }
 
@@ -27,24 +27,24 @@ class FavoritePoisSyncObserver implements io.reactivex.Observer {
         // Only RspFavoritePois is republished. Other model types are logged and dropped.
         if (rxModel instanceof RspFavoritePois) {
             RspFavoritePois rspFavoritePois = (RspFavoritePois) rxModel;
-            MapFavoritesInfo mapFavoritesInfo = new MapFavoritesInfo(owner.getMapType());
+            MapFavoritesInfo mapFavoritesInfo = new MapFavoritesInfo(owner.getVendorId());
             mapFavoritesInfo.setFavPoiList(rspFavoritePois.getFavoritePoiInfoList());
             RxBus.getInstance().post(new MapEvent(2023, mapFavoritesInfo));
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logDebug(owner.logTag, String.format("requestFavoritePoisForDimSync fail: %s", e));
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Silent.
     }
 }

@@ -5,7 +5,7 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.service.RspTrafficSummaryInfo;
 import jallatec.naviservice.util.NaviLog;
 
-class FrontTrafficRadioCallback extends CommonMapCallback<TrafficSummaryInfo> {
+class FrontTrafficRadioCallback extends BaseMapCallback<TrafficSummaryInfo> {
 	
 	final FrontTrafficRadioTask task;
 	

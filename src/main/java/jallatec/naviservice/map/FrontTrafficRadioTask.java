@@ -6,11 +6,11 @@ import jallatec.naviservice.util.NaviLog;
 
 class FrontTrafficRadioTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	FrontTrafficRadioTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	FrontTrafficRadioTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;

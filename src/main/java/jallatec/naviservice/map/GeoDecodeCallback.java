@@ -24,13 +24,13 @@ class GeoDecodeCallback extends BaseMapCallback<GeoDecodeInfo> {
     public void onSuccess(GeoDecodeInfo geoDecodeInfo) {
         // A null result is ignored and no events are posted.
         if (geoDecodeInfo != null) {
-            MapGeoDecodeInfo mapGeoDecodeInfo = BaseMapSdkProxy.parseGeoDecodeInfo(owner, geoDecodeInfo);
+            MapGeoDecodeInfo mapGeoDecodeInfo = owner.parseGeoDecodeInfo(geoDecodeInfo);
             NaviLog.logDebug(owner.logTag, String.format("requestLocalInfo geoDecodeInfo:%s", mapGeoDecodeInfo));
 
             // Two events go out in order: 2007 with the full decoded info, then 2004 with only its
             // address, tagged with this proxy's map type.
             RxBus.getInstance().post(new MapEvent(2007, mapGeoDecodeInfo));
-            MapCurrentLocSummaryInfo locSummaryInfo = new MapCurrentLocSummaryInfo(owner.getMapType())
+            MapCurrentLocSummaryInfo locSummaryInfo = new MapCurrentLocSummaryInfo(owner.getVendorId())
                     .setCurLocSummaryInfo(mapGeoDecodeInfo.getAddress());
             RxBus.getInstance().post(new MapEvent(2004, locSummaryInfo));
         }

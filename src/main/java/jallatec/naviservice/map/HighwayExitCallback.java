@@ -5,13 +5,13 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.service.RspHighwayExitInfo;
 import jallatec.naviservice.util.NaviLog;
 
-class HighwayExitCallback extends CommonMapCallback<HighwayExitInfo> {
+class HighwayExitCallback extends BaseMapCallback<HighwayExitInfo> {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	HighwayExitCallback(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel) {
+	HighwayExitCallback(BaseMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel) {
 		super( baseModel, emitter );
 		this.proxy = proxy;
 		this.request = requestModel;

@@ -4,11 +4,11 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 class HighwayExitTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	HighwayExitTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	HighwayExitTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -22,8 +22,8 @@ class HighwayExitTask extends BaseMapRequest {
 		if ( proxy.waitForSdkConnect() ) {
 			proxy.getHighwayExit(request, getCallback());
 		} else {
-			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
-			getCallback().c();
+			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
+			getCallback().onComplete();
 		}
 	}
 

@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-class HistoryPoisCallback extends CommonMapCallback<HistoryPoisInfo> {
+class HistoryPoisCallback extends BaseMapCallback<HistoryPoisInfo> {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	final RequestHistoryPois historyPoiReq;
 	
 
-	HistoryPoisCallback(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel, RequestHistoryPois historyPoiReq) {
+	HistoryPoisCallback(BaseMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel, RequestHistoryPois historyPoiReq) {
 		super( baseModel, emitter );
 		this.proxy = proxy;
 		this.request = requestModel;

@@ -18,7 +18,7 @@ class HistoryPoisObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         handleHistoryPois((NaviBaseModel) o);
     }
 
@@ -27,24 +27,24 @@ class HistoryPoisObserver implements io.reactivex.Observer {
         // Models of any other type are only logged and never posted.
         if (rxModel instanceof RspHistoryPois) {
             RspHistoryPois rspHistoryPois = (RspHistoryPois) rxModel;
-            MapHistoryPoiInfo mapHistoryPoiInfo = new MapHistoryPoiInfo(owner.getMapType());
+            MapHistoryPoiInfo mapHistoryPoiInfo = new MapHistoryPoiInfo(owner.getVendorId());
             mapHistoryPoiInfo.setPoiList(rspHistoryPois.getPoiList());
             RxBus.getInstance().post(new MapEvent(2019, mapHistoryPoiInfo));
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logDebug(owner.logTag, String.format("getHistoryDestination fail: %s", e));
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Silent.
     }
 }

@@ -18,8 +18,8 @@ class HistoryPoisTask extends BaseMapRequest {
         // If the SDK connection wait fails, error 10026 goes to the callback and getHistoryPois2
         // is skipped.
         if (!proxy.waitForSdkConnect()) {
-            getCallback().a(BaseMapProxy.createErrorModel(model, 10026));
-            getCallback().c();
+            getCallback().onNext(BaseMapProxy.createErrorModel(model, 10026));
+            getCallback().onComplete();
             return;
         }
         proxy.getHistoryPois2(model, getCallback());

@@ -31,7 +31,7 @@ class IHUMapGuidingState extends BaseMapState {
     @Override
     public void onEnter() {
         super.onEnter();
-        NaviMapManager.getInstance(NaviApp.getInstance()).onEnterGuiding();
+        MapManager.getInstance(NaviApp.getInstance()).onEnterGuiding();
         RxBus.getInstance().post(new MapEvent(4000, true));
     }
 
@@ -152,7 +152,7 @@ class IHUMapGuidingState extends BaseMapState {
         // change.
         int mapForWidget = getMapForWidget();
         int recvStateMapID = info.getMapVendor();
-        MapNaviState mapState = mapController.mapsByVendor.get(recvStateMapID).getState();
+        MapStatusCache mapState = mapController.mapsByVendor.get(recvStateMapID).getConfig();
         updateMapState(info);
 
         NaviLog.logDebug("MapStateMachine", String.format("IHUMapGuidingState handleMapStatusChanged mapForWidget:%s recvStateMapID:%s recVNaviState:%s",
@@ -162,7 +162,7 @@ class IHUMapGuidingState extends BaseMapState {
         // moves to the new vendor, and switch event 1018 (state 1) is posted, in that order.
         if (recvStateMapID != mapForWidget) {
             if (mapState.isGuiding()) {
-                mapController.mapsByVendor.get(mapForWidget).getState().stopGuiding();
+                mapController.mapsByVendor.get(mapForWidget).getConfig().stopGuiding();
 
                 MapPriorBroadcaster.onGuidingMapStopped(mapForWidget, mapController.guidingVendor);
 
@@ -176,8 +176,8 @@ class IHUMapGuidingState extends BaseMapState {
 
         // Skipped when priorSubject is null or the reporting vendor is the widget vendor.
         if (recvStateMapID != mapForWidget && !mapState.isNaviActive() && mapController.priorSubject != null) {
-            mapController.priorSubject.a_(recvStateMapID);
-            mapController.priorSubject.f_();
+            mapController.priorSubject.onNext(recvStateMapID);
+            mapController.priorSubject.onComplete();
         }
         // Runs last so state selection sees the updated vendor state.
         super.handleMapStatusChanged(info);

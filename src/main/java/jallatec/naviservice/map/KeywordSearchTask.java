@@ -18,8 +18,8 @@ class KeywordSearchTask extends BaseMapRequest {
         // Without an SDK connection the request completes with error 10026 and searchByKeyword2 is
         // never reached.
         if (!proxy.waitForSdkConnect()) {
-            getCallback().a(BaseMapProxy.createErrorModel(model, 10026));
-            getCallback().c();
+            getCallback().onNext(BaseMapProxy.createErrorModel(model, 10026));
+            getCallback().onComplete();
             return;
         }
         proxy.searchByKeyword2(model, getCallback());

@@ -49,9 +49,9 @@ class LanesInfoRequest extends BaseMapRequest {
         }
         io.reactivex.ObservableEmitter<NaviBaseModel> callback = getCallback();
         // Emits and then calls c() only when an emitter was set and b() returns false.
-        if (callback != null && !callback.b()) {
-            callback.a(data);
-            callback.c();
+        if (callback != null && !callback.isDisposed()) {
+            callback.onNext(data);
+            callback.onComplete();
         }
     }
 }

@@ -5,9 +5,9 @@ import com.jallatec.navi.model.ResultInfo;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.util.NaviLog;
 
-class LaunchMapCallback extends CommonMapCallback<ResultInfo> {
+class LaunchMapCallback extends BaseMapCallback<ResultInfo> {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	/**
 	 * This emitter is kept apart from the one given to super, and the fallback backToMap call
@@ -16,7 +16,7 @@ class LaunchMapCallback extends CommonMapCallback<ResultInfo> {
 	final io.reactivex.ObservableEmitter resultEmitter;
 	
 
-	LaunchMapCallback(CommonMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel, io.reactivex.ObservableEmitter resultEmitter) {
+	LaunchMapCallback(BaseMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel, io.reactivex.ObservableEmitter resultEmitter) {
 		super( baseModel, emitter );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -27,7 +27,7 @@ class LaunchMapCallback extends CommonMapCallback<ResultInfo> {
 	public void onError(ErrorInfo errorModel) {
 		NaviLog.logDebug( proxy.logTag, "launchMap failed" + errorModel.getErrorMessage() );
 		// falls back to bringing the map to the front when launching fails
-		proxy.naviSdk.getAPIControl().backToMap(new CommonMapCallback<>( request, resultEmitter ));
+		proxy.naviSdk.getAPIControl().backToMap(new BaseMapCallback<>( request, resultEmitter ));
 	}
 
 }

@@ -14,7 +14,7 @@ class MapEventConsumer implements Consumer<MapEvent> {
     }
 
     @Override
-    public void a(MapEvent mapEvent) {
+    public void accept(MapEvent mapEvent) {
         // Any Throwable from the listener is caught and logged, so a listener failure never leaves
         // a().
         try {

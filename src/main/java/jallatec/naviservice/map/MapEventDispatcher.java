@@ -16,9 +16,9 @@ public class MapEventDispatcher {
     }
 
     public void dispose() {
-        // a() is called only when a subscription exists and b() returns false.
-        if (subscription != null && !subscription.b()) {
-            subscription.a();
+        // dispose() is called only when a subscription exists and isDisposed() returns false.
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 }

@@ -16,7 +16,7 @@ class MapEventErrorConsumer implements Consumer {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         NaviLog.logWarn("MapEventDispatcher", "onError:" + o);
     }
 }

@@ -17,10 +17,10 @@ class MapGuardedRequest extends BaseMapRequest {
         super.run();
         // When the handler is unavailable, an error model with code 10026 is emitted and the
         // search is not started.
-        if (!handler.checkAvailable()) {
-            getCallback().a(BaseMapProxy.createErrorModel(model,
+        if (!handler.waitForSdkConnect()) {
+            getCallback().onNext(BaseMapProxy.createErrorModel(model,
                     10026));
-            getCallback().c();
+            getCallback().onComplete();
             return;
         }
         handler.alongTheWaySearch2(model, getCallback());

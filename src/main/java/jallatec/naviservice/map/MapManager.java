@@ -127,6 +127,14 @@ public class MapManager implements MapEventListener {
         return 2 == stateMachine.getCurrentState().getStateId();
     }
 
+    /**
+     * Called when the machine enters IHUMapGuidingState: the widget and OpenAPI vendors have just
+     * changed, so the aggregate status is reported again.
+     */
+    public void onEnterGuiding() {
+        reportNaviStatus();
+    }
+
     public int getDefaultVendor() {
         return defaultVendor;
     }
@@ -262,7 +270,7 @@ public class MapManager implements MapEventListener {
             if (mapProxy.getVendorId() == surfaceVendor) {
                 continue;
             }
-            mapProxy.attachSurface(surface, instanceId);
+            mapProxy.removeSurface(surface, instanceId);
         }
     }
 
@@ -508,14 +516,14 @@ public class MapManager implements MapEventListener {
     }
 
     /**
-     * CommonConfig.exitMapDialogEnabled selects between posting event 3104 for the dialog and
+     * CommonConfig.exitMapDialogByEvent selects between posting event 3104 for the dialog and
      * calling ExitFlow directly.
      */
     private void showExitMapDialogIfNeeded(int appMapVendor) {
         if (isShowExitMapDialog(appMapVendor)) {
             MapVendorInfo widgetVendorInfo = this.getMapForWidget();
             MapStatusCache widgetMapConfig = widgetVendorInfo.getConfig();
-            if (CommonConfig.exitMapDialogEnabled) {
+            if (CommonConfig.exitMapDialogByEvent) {
                 ExitMapDialogModel exitMapDialogModel = new ExitMapDialogModel(appMapVendor, widgetMapConfig.getMapVendor(), null);
                 exitMapDialogModel.setGuidingMapPackageName(getMapPackageName(exitMapDialogModel.getGuidingMapVendor()));
                 exitMapDialogModel.setNeedOpenMapPackageName(getMapPackageName(exitMapDialogModel.getNeedOpenMapVendor()));
@@ -523,7 +531,7 @@ public class MapManager implements MapEventListener {
                 // 发送引导地图切换对话框事件
                 RxBus.getInstance().post(new MapEvent(3104, exitMapDialogModel));
             } else {
-                ExitFlow.getInstance().show(appMapVendor, widgetMapConfig.getMapVendor(), null);
+                ExitFlow.getInstance().showExitMapDialog(appMapVendor, widgetMapConfig.getMapVendor(), null);
             }
         }
     }

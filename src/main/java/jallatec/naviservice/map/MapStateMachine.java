@@ -96,8 +96,8 @@ public class MapStateMachine extends HandlerStateMachine {
      */
     public void requestPriorMap(int priorVendor, int requestIdentifier) {
         priorSubject = io.reactivex.subjects.PublishSubject.create();
-        priorSubject.e(1000L, TimeUnit.MILLISECONDS)
-                .a(new PriorMapSuccessConsumer(this, priorVendor, requestIdentifier),
+        priorSubject.timeout(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(new PriorMapSuccessConsumer(this, priorVendor, requestIdentifier),
                         new PriorMapErrorConsumer(this, requestIdentifier));
     }
 }

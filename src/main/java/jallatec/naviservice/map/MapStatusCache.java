@@ -14,9 +14,9 @@ import com.jallatec.sdk.navi.model.service.RspNaviStatus;
 import jallatec.naviservice.NaviApp;
 import jallatec.naviservice.map.amap.AmapMapConfig;
 import jallatec.naviservice.map.baidu.BaiduMapProvider;
-import jallatec.naviservice.map.builtin.BuiltinMapType;
 import jallatec.naviservice.map.callback.NeusoftMapType;
 import jallatec.naviservice.map.easyconn.EasyConnFeatures;
+import jallatec.naviservice.map.jallatec.JallatecMapType;
 import jallatec.naviservice.map.entity.MapGuideInfo;
 import jallatec.naviservice.map.entity.MapHighwayExitInfo;
 import jallatec.naviservice.map.entity.MapRoadConditionEntity;
@@ -72,7 +72,7 @@ public abstract class MapStatusCache {
                 statusCache = new NeusoftMapType();
                 break;
             case 5:
-                statusCache = new BuiltinMapType();
+                statusCache = new JallatecMapType();
                 break;
             case 6:
                 statusCache = new WeCarMapInfo();
@@ -450,12 +450,12 @@ public abstract class MapStatusCache {
 
     /**
      * Switches the system map vendor only when neither bit 1 nor bit 4 is set and that vendor's
-     * map config is available.
+     * map proxy is available.
      */
     public void setDefaultMapIfNeeded(int mapVendor) {
         NaviLog.logDebug(TAG, String.format("mapVendor:%s, isWidgetGuideState:%s, canSetDefaultMap:%s", mapVendor, isWidgetGuideState(),
-                NaviMapManager.getInstance().getMap(mapVendor, false).getMapConfig().isAvailable()));
-        if (!isWidgetGuideState() && NaviMapManager.getInstance().getMap(mapVendor, false).getMapConfig().isAvailable()) {
+                MapManager.getInstance().getMap(mapVendor, false).getVendor().isAvailable()));
+        if (!isWidgetGuideState() && MapManager.getInstance().getMap(mapVendor, false).getVendor().isAvailable()) {
             SysEventManager.getInstance(NaviApp.getApplication()).onMapVendorChanged(mapVendor);
         }
     }
@@ -570,6 +570,46 @@ public abstract class MapStatusCache {
         synchronized (this) {
             this.naviState &= ~oldState;
         }
+    }
+
+    /**
+     * Navigation proper (bit 1), without the widget-only bit 4.
+     */
+    public boolean isNaviActive() {
+        return checkNaviState(false);
+    }
+
+    /**
+     * Marks this vendor as no longer guiding when another vendor has taken over guidance: clears
+     * the guide bits 1 and 4 and sets guide status 3 (stopped), as status 17 would.
+     */
+    public void stopGuiding() {
+        removeNaviState(1);
+        removeNaviState(4);
+        naviStatus.setGuideStatus(3);
+    }
+
+    /**
+     * The map was exited: clears every navi-state bit and the per-trip data.
+     */
+    public void exitMap() {
+        clearNaviState();
+        resetCache();
+    }
+
+    /**
+     * False unless a vendor's cache opts in: a started navigation switches the dashboard to
+     * navigation mode.
+     */
+    public boolean isDashboardSwitchBlocked() {
+        return false;
+    }
+
+    /**
+     * False unless a vendor's cache opts in to the custom turn-by-turn display.
+     */
+    public boolean isCustomTBTEnabled() {
+        return false;
     }
 
     public boolean isWidgetGuideState() {

@@ -6,11 +6,11 @@ import jallatec.naviservice.util.NaviLog;
 
 class MapZoomTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	MapZoomTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	MapZoomTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -24,10 +24,10 @@ class MapZoomTask extends BaseMapRequest {
 			// unchanged, with no range check here.
 			MapOperaZoomInOut zoomInOut = (MapOperaZoomInOut) request;
 			NaviLog.logDebug( proxy.logTag, String.format( "mapZoomInOutRx mapOperaZoomInOut:%s", zoomInOut ) );
-			proxy.naviSdk.getAPIControl().mapZoomInOut(zoomInOut.getAction(), new CommonMapCallback<>(request, getCallback()));
+			proxy.naviSdk.getAPIControl().mapZoomInOut(zoomInOut.getAction(), new BaseMapCallback<>(request, getCallback()));
 		} else {
-			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
-			getCallback().c();
+			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
+			getCallback().onComplete();
 		}
 	}
 

@@ -9,7 +9,7 @@ import com.jallatec.sdk.navi.model.client.NaviViaModify;
 
 import jallatec.naviservice.map.entity.mapsdk.LatLngInfo;
 import jallatec.naviservice.map.entity.mapsdk.ModifyViaPoiRequest;
-import jallatec.naviservice.map.entity.mapsdk.SdkPoiInfo;
+import jallatec.naviservice.map.entity.mapsdk.PoiInfo2;
 import jallatec.naviservice.util.NaviLog;
 
 /**
@@ -31,15 +31,15 @@ class ModifyViaTask extends BaseMapRequest {
         super.run();
         // With no SDK connection, answers 10026 and stops, and nothing is sent to the SDK.
         if (!outer.waitForSdkConnect()) {
-            getCallback().deliver(BaseMapProxy.createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onNext(BaseMapProxy.createErrorModel(request, 10026));
+            getCallback().onComplete();
             return;
         }
 
         NaviLog.logDebug(outer.logTag, "modifyNaviVia:" + request);
         NaviViaModify naviVia = (NaviViaModify) request;
         PoiInfo viaPoiEntity = naviVia.getViaPoi();
-        SdkPoiInfo viaPoi = null;
+        PoiInfo2 viaPoi = null;
         // Without a via POI or its coordinates, viaPoi stays null and the SDK request carries
         // null.
         if (viaPoiEntity != null && viaPoiEntity.getLatLng() != null) {
@@ -48,7 +48,7 @@ class ModifyViaTask extends BaseMapRequest {
                     poiModelLatLng.getCoordType());
             // An empty address falls back to the POI name.
             String addr = TextUtils.isEmpty(viaPoiEntity.getAddress()) ? viaPoiEntity.getName() : viaPoiEntity.getAddress();
-            viaPoi = new SdkPoiInfo(viaPoiEntity.getName(), addr, viaPoiEntity.getUid(), location);
+            viaPoi = new PoiInfo2(viaPoiEntity.getName(), addr, viaPoiEntity.getUid(), location);
         }
         // Action 0 passes through, and any other action becomes -1.
         int action = naviVia.getAction() == 0 ? 0 : -1;

@@ -5,11 +5,11 @@ import jallatec.naviservice.util.NaviLog;
 
 class NaviFullViewTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	NaviFullViewTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	NaviFullViewTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -21,11 +21,11 @@ class NaviFullViewTask extends BaseMapRequest {
 		if ( proxy.waitForSdkConnect() ) {
 			NaviLog.logDebug( proxy.logTag, "naviFullViewRx" );
 			// No value from the request goes to the SDK; the request is used only to build the
-			// CommonMapCallback.
-			proxy.naviSdk.getAPIControl().naviFullView(new CommonMapCallback<>(request, getCallback()));
+			// BaseMapCallback.
+			proxy.naviSdk.getAPIControl().naviFullView(new BaseMapCallback<>(request, getCallback()));
 		} else {
-			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
-			getCallback().c();
+			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
+			getCallback().onComplete();
 		}
 	}
 

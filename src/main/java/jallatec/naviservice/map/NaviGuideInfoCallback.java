@@ -24,7 +24,7 @@ class NaviGuideInfoCallback extends BaseMapCallback<GuideInfo> {
         NaviLog.logDebug(proxy.logTag, String.format("requestNaviGuideInfo guideInfoModel:%s", guideInfoModel));
 
         // A null MapGuideInfo ends the callback before any event is posted.
-        MapGuideInfo guideInfo = proxy.updateNaviServiceInfos(guideInfoModel);
+        MapGuideInfo guideInfo = proxy.parseGuideInfo(guideInfoModel);
         if (guideInfo == null) {
             return;
         }

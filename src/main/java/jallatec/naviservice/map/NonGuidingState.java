@@ -95,7 +95,7 @@ class NonGuidingState extends BaseMapState {
         // Read before updateMapState. Only the reporting vendor's state is updated here.
         int mapForWidget = getMapForWidget();
         int recvStateMapID = info.getMapVendor();
-        MapNaviState mapState = mapController.mapsByVendor.get(recvStateMapID).getState();
+        MapStatusCache mapState = mapController.mapsByVendor.get(recvStateMapID).getConfig();
 
         updateMapState(info);
 

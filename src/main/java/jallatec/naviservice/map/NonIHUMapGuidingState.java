@@ -60,7 +60,7 @@ class NonIHUMapGuidingState extends BaseMapState {
         // Read before updateMapState, so it is the vendor shown before this change.
         int mapForWidget = getMapForWidget();
         int recvStateMapID = info.getMapVendor();
-        MapNaviState mapState = mapController.mapsByVendor.get(recvStateMapID).getState();
+        MapStatusCache mapState = mapController.mapsByVendor.get(recvStateMapID).getConfig();
         updateMapState(info);
 
         NaviLog.logDebug("MapStateMachine", String.format("NonIHUMapGuidingState handleMapStatusChanged mapForWidget:%s recvStateMapID:%s recVNaviState:%s",
@@ -70,7 +70,7 @@ class NonIHUMapGuidingState extends BaseMapState {
         // request.
         if (recvStateMapID != mapForWidget) {
             if (mapState.isGuiding()) {
-                mapController.mapsByVendor.get(mapForWidget).getState().stopGuiding();
+                mapController.mapsByVendor.get(mapForWidget).getConfig().stopGuiding();
 
                 MapSwitchingInfo mapSwitchingInfo = new MapSwitchingInfo(mapForWidget, recvStateMapID);
                 mapSwitchingInfo.setSwitchState(1);

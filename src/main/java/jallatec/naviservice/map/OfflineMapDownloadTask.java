@@ -26,17 +26,17 @@ class OfflineMapDownloadTask extends BaseMapRequest {
 
         // No connection: error 10026, then c(), and no SDK call.
         if (!owner.waitForSdkConnect()) {
-            getCallback().a(
+            getCallback().onNext(
                     BaseMapProxy
                             .createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onComplete();
             return;
         }
 
         // request must be a MapDownloadOfflineData or this cast throws.
         MapDownloadOfflineData downloadOfflineData = (MapDownloadOfflineData) request;
         List provinceList = downloadOfflineData.getProvinceList();
-        // A null or empty province list is rejected with error 10001 through emitResult and never
+        // A null or empty province list is rejected with error 10001 through notifyResult and never
         // reaches the SDK.
         if (provinceList != null && provinceList.size() > 0) {
             NaviLog.logDebug(owner.logTag, String.format("downloadOfflineMap provinceList:" + provinceList.toString()));
@@ -45,7 +45,7 @@ class OfflineMapDownloadTask extends BaseMapRequest {
         } else {
             NaviErrorModel errorModel = new NaviErrorModel(request);
             errorModel.setErrorCode(10001);
-            owner.emitResult(errorModel, getCallback());
+            owner.notifyResult(errorModel, getCallback());
             NaviLog.logDebug(owner.logTag, String.format("downloadOfflineMap errorModel:" + errorModel.toString()));
         }
     }

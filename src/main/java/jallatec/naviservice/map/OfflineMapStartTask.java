@@ -22,10 +22,10 @@ class OfflineMapStartTask extends BaseMapRequest {
 
         // No connection: error 10026, c(), return.
         if (!owner.waitForSdkConnect()) {
-            getCallback().a(
+            getCallback().onNext(
                     BaseMapProxy
                             .createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onComplete();
             return;
         }
         NaviLog.logDebug(owner.logTag, String.format("goOfflineMapDownload "));

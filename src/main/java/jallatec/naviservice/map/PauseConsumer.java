@@ -13,7 +13,7 @@ class PauseConsumer implements Consumer<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void accept(Integer integer) {
         proxy.onRouteClear();
     }
 }

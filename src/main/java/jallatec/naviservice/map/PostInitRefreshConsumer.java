@@ -13,7 +13,7 @@ class PostInitRefreshConsumer implements Consumer<Integer> {
      * The Integer value is ignored. The four proxy calls always run in this fixed order.
      */
     @Override
-    public void a(Integer integer) {
+    public void accept(Integer integer) {
         proxy.checkMapSupportedFeatures();
         proxy.requestNaviGuideInfo();
         proxy.onGuideStart();

@@ -18,7 +18,7 @@ class PriorMapErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
         NaviLog.logWarnWithThrowable("MapStateMachine", "startMapPriorSubject ex", throwable);
         // Any error broadcasts with the request identifier and the machine's current
         // guidingVendor, the same call as on success.

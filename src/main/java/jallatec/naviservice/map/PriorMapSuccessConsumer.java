@@ -21,7 +21,7 @@ class PriorMapSuccessConsumer implements Consumer<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void accept(Integer integer) {
         NaviLog.logDebug("MapStateMachine", String.format("startMapPriorSubject mapVendor:%s guidingMapVendor:%s",
                 vendor, guidingVendor));
 

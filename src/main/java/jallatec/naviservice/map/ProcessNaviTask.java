@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 /**
- * Waits for the SDK connection and then hands the request to startSpecialPoiNavi. With no
+ * Waits for the SDK connection and then hands the request to specialPoiNavi2. With no
  * connection it answers 10026.
  */
 class ProcessNaviTask extends BaseMapRequest {
@@ -21,12 +21,12 @@ class ProcessNaviTask extends BaseMapRequest {
     public void run() {
         super.run();
         if (!outer.waitForSdkConnect()) {
-            getCallback().deliver(BaseMapProxy.createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onNext(BaseMapProxy.createErrorModel(request, 10026));
+            getCallback().onComplete();
 
             return;
         }
 
-        outer.startSpecialPoiNavi(request, getCallback());
+        outer.specialPoiNavi2(request, getCallback());
     }
 }

@@ -22,10 +22,10 @@ class QueryMapTask extends BaseMapRequest {
 
         // No connection: reply with error 10026, call c() and stop.
         if (!owner.waitForSdkConnect()) {
-            getCallback().a(
+            getCallback().onNext(
                     BaseMapProxy
                             .createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onComplete();
             return;
         }
         owner.showMyLocation2(request, getCallback());

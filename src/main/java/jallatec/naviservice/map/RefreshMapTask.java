@@ -22,10 +22,10 @@ class RefreshMapTask extends BaseMapRequest {
 
         // No connection: error 10026, then c(), and no SDK call.
         if (!owner.waitForSdkConnect()) {
-            getCallback().a(
+            getCallback().onNext(
                     BaseMapProxy
                             .createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onComplete();
             return;
         }
 

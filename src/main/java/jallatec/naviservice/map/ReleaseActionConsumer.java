@@ -13,7 +13,7 @@ class ReleaseActionConsumer implements Consumer<Integer> {
     }
 
     @Override
-    public void a(Integer s) {
+    public void accept(Integer s) {
         vendor.onRelease();
     }
 }

@@ -13,7 +13,7 @@ class ResumeConsumer implements Consumer<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void accept(Integer integer) {
         proxy.onGuideStart();
     }
 }

@@ -21,13 +21,13 @@ class RouteInfoTask extends BaseMapRequest {
 
         // Without a connection: error 10026, c(), return.
         if (!owner.waitForSdkConnect()) {
-            getCallback().a(
+            getCallback().onNext(
                     BaseMapProxy
                             .createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onComplete();
             return;
         }
 
-        BaseMapSdkProxy.getCurrentRouteInfo(owner, request, getCallback(), 0);
+        owner.getCurrentRouteInfo(request, getCallback(), 0);
     }
 }

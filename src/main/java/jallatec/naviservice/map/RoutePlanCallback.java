@@ -32,7 +32,7 @@ class RoutePlanCallback extends BaseMapCallback<RoutePlanInfo> {
 
         // Index -1 is passed to the parser here, while CurrentRouteCallback passes its own
         // routeIndex.
-        RspRoutePlanInfo rspRoutePlanInfo = BaseMapSdkProxy.parseRoutePlanInfo(owner, request4, routePlanInfo, -1);
+        RspRoutePlanInfo rspRoutePlanInfo = owner.parseRoutePlanInfo(request4, routePlanInfo, -1);
         NaviLog.logDebug(owner.logTag, String.format("getRouteInfoInner rspRoutePlanInfo:%s", rspRoutePlanInfo));
         deliver(rspRoutePlanInfo);
     }

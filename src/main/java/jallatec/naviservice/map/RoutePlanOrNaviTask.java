@@ -4,11 +4,11 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 class RoutePlanOrNaviTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	RoutePlanOrNaviTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	RoutePlanOrNaviTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -21,8 +21,8 @@ class RoutePlanOrNaviTask extends BaseMapRequest {
 		if ( proxy.waitForSdkConnect() ) {
 			proxy.requestRoutePlanOrNavi2(request, getCallback());
 		} else {
-			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
-			getCallback().c();
+			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
+			getCallback().onComplete();
 		}
 	}
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Copies the first route of a plan result into route (time, distance, traffic bars), and signals
- * serviceCondition on the a(Throwable) and f_() paths.
+ * serviceCondition on the onError and onComplete paths.
  */
 class RouteTrafficObserver implements io.reactivex.Observer {
     final BaseMapSdkProxy owner;
@@ -26,7 +26,7 @@ class RouteTrafficObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         handleRoute((NaviBaseModel) o);
     }
 
@@ -68,7 +68,7 @@ class RouteTrafficObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logDebug(owner.logTag, String.format("getRouteInfoInBackground fail: %s", e));
         // signal() must run while serviceLock is held, or it throws IllegalMonitorStateException.
         // unlock sits in finally so the lock is released even if signalling fails.
@@ -83,7 +83,7 @@ class RouteTrafficObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
         NaviLog.logDebug(owner.logTag, "getRouteInfoInBackground Complete:");
         // Same signal as in a(Throwable), so one waiter is woken on this path too.
         BaseMapSdkProxy.serviceLock.lock();
@@ -97,7 +97,7 @@ class RouteTrafficObserver implements io.reactivex.Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Silent
     }
 }

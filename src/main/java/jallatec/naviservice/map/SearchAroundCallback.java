@@ -25,14 +25,14 @@ class SearchAroundCallback extends BaseMapCallback<PoiListInfo> {
     @Override
     public void onSuccess(final PoiListInfo poiListInfo) {
         // A null result, a null list or zero POIs all give error 10023 built from the request
-        // model. parsePoiResults runs only on a non-empty list.
+        // model. parseSearchResult runs only on a non-empty list.
         if (poiListInfo == null || poiListInfo.getPOIList() == null || poiListInfo.getPOIList().size() == 0) {
             NaviErrorModel errorModel = new NaviErrorModel(model);
             errorModel.setErrorCode(10023);
             deliver(errorModel);
             return;
         }
-        RspPoiResult rspPoiResult = proxy.parsePoiResults(model, poiListInfo.getPOIList());
+        RspPoiResult rspPoiResult = proxy.parseSearchResult(model, poiListInfo.getPOIList());
         NaviLog.logDebug(proxy.logTag, String.format("searchAround rspPoiResult:%s", rspPoiResult));
         deliver(rspPoiResult);
     }

@@ -24,7 +24,7 @@ class SearchByKeywordCallback extends BaseMapCallback<PoiListInfo> {
         // This logs the request model, not the search result.
         NaviLog.logDebug(proxy.logTag, String.format("searchByKeyword onSuccess:%s", model));
         // A null result, a null POI list and an empty list are all answered with error 10023, so
-        // parsePoiResults only ever sees a non-empty list.
+        // parseSearchResult only ever sees a non-empty list.
         if (popPointResult == null || popPointResult.getPOIList() == null || popPointResult.getPOIList().size() == 0) {
             NaviErrorModel errorModel = new NaviErrorModel(model);
             errorModel.setErrorCode(10023);
@@ -32,7 +32,7 @@ class SearchByKeywordCallback extends BaseMapCallback<PoiListInfo> {
             return;
         }
 
-        RspPoiResult rspPoiResult = proxy.parsePoiResults(model, popPointResult.getPOIList());
+        RspPoiResult rspPoiResult = proxy.parseSearchResult(model, popPointResult.getPOIList());
         NaviLog.logDebug(proxy.logTag, String.format("searchByKeyword rspPoiResult:%s", rspPoiResult));
         deliver(rspPoiResult);
     }

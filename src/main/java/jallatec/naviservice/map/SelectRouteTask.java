@@ -20,8 +20,8 @@ class SelectRouteTask extends BaseMapRequest {
     public void run() {
         super.run();
         if (!outer.waitForSdkConnect()) {
-            getCallback().deliver(BaseMapProxy.createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onNext(BaseMapProxy.createErrorModel(request, 10026));
+            getCallback().onComplete();
             return;
         }
 

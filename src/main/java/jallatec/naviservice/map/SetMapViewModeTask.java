@@ -6,11 +6,11 @@ import jallatec.naviservice.util.NaviLog;
 
 class SetMapViewModeTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	SetMapViewModeTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	SetMapViewModeTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -41,10 +41,10 @@ class SetMapViewModeTask extends BaseMapRequest {
 					break;
 			}
 			NaviLog.logDebug(proxy.logTag, String.format("setMapViewModeRx viewMode converted:%s", Integer.valueOf(viewMode)));
-			proxy.naviSdk.getAPIControl().setMapViewMode(viewMode, new CommonMapCallback<>(request, getCallback()));
+			proxy.naviSdk.getAPIControl().setMapViewMode(viewMode, new BaseMapCallback<>(request, getCallback()));
 		} else {
-			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
-			getCallback().c();
+			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
+			getCallback().onComplete();
 		}
 	}
 

@@ -6,11 +6,11 @@ import jallatec.naviservice.util.NaviLog;
 
 class SetRoutePreferTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	SetRoutePreferTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	SetRoutePreferTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -25,12 +25,12 @@ class SetRoutePreferTask extends BaseMapRequest {
 			// The request must be a NaviRoutePrefer, or this cast throws ClassCastException.
 			NaviRoutePrefer routePrefer = (NaviRoutePrefer) request;
 			NaviLog.logDebug( proxy.logTag, String.format( "setRoutePreferRx naviRoutePrefer:%s", Integer.valueOf( routePrefer.getStrategy() ) ) );
-			proxy.naviSdk.getAPIControl().setRoutePlanStrategy( routePrefer.getStrategy(), new CommonMapCallback<>( request, getCallback() ) );
+			proxy.naviSdk.getAPIControl().setRoutePlanStrategy( routePrefer.getStrategy(), new BaseMapCallback<>( request, getCallback() ) );
 			NaviLog.logDebug( proxy.logTag, "setRoutePreferRx end" );
 			return;
 		} else {
-			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
-			getCallback().c();
+			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
+			getCallback().onComplete();
 			return;
 		}
 	}

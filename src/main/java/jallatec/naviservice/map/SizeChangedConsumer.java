@@ -17,7 +17,7 @@ class SizeChangedConsumer implements Consumer<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void accept(Integer integer) {
         proxy.onSizeChanged(startX, startY);
     }
 }

@@ -23,10 +23,10 @@ class SpeedLimitTask extends BaseMapRequest {
 
         // Without a connection, error 10026 is sent and c() is called, so no SDK call is made.
         if (!owner.waitForSdkConnect()) {
-            getCallback().a(
+            getCallback().onNext(
                     BaseMapProxy
                             .createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onComplete();
             return;
         }
 

@@ -11,7 +11,7 @@ class StopConsumer implements Consumer<Integer> {
         this.proxy = proxy;
     }
     @Override
-    public void a(Integer integer) {
+    public void accept(Integer integer) {
         proxy.onGuideStop();
     }
 }

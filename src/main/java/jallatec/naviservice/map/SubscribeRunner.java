@@ -12,7 +12,7 @@ class SubscribeRunner implements io.reactivex.ObservableOnSubscribe<NaviBaseMode
     }
 
     @Override
-    public void a(io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<NaviBaseModel> emitter) {
         // The emitter is stored before run(), because run() reads it through getCallback().
         request.setCallback(emitter);
         request.run();

@@ -24,10 +24,10 @@ class SwitchTrafficTask extends BaseMapRequest {
         // Without a connection, error 10026 goes to a() and c() is called before returning, so the
         // SDK is never called.
         if (!owner.waitForSdkConnect()) {
-            getCallback().a(
+            getCallback().onNext(
                     BaseMapProxy
                             .createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onComplete();
             return;
         }
 

@@ -5,7 +5,7 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.service.RspTrafficSummaryInfo;
 import jallatec.naviservice.util.NaviLog;
 
-class TrafficSummaryCallback extends CommonMapCallback<TrafficSummaryInfo> {
+class TrafficSummaryCallback extends BaseMapCallback<TrafficSummaryInfo> {
 	
 	final TrafficSummaryTask task;
 	

@@ -6,11 +6,11 @@ import jallatec.naviservice.util.NaviLog;
 
 class TrafficSummaryTask extends BaseMapRequest {
 	
-	final CommonMapSdkProxy proxy;
+	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	TrafficSummaryTask(CommonMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
+	TrafficSummaryTask(BaseMapSdkProxy proxy, NaviBaseModel baseModel, NaviBaseModel requestModel) {
 		super( baseModel );
 		this.proxy = proxy;
 		this.request = requestModel;
@@ -28,8 +28,8 @@ class TrafficSummaryTask extends BaseMapRequest {
 			// with proxy.logTag.
 			proxy.naviSdk.getAPIControl().getTrafficSummaryInfo(trafficSummaryRequest.getTrafficKeyword(), new TrafficSummaryCallback(this, request, getCallback()));
 		} else {
-			getCallback().a(ErrorModelFactory.createErrorModel(request,10026));
-			getCallback().c();
+			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
+			getCallback().onComplete();
 		}
 	}
 

@@ -1,6 +1,6 @@
 package jallatec.naviservice.openapi;
 
-import com.jallatec.eas.framework.sdk.a.a_2;
+import com.jallatec.eas.framework.sdk.EASFrameworkVersion;
 import com.jallatec.sdk.navi.NaviAPIVersionHelper;
 
 public final class ConfigUtils {
@@ -12,33 +12,57 @@ public final class ConfigUtils {
         return isSdkVersionAtLeast("1.0.2");
     }
 
-    public static boolean isBaseVersionSupported() {
+    public static boolean isActionSupported() {
         return isSdkVersionAtLeast("1.0.2");
     }
 
-    public static boolean isBaseVersionSupportedAlt() {
+    public static boolean isCenterLatLngSupported() {
         return isSdkVersionAtLeast("1.0.2");
     }
 
     public static boolean isSdkVersionAtLeast(String sdkVersionName) {
-        if (a_2.VERSION_INT < 336) {
+        if (EASFrameworkVersion.VERSION_INT < 336) {
             return false;
         }
-        return a_2.a >= NaviAPIVersionHelper.getSDKVersionCodeByName(sdkVersionName);
+        return EASFrameworkVersion.SDK_VERSION_CODE >= NaviAPIVersionHelper.getSDKVersionCodeByName(sdkVersionName);
     }
 
     public static boolean isLegacySdkSupported() {
-        return a_2.VERSION_INT >= 334;
+        return EASFrameworkVersion.VERSION_INT >= 334;
     }
 
-    public static boolean isBaseVersionSupportedDefault() {
+    public static boolean isPoiCategoryEnabled() {
         return isSdkVersionAtLeast("1.0.2");
     }
 
     public static boolean isSdkVersionAtLeast(int sdkVersionInt, String sdkVersionName) {
-        if (a_2.VERSION_INT < sdkVersionInt) {
+        if (EASFrameworkVersion.VERSION_INT < sdkVersionInt) {
             return false;
         }
-        return a_2.a >= NaviAPIVersionHelper.getSDKVersionCodeByName(sdkVersionName);
+        return EASFrameworkVersion.SDK_VERSION_CODE >= NaviAPIVersionHelper.getSDKVersionCodeByName(sdkVersionName);
+    }
+
+    public static boolean isGuideEventSupported() {
+        return isSdkVersionAtLeast("1.0.2");
+    }
+
+    public static boolean isServiceAreaInfoEnabled() {
+        return isSdkVersionAtLeast("1.0.2");
+    }
+
+    public static boolean isSearchActionEnabled() {
+        return isActionSupported();
+    }
+
+    public static boolean useRequestAction() {
+        return isActionSupported();
+    }
+
+    public static boolean isSearchCenterEnabled() {
+        return isCenterLatLngSupported();
+    }
+
+    public static boolean useRequestCenter() {
+        return isCenterLatLngSupported();
     }
 }

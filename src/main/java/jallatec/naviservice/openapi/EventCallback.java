@@ -5,11 +5,11 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapProxy;
 
 public interface EventCallback {
-    BaseMapProxy getProxy(int i);
+    BaseMapProxy getMapController(int i);
 
-    void onError(NaviBaseModel naviBaseModel, int i);
+    void dispatchNaviModel(NaviBaseModel naviBaseModel);
 
-    void onRequest(NaviBaseModel naviBaseModel);
+    void dispatchNaviModelForPid(NaviBaseModel naviBaseModel, int pid);
 
-    void onResult(NaviBaseModel naviBaseModel);
+    void handleApiCallback(NaviBaseModel naviBaseModel);
 }

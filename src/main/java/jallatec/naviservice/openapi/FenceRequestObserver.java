@@ -17,30 +17,30 @@ class FenceRequestObserver implements Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public void a_(Object value) {
+    public void onNext(Object value) {
         onResult((NaviBaseModel) value);
     }
 
     public void onResult(NaviBaseModel naviBaseModel) {
         if (sdkManager.callback != null) {
-            sdkManager.callback.onResult(naviBaseModel);
+            sdkManager.callback.handleApiCallback(naviBaseModel);
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (sdkManager.callback != null) {
-            sdkManager.callback.onResult(BaseMapProxy.createErrorModel(model, 10020));
+            sdkManager.callback.handleApiCallback(BaseMapProxy.createErrorModel(model, 10020));
         }
         NaviLog.logWarn("openapi-navi", String.format("invokeSDKAsync reqModel:%s execption:%s", new Object[] { model, e.getLocalizedMessage() }));
         e.printStackTrace();
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
     }
 }

@@ -46,8 +46,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import okhttp3.am;
-import okhttp3.az;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Dispatches inner SDK protocol requests to the map vendors.
@@ -69,13 +69,10 @@ public class InnerSDKManager extends SdkManagerBase {
     boolean vrAvailable = false;
     boolean pkiReady = false;
 
+    private ArkRemoteDevice mArkRemoteDevice;
+
     public InnerSDKManager(EventCallback callback) {
         super(callback);
-    }
-
-    @Override
-    public NaviBaseModel processModel(NaviBaseModel model){
-        return super.processModel(model);
     }
 
     /**
@@ -370,7 +367,7 @@ public class InnerSDKManager extends SdkManagerBase {
         searchAround.setKeywords(keyword);
         searchAround.setSearchRadius(10000);
         // older SDKs receive the action through the extra bundle
-        if (ConfigUtils.supportsActionField()) {
+        if (ConfigUtils.isActionSupported()) {
             searchAround.setAction(1);
         } else {
             Bundle bundle = new Bundle();
@@ -390,8 +387,8 @@ public class InnerSDKManager extends SdkManagerBase {
      */
     private void sendToMap(NaviBaseModel model, BaseMapProxy baseMapProxy) {
         baseMapProxy.dispatchAsyncRequest(model)
-                .e(10L, TimeUnit.SECONDS)
-                .b(new InvokeCallback(this));
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribe(new InvokeCallback(this));
     }
 
     /**
@@ -439,15 +436,15 @@ public class InnerSDKManager extends SdkManagerBase {
             // The signature covers ihuid, timestamp, nonce and beanJson. The body must be built
             // from the same beanJson string.
             String sign = RequestSigner.sign(ihuid, timestamp, beanJson, nonce);
-            am mediaType = am.b("application/json");
-            az requestBody = az.a(mediaType, beanJson);
+            MediaType mediaType = MediaType.parse("application/json");
+            RequestBody requestBody = RequestBody.create(mediaType, beanJson);
             naviHttpService.sendLastMileNavi(ihuid,
                     requestBody,
                     envType,
                     operatorName,
                     nonce,
                     timestamp,
-                    sign).a(callback);
+                    sign).enqueue(callback);
         }
         // Runs whether or not the request was sent.
         NaviService.getInstance().getMapController(3403).startRoute();

@@ -19,16 +19,16 @@ class InvokeCallback implements Observer {
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a_(Object result) {
+    public void onNext(Object result) {
         // Results must be NaviBaseModel, or this cast throws.
         a((NaviBaseModel) result);
     }
@@ -38,7 +38,7 @@ class InvokeCallback implements Observer {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         NaviLog.logWarn(InnerSDKManager.TAG, String.format("invokeSDKAsync:%s failed", error));
     }
 }

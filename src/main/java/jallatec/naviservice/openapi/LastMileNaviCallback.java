@@ -1,15 +1,17 @@
 package jallatec.naviservice.openapi;
 
-import okhttp3.be;
+import okhttp3.ResponseBody;
 
-import retrofit2.bj;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import jallatec.naviservice.util.NaviLog;
 
 /**
  * Only logs the last-mile outcome. The response branch logs the status code whatever its value.
  */
-class LastMileNaviCallback implements retrofit2.k<be> {
+class LastMileNaviCallback implements Callback<ResponseBody> {
 
     final InnerSDKManager owner;
 
@@ -18,12 +20,12 @@ class LastMileNaviCallback implements retrofit2.k<be> {
     }
 
     @Override
-    public void a(retrofit2.h<be> call, bj<be> response) {
-        NaviLog.logDebug(InnerSDKManager.TAG, String.format("lastMileNavi success code:%s", response.a()));
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        NaviLog.logDebug(InnerSDKManager.TAG, String.format("lastMileNavi success code:%s", response.code()));
     }
 
     @Override
-    public void a(retrofit2.h<be> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         NaviLog.logWarn(InnerSDKManager.TAG, "lastMileNavi failure");
     }
 }

@@ -65,7 +65,7 @@ public class NaviAudioManager {
      * Zero or less counts as muted and keeps the saved volume. Example: 7 gives volume 7, state 0;
      * then 0 gives state 1, volume still 7. Event 1220 is posted only when the state changes.
      */
-    private void applyVolume(int volume){
+    void applyVolume(int volume){
         int nextState = 0;
         if (volume > 0) {
             this.volume = volume;

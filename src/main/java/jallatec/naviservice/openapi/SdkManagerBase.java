@@ -32,7 +32,7 @@ import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.map.MapStatusCache;
 import jallatec.naviservice.map.MapVendorInfo;
 import jallatec.naviservice.map.entity.MapSwitchingInfo;
-import jallatec.naviservice.map.neusoft.NeusoftMapProxy;
+import jallatec.naviservice.map.callback.NeusoftMapProxy;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
 import jallatec.naviservice.util.Utils2;
@@ -54,11 +54,11 @@ public class SdkManagerBase implements android.os.Handler.Callback {
         fenceApi.setEventListener(callback2);
     }
 
-    public void postMessage(NaviBaseModel reqModel) {
+    public void invokeAsync(NaviBaseModel reqModel) {
         handler.obtainMessage(1, reqModel).sendToTarget();
     }
 
-    public NaviBaseModel dispatch(NaviBaseModel reqModel) {
+    public NaviBaseModel invokeSync(NaviBaseModel reqModel) {
         switch (reqModel.getProtocolID()) {
             case 2000:
                 return getLocation(reqModel, null);
@@ -144,7 +144,7 @@ public class SdkManagerBase implements android.os.Handler.Callback {
                     return true;
                 }
                 if (callback != null) {
-                    callback.onResult(reqModel);
+                    callback.handleApiCallback(reqModel);
                 }
                 return true;
             case 3412:
@@ -266,7 +266,7 @@ public class SdkManagerBase implements android.os.Handler.Callback {
         destChangedModel.setProtocolID(5010);
         RxBus.getInstance().post(new MapEvent(3021, destChangedModel));
         if (callback != null) {
-            callback.onResult(reqModel);
+            callback.handleApiCallback(reqModel);
         }
     }
 
@@ -291,7 +291,7 @@ public class SdkManagerBase implements android.os.Handler.Callback {
                     errorModel.setErrorCode(9999);
                     errorModel.setOrgErrorCode(9999);
                     errorModel.setOrgErrorString("需要用户点击Dialog确认");
-                    callback.onResult(errorModel);
+                    callback.handleApiCallback(errorModel);
                 }
                 return;
             }
@@ -306,13 +306,13 @@ public class SdkManagerBase implements android.os.Handler.Callback {
         NaviLog.logWarn("openapi-navi", "MAP_OP_EXIT: 3006");
         if (callback != null) {
             NaviErrorModel errorModel = BaseMapProxy.createErrorModel(reqModel, 1001);
-            callback.onResult(errorModel);
+            callback.handleApiCallback(errorModel);
         }
         return false;
     }
 
     private void setCircleFence(NaviBaseModel reqModel) {
-        fenceApi.setCircleFenceRx(reqModel).a(10000, TimeUnit.MILLISECONDS, io.reactivex.Observable.just(BaseMapProxy.createErrorModel(reqModel, 1002))).b(new FenceRequestObserver(this, reqModel));
+        fenceApi.setCircleFenceRx(reqModel).timeout(10000, TimeUnit.MILLISECONDS, io.reactivex.Observable.just(BaseMapProxy.createErrorModel(reqModel, 1002))).subscribe(new FenceRequestObserver(this, reqModel));
     }
 
     public void invokeSpeedLimit(NaviBaseModel reqModel) {
@@ -326,16 +326,16 @@ public class SdkManagerBase implements android.os.Handler.Callback {
             RxBus.getInstance().post(new MapEvent(5001, speedLimitInfo));
             RxBus.getInstance().post(new MapEvent(5002, speedLimitInfo));
         }
-        callback.onResult(reqModel);
+        callback.handleApiCallback(reqModel);
     }
 
     void dispatchAsync(NaviBaseModel reqModel) {
-        getMapProxy(reqModel).dispatchAsyncRequest(reqModel).a(10000, TimeUnit.MILLISECONDS, io.reactivex.Observable.just(BaseMapProxy.createErrorModel(reqModel, 1002))).b(new MapRequestObserver(this, reqModel));
+        getMapProxy(reqModel).dispatchAsyncRequest(reqModel).timeout(10000, TimeUnit.MILLISECONDS, io.reactivex.Observable.just(BaseMapProxy.createErrorModel(reqModel, 1002))).subscribe(new MapRequestObserver(this, reqModel));
     }
 
     protected BaseMapProxy getMapProxy(NaviBaseModel reqModel) {
         if (reqModel.getMapVendor() == -1 || 10 == reqModel.getMapVendor()) {
-            return callback.getProxy(reqModel.getProtocolID());
+            return callback.getMapController(reqModel.getProtocolID());
         }
         return MapManager.getInstance(NaviApp.getApplication()).getMap(Utils2.resolveMapType(reqModel.getMapVendor())).getVendor();
     }
@@ -350,11 +350,11 @@ public class SdkManagerBase implements android.os.Handler.Callback {
             return errorModel;
         }
         if (mapVendor == 3) {
-            MapManager.getInstance(NaviApp.getApplication()).findMap(mapVendor).addNaviState(1);
+            MapManager.getInstance(NaviApp.getApplication()).getMapCache(mapVendor).addNaviState(1);
         }
         RxBus.getInstance().post(new MapEvent(1018, new MapSwitchingInfo(MapManager.getInstance(NaviApp.getApplication()).getMapForWidget().getVendor().getVendorId(), naviSetPreferMap.getMapVendor())));
         if (callback2 != null) {
-            callback2.onResult(reqModel);
+            callback2.handleApiCallback(reqModel);
         }
         return reqModel;
     }
@@ -373,7 +373,7 @@ public class SdkManagerBase implements android.os.Handler.Callback {
         RspLocation rspLocation = new RspLocation(reqModel);
         rspLocation.setLocationInfo(loc);
         if (callback2 != null) {
-            callback2.onResult(rspLocation);
+            callback2.handleApiCallback(rspLocation);
         }
         return rspLocation;
     }
@@ -382,7 +382,7 @@ public class SdkManagerBase implements android.os.Handler.Callback {
         NaviErrorModel errorModel = new NaviErrorModel(reqModel);
         errorModel.setErrorCode(-1);
         if (callback2 != null) {
-            callback2.onResult(errorModel);
+            callback2.handleApiCallback(errorModel);
         }
         return errorModel;
     }

@@ -24,9 +24,9 @@ class GuideRouteFunction implements Function<Integer, ObservableSource<NaviBaseM
 
 
     @Override
-    public ObservableSource<NaviBaseModel> a(Integer n) {
+    public ObservableSource<NaviBaseModel> apply(Integer n) {
         NaviLog.logDebug("MapEventSceneManager", "beginNotiGuideStartEvent: call getRouteInfo");
         // The incoming integer is ignored and the request model is null.
-        return mapSource.getCurrentRouteInfoRx(null);
+        return mapSource.handleProtocol3410(null);
     }
 }

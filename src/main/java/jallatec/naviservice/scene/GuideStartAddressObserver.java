@@ -32,7 +32,7 @@ class GuideStartAddressObserver implements Observer {
     }
 
     @Override
-    public void a_(Object regeoAddress) {
+    public void onNext(Object regeoAddress) {
         applyAddress((RegeocodeAddress) regeoAddress);
     }
 
@@ -68,7 +68,7 @@ class GuideStartAddressObserver implements Observer {
                 poiType.setTypeCode(poiItem.getTypeCode());
                 poiInfo.setType(poiType);
                 // Category lookup runs only when the config enables it.
-                if (ConfigUtils.isPoiTypeCategoryEnabled()) {
+                if (ConfigUtils.isPoiCategoryEnabled()) {
                     poiInfo.setPoiTypeCategory(RoadCodes.lookupByPrefix(RoadCodes.buildRoadCodeMap(), poiItem.getTypeCode()));
                 }
 
@@ -84,19 +84,19 @@ class GuideStartAddressObserver implements Observer {
 
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // On failure the event still goes out with whatever the earlier steps set.
         NaviLog.logWarnWithThrowable("MapEventSceneManager", "beginNotiGuideStartEvent getCurrentRouteInfoRx ex", throwable);
         owner.notifyGuideEvent(event);
     }
 
     @Override
-    public void a(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 }

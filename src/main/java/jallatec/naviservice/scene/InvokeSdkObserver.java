@@ -23,7 +23,7 @@ class InvokeSdkObserver implements Observer {
     }
 
     @Override
-    public void a_(Object result) {
+    public void onNext(Object result) {
         handleResult((NaviBaseModel) result);
     }
 
@@ -36,19 +36,19 @@ class InvokeSdkObserver implements Observer {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // On failure the model is replied to without setting output data.
         service.replyResult(this.model);
         NaviLog.logWarn("SceneAbilityService", String.format("invokeSDKAsync failed! Error:%s", throwable));
     }
 
     @Override
-    public void a(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 }

@@ -7,7 +7,7 @@ import com.jallatec.sdk.navi.model.service.LocationInfo;
 import com.jallatec.sdk.navi.model.service.RspGuideEvent;
 import com.jallatec.sdk.navi.model.service.TrafficInfo;
 
-import jallatec.naviservice.location.NaviLocationManager;
+import jallatec.naviservice.location.LocationManager2;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.map.MapManager;
@@ -18,7 +18,7 @@ import jallatec.naviservice.map.entity.MapStatusInfo;
 import jallatec.naviservice.openapi.ConfigUtils;
 import jallatec.naviservice.openapi.EventCallback;
 import jallatec.naviservice.util.NaviLog;
-import jallatec.naviservice.util.ParseUtils;
+import jallatec.naviservice.util.Utils2;
 
 import io.reactivex.Observable;
 
@@ -135,11 +135,11 @@ public class MapEventSceneManager {
             for (TmcInfoBean infoBean : tmcInfoBeans) {
                 TrafficInfo trafficInfo = new TrafficInfo();
                 // An unparseable status becomes 0.
-                trafficInfo.setTmcStatus(ParseUtils.parseIntOrDefault(infoBean.getTmc_status(), 0));
+                trafficInfo.setTmcStatus(Utils2.parseIntOrDefault(infoBean.getTmc_status(), 0));
                 trafficInfo.setSegIndex(infoBean.getTmc_segment_number());
                 // Percent text is scaled to a fraction, e.g. "45" gives 0.45. Unparseable text
                 // gives 0.0.
-                trafficInfo.setPercent(ParseUtils.parseDoubleOrDefault(infoBean.getTmc_segment_percent(), 0d) / 100);
+                trafficInfo.setPercent(Utils2.parseDoubleOrDefault(infoBean.getTmc_segment_percent(), 0d) / 100);
                 trafficInfos.add(trafficInfo);
             }
             guideEvent.getRouteInfo().setTrafficInfos(trafficInfos);
@@ -154,7 +154,7 @@ public class MapEventSceneManager {
     void notifyGuideEvent(RspGuideEvent guideEvent) {
         NaviLog.logDebug("MapEventSceneManager", "notifyGuideEvent:" + guideEvent);
         if (mCallback != null) {
-            mCallback.onGuideEvent(guideEvent);
+            mCallback.dispatchNaviModel(guideEvent);
         }
     }
 
@@ -175,7 +175,7 @@ public class MapEventSceneManager {
         RspGuideEvent guideEvent = new RspGuideEvent(null);
         try {
             NaviLog.logDebug("MapEventSceneManager", "beginNotiGuideStartEvent:" + statusInfo.getMapVendor());
-            LocationInfo locationInfo = NaviLocationManager.getInstance(mContext).getLocationInfo().clone(); // 使用自己的定位
+            LocationInfo locationInfo = LocationManager2.getInstance(mContext).getLocationInfo().clone(); // 使用自己的定位
             // Type 0 marks a start event and stopGuideEvent sets 1.
             guideEvent.setProtocolID(1006);
             guideEvent.setGuideEventType(0);
@@ -189,11 +189,11 @@ public class MapEventSceneManager {
             // never gets a stop event.
             mGuideEvents.put(statusInfo.getMapVendor(), guideEvent);
 
-            BaseMapProxy baseMapProxy = MapManager.getInstance(mContext).getMap(statusInfo.getMapVendor()).getProxy();
+            BaseMapProxy baseMapProxy = MapManager.getInstance(mContext).getMap(statusInfo.getMapVendor()).getVendor();
             // Waits 300 ms, then fetches the current route, then reverse-geocodes the target.
-            Observable.just(1).a(300L, TimeUnit.MILLISECONDS).a(new GuideRouteFunction(this, baseMapProxy))
-                    .a(new RouteAddressFunction(this, guideEvent)).b(io.reactivex.schedulers.Schedulers.io())
-                    .b(new GuideStartAddressObserver(this, guideEvent));
+            Observable.just(1).delay(300L, TimeUnit.MILLISECONDS).flatMap(new GuideRouteFunction(this, baseMapProxy))
+                    .flatMap(new RouteAddressFunction(this, guideEvent)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new GuideStartAddressObserver(this, guideEvent));
         } catch (Throwable e) {
             NaviLog.logWarnWithThrowable("MapEventSceneManager", "beginNotiGuideStartEvent ex", e);
             notifyGuideEvent(guideEvent);
@@ -213,7 +213,7 @@ public class MapEventSceneManager {
         }
         guideEvent.setGuideEventType(1);
         guideEvent.setGuideStopTime(System.currentTimeMillis());
-        guideEvent.setCurrentLocation(NaviLocationManager.getInstance(mContext).getLocationInfo().clone());
+        guideEvent.setCurrentLocation(LocationManager2.getInstance(mContext).getLocationInfo().clone());
         notifyGuideEvent(guideEvent);
         // Removed only after notifying, so later guide and road updates for this vendor are
         // dropped.

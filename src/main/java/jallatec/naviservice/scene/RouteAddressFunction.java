@@ -30,7 +30,7 @@ class RouteAddressFunction implements Function<NaviBaseModel, Observable<Regeoco
     }
 
     @Override
-    public Observable<RegeocodeAddress> a(NaviBaseModel routeModel) {
+    public Observable<RegeocodeAddress> apply(NaviBaseModel routeModel) {
         if (routeModel != null && routeModel instanceof RspCurrentRoute) {
             RspCurrentRoute currentRoute = (RspCurrentRoute) routeModel;
             RouteInfo routeInfo = currentRoute.getRouteInfo();

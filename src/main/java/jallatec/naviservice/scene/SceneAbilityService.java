@@ -29,7 +29,7 @@ import jallatec.naviservice.map.entity.MapGuideInfo;
 import jallatec.naviservice.openapi.ConfigUtils;
 import jallatec.naviservice.util.CoordinateTransform;
 import jallatec.naviservice.util.NaviLog;
-import jallatec.naviservice.util.NumberUtils;
+import jallatec.naviservice.util.Utils2;
 import jallatec.naviservice.util.RxBus;
 import jallatec.naviservice.widget.PatternManager;
 
@@ -66,15 +66,15 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
 
         // Null models are dropped here and never reach the subject.
         if (serviceModel != null) {
-            modelSubject.a_(serviceModel);
+            modelSubject.onNext(serviceModel);
         }
     }
 
     private void initSubject() {
         NaviLog.logDebug(TAG, "init");
         modelSubject = io.reactivex.subjects.PublishSubject.create();
-        modelSubject.b(io.reactivex.schedulers.Schedulers.newThread()).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new SceneEventConsumer(this), new SceneErrorConsumer(this));
+        modelSubject.subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SceneEventConsumer(this), new SceneErrorConsumer(this));
     }
 
     public void handleServiceModel(ServiceModel serviceModel) {
@@ -159,16 +159,16 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
         MapVendorInfo mapInfo = MapManager.getInstance(NaviApp.getApplication()).getMapForWidget();
         // Replies immediately when not guiding. mapInfo and its cache are dereferenced before the
         // null check on serviceModel; replyResult ignores a null model.
-        if (!mapInfo.getCache().isMapGuiding() || serviceModel == null) {
+        if (!mapInfo.getConfig().isGuiding() || serviceModel == null) {
             replyResult(serviceModel);
             return;
         }
 
-        MapGuideInfo mapGuideInfo = mapInfo.getCache().getGuideInfo();
+        MapGuideInfo mapGuideInfo = mapInfo.getConfig().getGuideInfo();
         // Output data is set only when a service area name exists. Otherwise the reply carries the
         // model as received.
         if (mapGuideInfo != null && !TextUtils.isEmpty(mapGuideInfo.getSapaName())) {
-            Map<String, DataModel> mapGuideDataModel = serviceAreaData(mapInfo.getCache().getGuideInfo());
+            Map<String, DataModel> mapGuideDataModel = serviceAreaData(mapInfo.getConfig().getGuideInfo());
             serviceModel.setOutputData(mapGuideDataModel);
         }
 
@@ -187,21 +187,21 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
         // Absent, null or unparsable values fall back to 0 for every numeric field below.
         int strategy = 0;
         if (dataModelMap.containsKey("strategy") && dataModelMap.get("strategy") != null) {
-            strategy = NumberUtils.parseIntOrDefault(dataModelMap.get("strategy").getValue(), 0);
+            strategy = Utils2.parseIntOrDefault(dataModelMap.get("strategy").getValue(), 0);
         }
 
         int action = 0;
         if (dataModelMap.containsKey("action") && dataModelMap.get("action") != null) {
-            action = NumberUtils.parseIntOrDefault(dataModelMap.get("action").getValue(), 0);
+            action = Utils2.parseIntOrDefault(dataModelMap.get("action").getValue(), 0);
         }
 
         double destLongitude = 0;
         if (dataModelMap.containsKey("destLongitude") && dataModelMap.get("destLongitude") != null) {
-            destLongitude = NumberUtils.parseDoubleOrDefault(dataModelMap.get("destLongitude").getValue(), 0);
+            destLongitude = Utils2.parseDoubleOrDefault(dataModelMap.get("destLongitude").getValue(), 0);
         }
         double destLatitude = 0;
         if (dataModelMap.containsKey("destLatitude") && dataModelMap.get("destLatitude") != null) {
-            destLatitude = NumberUtils.parseDoubleOrDefault(dataModelMap.get("destLatitude").getValue(), 0);
+            destLatitude = Utils2.parseDoubleOrDefault(dataModelMap.get("destLatitude").getValue(), 0);
         }
         if (dataModelMap.containsKey("destCoordType") && dataModelMap.get("destCoordType") != null) {
             String type = dataModelMap.get("destCoordType").getValue();
@@ -239,11 +239,11 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
 
         double viaLongitude = 0;
         if (dataModelMap.containsKey("viaLongitude") && dataModelMap.get("viaLongitude") != null) {
-            viaLongitude = NumberUtils.parseDoubleOrDefault(dataModelMap.get("viaLongitude").getValue(), 0);
+            viaLongitude = Utils2.parseDoubleOrDefault(dataModelMap.get("viaLongitude").getValue(), 0);
         }
         double viaLatitude = 0;
         if (dataModelMap.containsKey("viaLatitude") && dataModelMap.get("viaLatitude") != null) {
-            viaLatitude = NumberUtils.parseDoubleOrDefault(dataModelMap.get("viaLatitude").getValue(), 0);
+            viaLatitude = Utils2.parseDoubleOrDefault(dataModelMap.get("viaLatitude").getValue(), 0);
         }
         if (dataModelMap.containsKey("viaCoordType") && dataModelMap.get("viaCoordType") != null) {
             String type = dataModelMap.get("viaCoordType").getValue();
@@ -304,7 +304,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
 
     private void searchAlongWay(final ServiceModel serviceModel) {
         boolean isGuiding = MapManager.getInstance(NaviApp.getApplication()).getMapForWidget()
-                .getCache().isMapGuiding();
+                .getConfig().isGuiding();
         // Along-way search runs only while guiding. Otherwise it replies with no output.
         if (!isGuiding) {
             replyResult(serviceModel);
@@ -319,12 +319,12 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
 
         int poiType = 0;
         if (dataModelMap.containsKey("poiType") && dataModelMap.get("poiType") != null) {
-            poiType = NumberUtils.parseIntOrDefault(dataModelMap.get("poiType").getValue(), 0);
+            poiType = Utils2.parseIntOrDefault(dataModelMap.get("poiType").getValue(), 0);
         }
 
         int action = 0;
         if (dataModelMap.containsKey("action") && dataModelMap.get("action") != null) {
-            action = NumberUtils.parseIntOrDefault(dataModelMap.get("action").getValue(), 0);
+            action = Utils2.parseIntOrDefault(dataModelMap.get("action").getValue(), 0);
         }
 
         searchAlongWayWithType(serviceModel, poiType, action);
@@ -335,7 +335,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
         Bundle bundle = new Bundle();
         // supportsAction decides where the action lives: on the request model itself, or as
         // "ACTION" in the extra Bundle. The Bundle is attached in both cases, even when empty.
-        if (ConfigUtils.supportsAction()) {
+        if (ConfigUtils.isActionSupported()) {
             // action 直接设置到请求参数
             if (action <= 1) {
                 alongWay.setAction(action);
@@ -359,10 +359,10 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
     private void sendSearchRequest(final ServiceModel serviceModel, NaviBaseModel clientBaseModel, int action) {
         MapManager.getInstance(NaviApp.getApplication())
                 .getMapForOpenApi(3410)
-                .getNaviApi()
-                .request(clientBaseModel)
-                .e(10, TimeUnit.SECONDS)
-                .b(new SearchOrModifyViaObserver(this, action, serviceModel));
+                .getVendor()
+                .dispatchAsyncRequest(clientBaseModel)
+                .timeout(10, TimeUnit.SECONDS)
+                .subscribe(new SearchOrModifyViaObserver(this, action, serviceModel));
     }
 
     private void searchByKeyword(final ServiceModel serviceModel) {
@@ -385,7 +385,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
 
         int action = 0;
         if (dataModelMap.containsKey("action") && dataModelMap.get("action") != null) {
-            action = NumberUtils.parseIntOrDefault(dataModelMap.get("action").getValue(), 0);
+            action = Utils2.parseIntOrDefault(dataModelMap.get("action").getValue(), 0);
         }
 
         sendKeywordRequest(serviceModel, keyword, action);
@@ -396,7 +396,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
         searchByKeyword.setKeywords(keyword);
         // 扩展参数
         Bundle bundle = new Bundle();
-        if (ConfigUtils.supportsAction()) {
+        if (ConfigUtils.isActionSupported()) {
             // action 直接设置到请求参数
             if (action <= 1) {
                 searchByKeyword.setAction(action);
@@ -436,15 +436,15 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
 
         int action = 0;
         if (dataModelMap.containsKey("action") && dataModelMap.get("action") != null) {
-            action = NumberUtils.parseIntOrDefault(dataModelMap.get("action").getValue(), 0);
+            action = Utils2.parseIntOrDefault(dataModelMap.get("action").getValue(), 0);
         }
         double centerLongitude = 0;
         if (dataModelMap.containsKey("centerLongitude") && dataModelMap.get("centerLongitude") != null) {
-            centerLongitude = NumberUtils.parseDoubleOrDefault(dataModelMap.get("centerLongitude").getValue(), 0);
+            centerLongitude = Utils2.parseDoubleOrDefault(dataModelMap.get("centerLongitude").getValue(), 0);
         }
         double centerLatitude = 0;
         if (dataModelMap.containsKey("centerLatitude") && dataModelMap.get("centerLatitude") != null) {
-            centerLatitude = NumberUtils.parseDoubleOrDefault(dataModelMap.get("centerLatitude").getValue(), 0);
+            centerLatitude = Utils2.parseDoubleOrDefault(dataModelMap.get("centerLatitude").getValue(), 0);
         }
         if (dataModelMap.containsKey("centerCoordType") && dataModelMap.get("centerCoordType") != null) {
             String type = dataModelMap.get("centerCoordType").getValue();
@@ -467,7 +467,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
         // Default radius is 3000 when the key is absent, and also when its value does not parse.
         int radius = 3000;
         if (dataModelMap.containsKey("radius") && dataModelMap.get("radius") != null) {
-            radius = NumberUtils.parseIntOrDefault(dataModelMap.get("radius").getValue(), 3000);
+            radius = Utils2.parseIntOrDefault(dataModelMap.get("radius").getValue(), 3000);
         }
 
         sendAroundRequest(serviceModel, keyword, action, centerLatitude, centerLongitude, radius);
@@ -478,7 +478,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
         SearchAround searchAround = new SearchAround();
         searchAround.setKeywords(keyword);
         Bundle bundle = new Bundle();
-        if (ConfigUtils.supportsAction()) {
+        if (ConfigUtils.isActionSupported()) {
             // action 直接设置到请求参数
             if (action <= 1) {
                 searchAround.setAction(action);
@@ -497,7 +497,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
         // The center is sent only when both coordinates are nonzero. Otherwise the search carries
         // no center.
         if (centerLatitude != 0 && centerLongitude != 0) {
-            if (ConfigUtils.supportsCenterLatLng()) {
+            if (ConfigUtils.isCenterLatLngSupported()) {
                 searchAround.setCenterLatLng(new LatLng(centerLatitude, centerLongitude));
             } else {
                 // 中心点放入扩展参数
@@ -516,10 +516,10 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
     private void sendAroundSearchRequest(final ServiceModel serviceModel, NaviBaseModel clientBaseModel, int action) {
         MapManager.getInstance(NaviApp.getApplication())
                 .getMapForOpenApi(3410)
-                .getNaviApi()
-                .request(clientBaseModel)
-                .e(10, TimeUnit.SECONDS)
-                .b(new SearchOrNaviObserver(this, action, serviceModel));
+                .getVendor()
+                .dispatchAsyncRequest(clientBaseModel)
+                .timeout(10, TimeUnit.SECONDS)
+                .subscribe(new SearchOrNaviObserver(this, action, serviceModel));
     }
 
     private void alertLowLevel(final ServiceModel serviceModel) {
@@ -552,11 +552,11 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
 
         double longitude = 0;
         if (dataModelMap.containsKey("lon") && dataModelMap.get("lon") != null) {
-            longitude = NumberUtils.parseDoubleOrDefault(dataModelMap.get("lon").getValue(), 0);
+            longitude = Utils2.parseDoubleOrDefault(dataModelMap.get("lon").getValue(), 0);
         }
         double latitude = 0;
         if (dataModelMap.containsKey("lat") && dataModelMap.get("lat") != null) {
-            latitude = NumberUtils.parseDoubleOrDefault(dataModelMap.get("lat").getValue(), 0);
+            latitude = Utils2.parseDoubleOrDefault(dataModelMap.get("lat").getValue(), 0);
         }
 
         alertLowLevelRequest(keyword, poiType, isOpenNavi, latitude, longitude, serviceModel);
@@ -596,7 +596,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
         if (bAlongWaySearch) {
             // 沿途搜索
             SearchAlongWay searchAlongWay = new SearchAlongWay(poiType);
-            if (ConfigUtils.supportsAction()) {
+            if (ConfigUtils.isActionSupported()) {
                 searchAlongWay.setAction(1);
             } else {
                 Bundle bundle = new Bundle();
@@ -611,7 +611,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
             // With isOpenNavi false no action is set at all, neither on the model nor in the
             // Bundle.
             if (isOpenNavi) {
-                if (ConfigUtils.supportsAction()) {
+                if (ConfigUtils.isActionSupported()) {
                     searchAround.setAction(1);
                 } else {
                     bundle.putInt("ACTION", 1); // 扩展参数
@@ -619,7 +619,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
             }
             // Zero on either axis leaves the center out, as in searchAround.
             if (latitude != 0 && longitude != 0) {
-                if (ConfigUtils.supportsCenterLatLng()) {
+                if (ConfigUtils.isCenterLatLngSupported()) {
                     searchAround.setCenterLatLng(new LatLng(latitude, longitude));
                 } else {
                     // 中心点放入扩展参数
@@ -649,7 +649,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
                 // Any poi type other than 0 becomes 1. The commute lookup therefore only ever sees
                 // 0 or 1.
                 poiType = specialPoiModel.getPoiType() == 0 ? 0 : 1;
-                final int mapType = MapManager.getInstance(NaviApp.getInstance()).getMapType();
+                final int mapType = MapManager.getInstance(NaviApp.getInstance()).getDefaultVendor();
                 // A null here, with no stored entry, also falls through to sending the request
                 // directly.
                 destPoiInfo = PatternManager.getInstance().getCommuteInfo(poiType, mapType);
@@ -666,11 +666,11 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
         }
 
         MapVendorInfo mapInfo = MapManager.getInstance(NaviApp.getApplication()).getMapForWidget();
-        NaviLog.logInfo(TAG, String.format("showChangeDestDialog mapInfo.getCache().isMapGuiding():%s destPoiInfo:%s",
-                mapInfo.getCache().isMapGuiding(), destPoiInfo));
+        NaviLog.logInfo(TAG, String.format("showChangeDestDialog mapInfo.getConfig().isGuiding():%s destPoiInfo:%s",
+                mapInfo.getConfig().isGuiding(), destPoiInfo));
 
         // 满足条件时通过事件显示修改目的地弹窗, 否则直接发送请求
-        if (mapInfo.getCache().isNaviActive(false) && destPoiInfo != null && action != 2) {
+        if (mapInfo.getConfig().checkNaviState(false) && destPoiInfo != null && action != 2) {
             DestChangedModel model = new DestChangedModel(destPoiInfo);
             model.setMapVendor(clientBaseModel.getMapVendor());
             model.setAction(action);
@@ -694,17 +694,17 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
     final void sendRequest(NaviBaseModel clientBaseModel, final ServiceModel serviceModel) {
         MapManager.getInstance(NaviApp.getApplication())
                 .getMapForOpenApi(3410)
-                .getNaviApi()
-                .request(clientBaseModel)
-                .e(10, TimeUnit.SECONDS)
-                .b(new ServiceResultObserver(this, serviceModel));
+                .getVendor()
+                .dispatchAsyncRequest(clientBaseModel)
+                .timeout(10, TimeUnit.SECONDS)
+                .subscribe(new InvokeSdkObserver(this, serviceModel));
     }
 
     /**
      * Returns an empty map for a null model or for protocol IDs other than 3401, 3201–3203 and
      * 3409.
      */
-    private Map<String, DataModel> buildRequestData(final NaviBaseModel naviBaseModel) {
+    Map<String, DataModel> createSuccessModel(final NaviBaseModel naviBaseModel) {
         Map<String, DataModel> dataModelMap = new HashMap<>();
         if (naviBaseModel == null) {
             return dataModelMap;

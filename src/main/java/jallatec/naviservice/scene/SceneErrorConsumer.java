@@ -13,7 +13,7 @@ class SceneErrorConsumer implements Consumer<Throwable> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void accept(Throwable error) {
         // Only logs. No reply is sent for the failed event.
         NaviLog.logWarn("SceneAbilityService", "post event exception");
         error.printStackTrace();

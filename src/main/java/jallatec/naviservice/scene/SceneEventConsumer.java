@@ -18,7 +18,7 @@ class SceneEventConsumer implements Consumer<ServiceModel> {
     }
 
     @Override
-    public void a(ServiceModel eventModel) {
+    public void accept(ServiceModel eventModel) {
         NaviLog.logDebug("SceneAbilityService", "mSceneEventPoster:" + eventModel);
         service.handleServiceModel(eventModel);
     }

@@ -28,7 +28,7 @@ class SearchOrModifyViaObserver implements Observer {
     }
 
     @Override
-    public void a_(Object result) {
+    public void onNext(Object result) {
         handleSearchResult((NaviBaseModel) result);
     }
 
@@ -60,19 +60,19 @@ class SearchOrModifyViaObserver implements Observer {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // On failure the model is replied to without setting output data.
         service.replyResult(this.model);
         NaviLog.logWarn("SceneAbilityService", String.format("searchOrModifyVia failed! Error:%s", throwable));
     }
 
     @Override
-    public void a(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 }

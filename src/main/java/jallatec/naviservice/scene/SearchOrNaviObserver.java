@@ -30,21 +30,21 @@ class SearchOrNaviObserver implements Observer {
     }
 
     @Override
-    public void a_(Object result) {
+    public void onNext(Object result) {
         handleSearchResult((NaviBaseModel) result);
     }
 
     @Override
-    public void a(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // On failure the model is replied to without setting output data.
         service.replyResult(this.model);
         NaviLog.logWarn("SceneAbilityService", String.format("searchOrNavi failed! Error:%s", throwable));
@@ -62,7 +62,7 @@ class SearchOrNaviObserver implements Observer {
                         PoiInfo poiInfo = result.getPoiInfoList().get(0);
                         // The route plan is sent without waiting for its outcome.
                         NaviRoutePlan routePlan = new NaviRoutePlan(poiInfo);
-                        service.sendRoutePlanRequest(routePlan, null);
+                        service.sendRequest(routePlan, null);
                     }
                 }
             }

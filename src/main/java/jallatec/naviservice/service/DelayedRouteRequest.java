@@ -25,7 +25,7 @@ class DelayedRouteRequest implements Consumer<Integer> {
 
     @Override
     public void accept(Integer integer) {
-        routePlanner.getVendor().selectRoute(routeSelected)
-                .e(10L, TimeUnit.SECONDS).b(routeObserver);
+        routePlanner.getVendor().getNaviStatusRx(routeSelected)
+                .timeout(10L, TimeUnit.SECONDS).subscribe(routeObserver);
     }
 }

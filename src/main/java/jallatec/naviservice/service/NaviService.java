@@ -16,7 +16,7 @@ import android.os.RemoteCallbackList;
 import android.os.SystemClock;
 import android.util.SparseIntArray;
 
-import com.jallatec.lbsnavilib.ISDKService;
+import com.jallatec.lbsnavilib.ISDKService$Stub;
 import com.jallatec.lbsnavilib.ISDKServiceCallback;
 import com.jallatec.lbsnavilib.widget.entity.BaseWidgetModel;
 import com.jallatec.lbsnavilib.widget.entity.ExNaviProtocolID;
@@ -119,7 +119,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
     INaviServer$Stub naviServerBinder = new NaviServiceBinder(this);
 
-    private ISDKService.Stub innerBinder = new SdkServiceBinder(this);
+    private ISDKService$Stub innerBinder = new SdkServiceBinder(this);
 
 
     public static NaviService getInstance() {
@@ -263,7 +263,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
         }
     }
 
-    private void notifyLastLocationToObserver(INaviObserver observer) {
+    void notifyLastLocationToObserver(INaviObserver observer) {
         try {
             NaviLog.logDebug("openapi-navi", "notifyLastLocation on register:" + observer);
             // Only the given observer receives the last known location. Its failures are
@@ -300,7 +300,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
     @Override
     public BaseMapProxy getMapController(int mapVendor) {
-        return mapManager.getMapForOpenApi(mapVendor).getMapProxy();
+        return mapManager.getMapForOpenApi(mapVendor).getVendor();
     }
 
     @Override
@@ -604,7 +604,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
     private void handleSpeedLimitFocus(Object o) {
         NaviLog.logWarn("NaviService", String.format("===>handleMapFocusChange:%s ", new Object[]{o}));
-        if (!ConfigUtils.isApiSupported(340, "1.0.4")) return;
+        if (!ConfigUtils.isSdkVersionAtLeast(340, "1.0.4")) return;
         int speedLimitFocusMap = ((MapFocusChanged) o).getSpeedLimitFocusMap();
         // A focus value of 10 is replaced by the default vendor before the package name is looked
         // up.
@@ -618,7 +618,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
     private void notifySpeedLimitChanged(Object eventData) {
         NaviLog.logDebug("NaviService", "notifyOpenapiSpeedLimitedChanged :" + eventData);
-        if (!ConfigUtils.isApiSupported(340, "1.0.4")) return;
+        if (!ConfigUtils.isSdkVersionAtLeast(340, "1.0.4")) return;
         if (eventData instanceof SpeedLimitInfo) {
             SpeedLimitInfo speedLimitInfo = (SpeedLimitInfo) eventData;
             try {
@@ -644,7 +644,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
     private void notifyGuideChanged(Object eventData) {
         NaviLog.logDebug("NaviService", "notifyOpenapiGuideChanged :" + eventData);
-        if (!ConfigUtils.isApiSupported(340, "1.0.4")) return;
+        if (!ConfigUtils.isSdkVersionAtLeast(340, "1.0.4")) return;
         synchronized (guideObserverIds) {
             // Conversion is skipped when no pid has asked for guide updates. A null conversion
             // result drops the event.
@@ -672,7 +672,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
     private void notifyLanesChanged(Object eventData) {
         NaviLog.logDebug("NaviService", "notifyOpenapiLanesChanged :" + eventData);
-        if (!ConfigUtils.isApiSupported(340, "1.0.4")) return;
+        if (!ConfigUtils.isSdkVersionAtLeast(340, "1.0.4")) return;
         synchronized (lanesObserverIds) {
             // Lanes info is converted only when some pid has asked for lane updates. A null
             // conversion result drops the event.
@@ -724,7 +724,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
         NaviLog.logDebug("NaviService", String.format(" handleRcvLastMile: %s", new Object[]{eventData}));
         if (eventData instanceof MapLastMileInfo) {
             MapLastMileInfo lastMileInfo = (MapLastMileInfo) eventData;
-            NaviCache.getInstance(getApplicationContext()).setDestination(lastMileInfo.getDestInfo());
+            NaviCache.getInstance(getApplicationContext()).setLastMileNaviModel(lastMileInfo.getDestInfo());
         }
     }
 
@@ -754,14 +754,14 @@ public class NaviService extends Service implements EventCallback, MapEventListe
         NaviLog.logWarn("NaviService", "handleMapStatusChanged :" + eventData);
         // The cache is cleared only when the widget map is not navigating and the status is 17 or
         // 35.
-        if (!mapManager.getMapForWidget().getNaviState().isNavigating() && (eventData.getStatus() == 17
+        if (!mapManager.getMapForWidget().getConfig().isGuiding() && (eventData.getStatus() == 17
                 || eventData.getStatus() == 35)) {
             NaviCache.getInstance(this).clear();
         }
     }
 
 
-    private void handleRouteSelected(RspRouteSelected rspRouteSelected) {
+    void handleRouteSelected(RspRouteSelected rspRouteSelected) {
         NaviLog.logWarn("NaviService", "handleRouteSelectChanged :" + rspRouteSelected);
         if (rspRouteSelected == null) return;
         int selectedIndex = rspRouteSelected.getRouteSelectedIndex();
@@ -782,14 +782,14 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
             // Route list is not ready yet: request it again after one second
             RouteSelectObserver observer = new RouteSelectObserver(this, selectedIndex, rspRouteSelected);
-            io.reactivex.Observable.just(Integer.valueOf(1)).a(1L, TimeUnit.SECONDS).a(new DelayedRouteRequest(this, mapInfo, rspRouteSelected, observer));
+            io.reactivex.Observable.just(Integer.valueOf(1)).delay(1L, TimeUnit.SECONDS).subscribe(new DelayedRouteRequest(this, mapInfo, rspRouteSelected, observer));
         }
     }
 
 
     private void handleGeoDecode(LatLng latLng) {
         NaviLog.logWarn("NaviService", "handleReqGeoDecode :" + latLng);
-        BaseMapProxy baseMapProxy = mapManager.getDefaultMap().getMapProxy();
+        BaseMapProxy baseMapProxy = mapManager.getDefaultMap().getVendor();
         // The location is set on the default map before onNaviStart is called on it.
         baseMapProxy.setLocation(latLng.getLatitude(), latLng.getLongitude());
         baseMapProxy.onNaviStart();
@@ -830,7 +830,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
         // widget map, and 3911 is sent with that new vendor.
         if (node.getMapVendor() == mapVendor) {
             mapVendor = MapManager.getInstance(
-                    NaviApp.getApplication()).getMapForWidget().getMapProxy().getVendorId();
+                    NaviApp.getApplication()).getMapForWidget().getVendor().getVendorId();
             NaviBaseModel focusGained = new NaviBaseModel();
             focusGained.setMapVendor(mapVendor);
             focusGained.setProtocolID(3911);

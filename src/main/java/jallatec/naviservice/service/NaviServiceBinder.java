@@ -87,24 +87,23 @@ class NaviServiceBinder extends INaviServer$Stub {
 
     @Override
     public boolean goHome() {
-        return naviService.getMapController(3400).goHome();
+        return naviService.getMapController(3400).startNavi();
     }
 
     @Override
     public boolean goCompany() {
-        return naviService.getMapController(3400).goCompany();
+        return naviService.getMapController(3400).startGuide();
     }
 
     @Override
     public boolean searchNearby(String key, double lam, double lom) {
-        // the given coordinates are not passed on; the search always gets 0.0, 0.0
-        return naviService.getMapController(3202).searchNearby(key, 0.0, 0.0);
+        return naviService.getMapController(3202).removePoint(key, lam, lom);
     }
 
 
     @Override
     public boolean stopNavi() {
-        return naviService.getMapController(3403).stopNavi();
+        return naviService.getMapController(3403).startRoute();
     }
 
     @Override

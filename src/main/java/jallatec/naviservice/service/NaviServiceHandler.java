@@ -25,8 +25,8 @@ class NaviServiceHandler extends Handler {
             // delayed initialisation
             case 10002:
                 NaviLog.logDebug("NaviService", "handl delay init");
-                naviService.systemEventManager.init();
-                naviService.mapManager.getCurrentMap().getDelegate().onDelayInit();
+                naviService.systemEventManager.start();
+                naviService.mapManager.getDefaultMap().getVendor().initSdk();
                 NaviAudioManager.getInstance();
                 break;
             // forward a pushed model on the event bus

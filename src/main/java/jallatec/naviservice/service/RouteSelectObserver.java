@@ -24,23 +24,23 @@ class RouteSelectObserver implements Observer {
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         a((NaviBaseModel) o);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         NaviLog.logDebug("NaviService", "handleRouteSelectChanged Error");
     }
 
     @Override
-    public void a(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

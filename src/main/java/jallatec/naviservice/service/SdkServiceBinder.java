@@ -2,7 +2,7 @@ package jallatec.naviservice.service;
 
 import android.os.Binder;
 
-import com.jallatec.lbsnavilib.ISDKService;
+import com.jallatec.lbsnavilib.ISDKService$Stub;
 import com.jallatec.lbsnavilib.ISDKServiceCallback;
 import com.jallatec.lbsnavilib.widget.entity.TransferModel2;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
@@ -12,7 +12,7 @@ import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
 
-class SdkServiceBinder extends ISDKService.Stub {
+class SdkServiceBinder extends ISDKService$Stub {
 
     private final NaviService naviService;
 

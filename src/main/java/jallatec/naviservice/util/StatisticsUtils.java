@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jallatec.dataprovidersdk.SensorSDKHelper;
 import com.jallatec.dataprovidersdk.UploadToEnum;
-import com.sensorsdata.analytics.android.sdk.p;
-import com.sensorsdata.analytics.android.sdk.s;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.Map;
 
@@ -23,9 +23,9 @@ public class StatisticsUtils {
     public static void initSensors(Application application) {
         String SA_SERVER_URL = SensorSDKHelper.getServerUrl(application.getApplicationContext());
 
-        p InitConfig = new p(SA_SERVER_URL);
-        InitConfig.a(true);
-        InitConfig.a(15);
+        SAConfigOptions InitConfig = new SAConfigOptions(SA_SERVER_URL);
+        InitConfig.enableLog(true);
+        InitConfig.setAutoTrackEventType(15);
         // 初始化 Sensors Analytics SDK
         SensorSDKHelper.initWithCustomConfig(application.getApplicationContext(), application.getPackageName(), InitConfig);
 
@@ -60,7 +60,7 @@ public class StatisticsUtils {
             }
             NaviLog.logDebug("StatisticsUtils", sb.toString());
             // With a null map the event is sent with an empty JSON object.
-            s.a().a(evtName, jsObj,type);
+            SensorsDataAPI.sharedInstance().track(evtName, jsObj,type);
         } catch (JSONException e) {
             // A non-finite number or null key makes put throw, which drops the whole event.
             e.printStackTrace();

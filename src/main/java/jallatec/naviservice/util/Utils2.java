@@ -191,8 +191,8 @@ public class Utils2 {
             info.setTurnId(source.getTurnId());
             // The turn graphic comes from the widget map's navigation data, not from the source
             // object. It is left unset when that data has no turn info.
-            if (MapManager.getInstance(NaviApp.getApplication()).getMapForWidget().getNaviData().getTbtInfo() != null) {
-                info.setTurnSvg(MapManager.getInstance(NaviApp.getApplication()).getMapForWidget().getNaviData().getTbtInfo().getTbtSvg());
+            if (MapManager.getInstance(NaviApp.getApplication()).getMapForWidget().getConfig().getTbtIcon() != null) {
+                info.setTurnSvg(MapManager.getInstance(NaviApp.getApplication()).getMapForWidget().getConfig().getTbtIcon().getTbtSvg());
             }
             return info;
         } else {

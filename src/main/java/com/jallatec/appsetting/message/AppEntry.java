@@ -1,10 +1,10 @@
 package com.jallatec.appsetting.message;
 
-import com.jallatec.eas.framework.sdk.proto.CodedInputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.CodedOutputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.InternalNano;
-import com.jallatec.eas.framework.sdk.proto.MessageNano;
-import com.jallatec.eas.framework.sdk.proto.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * One app of a category. Fields 1 to 4 are strings and 5 and 6 are ints, in the order writeTo
@@ -22,6 +22,7 @@ public final class AppEntry extends MessageNano
 
   @Override
   public MessageNano mergeFrom(CodedInputByteBufferNano ainput)
+    throws java.io.IOException
   {
     return mergeFields(ainput);
   }
@@ -64,7 +65,7 @@ public final class AppEntry extends MessageNano
 
   @Override
   public void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano.OutOfSpaceException
+    throws java.io.IOException
   {
     // Every field is written, defaults included; computeSerializedSize adds the same six fields
     // and must stay in step with this method.
@@ -72,8 +73,8 @@ public final class AppEntry extends MessageNano
     output.writeString(2, packageName);
     output.writeString(3, category);
     output.writeString(4, appName);
-    output.a(5, installed);
-    output.a(6, sortOrder);
+    output.writeInt32(5, installed);
+    output.writeInt32(6, sortOrder);
     super.writeTo(output);
   }
 
@@ -85,16 +86,17 @@ public final class AppEntry extends MessageNano
     size += CodedOutputByteBufferNano.computeStringSize(2, packageName);
     size += CodedOutputByteBufferNano.computeStringSize(3, category);
     size += CodedOutputByteBufferNano.computeStringSize(4, appName);
-    size += CodedOutputByteBufferNano.b(5, installed);
-    size += CodedOutputByteBufferNano.b(6, sortOrder);
+    size += CodedOutputByteBufferNano.computeInt32Size(5, installed);
+    size += CodedOutputByteBufferNano.computeInt32Size(6, sortOrder);
     return size;
   }
 
   public AppEntry mergeFields(CodedInputByteBufferNano input)
+    throws java.io.IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -114,17 +116,17 @@ public final class AppEntry extends MessageNano
     	appName = input.readString();
         break;
       case 40:
-        installed = input.c();
+        installed = input.readInt32();
         break;
       default:
 	    {
-	      if (WireFormatNano.a(input, tag))
+	      if (WireFormatNano.parseUnknownField(input, tag))
 	        continue;
 	      return this;
 	    }
 	  // This case sits after default with no break; leaving the switch just returns to the loop.
 	  case 48:
-	    sortOrder = input.c();
+	    sortOrder = input.readInt32();
       }
     }
   }

@@ -1,9 +1,9 @@
 package com.jallatec.appsetting.message;
 
-import com.jallatec.eas.framework.sdk.proto.CodedInputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.CodedOutputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.MessageNano;
-import com.jallatec.eas.framework.sdk.proto.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * Repeated field 1 of AppEntry messages, tag 10 = (1 << 3) | 2.
@@ -14,6 +14,7 @@ public final class AppEntryArray extends MessageNano
 
   @Override
   public MessageNano mergeFrom(CodedInputByteBufferNano ainput)
+    throws java.io.IOException
   {
     return mergeFields(ainput);
   }
@@ -33,7 +34,7 @@ public final class AppEntryArray extends MessageNano
 
   @Override
   public void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano.OutOfSpaceException
+    throws java.io.IOException
   {
     if ((entries != null) && (entries.length > 0))
     {
@@ -43,7 +44,7 @@ public final class AppEntryArray extends MessageNano
         // Null slots are skipped here and in computeSerializedSize alike, which keeps the two
         // sizes equal.
         if (element != null)
-          output.a(1, element);
+          output.writeMessage(1, element);
       }
     }
     super.writeTo(output);
@@ -59,30 +60,31 @@ public final class AppEntryArray extends MessageNano
       {
         AppEntry element = entries[i];
         if (element != null)
-          size += CodedOutputByteBufferNano.b(1, element);
+          size += CodedOutputByteBufferNano.computeMessageSize(1, element);
       }
     }
     return size;
   }
 
   public AppEntryArray mergeFields(CodedInputByteBufferNano input)
+    throws java.io.IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
         return this;
       default:
-        if (WireFormatNano.a(input, tag))
+        if (WireFormatNano.parseUnknownField(input, tag))
           continue;
         return this;
       case 10:
         // New entries are appended after the existing ones, so repeated tag-10 runs accumulate.
         // For example, with 2 entries and name = 3, the new array has length 5 and slots 2 to 4
         // are filled.
-        int name = WireFormatNano.b(input, 10);
+        int name = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
         int j = entries == null ? 0 : entries.length;
         AppEntry[] i = new AppEntry[j + name];
         if (j != 0)
@@ -91,9 +93,9 @@ public final class AppEntryArray extends MessageNano
         {
 	      i[j] = new AppEntry();
 	      input.readMessage(i[j]);
-	      input.a();
+	      input.readTag();
         }
-        // The last slot is read outside the loop, so no input.a() call follows it.
+        // The last slot is read outside the loop, so no input.readTag() call follows it.
         i[j] = new AppEntry();
         input.readMessage(i[j]);
         entries = i;
@@ -101,7 +103,7 @@ public final class AppEntryArray extends MessageNano
     }
   }
 
-  public static AppEntryArray parseFrom(byte[] data) {
+  public static AppEntryArray parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new AppEntryArray(), data);
   }
 }

@@ -1,9 +1,9 @@
 package com.jallatec.appsetting.message;
 
-import com.jallatec.eas.framework.sdk.proto.CodedInputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.CodedOutputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.MessageNano;
-import com.jallatec.eas.framework.sdk.proto.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * Single-field message: field 1 is a bool, tag 8 = (1 << 3) | 0, a varint.
@@ -14,6 +14,7 @@ public final class BoolValueMessage extends MessageNano
 
   @Override
   public MessageNano mergeFrom(CodedInputByteBufferNano ainput)
+    throws java.io.IOException
   {
     return mergeFields(ainput);
   }
@@ -33,7 +34,7 @@ public final class BoolValueMessage extends MessageNano
 
   @Override
   public void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano.OutOfSpaceException
+    throws java.io.IOException
   {
     // False is left off the wire, so an all-default message serializes to zero bytes;
     // computeSerializedSize must apply the same test.
@@ -53,16 +54,17 @@ public final class BoolValueMessage extends MessageNano
   }
 
   public BoolValueMessage mergeFields(CodedInputByteBufferNano input)
+    throws java.io.IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
         return this;
       default:
-        if (WireFormatNano.a(input, tag))
+        if (WireFormatNano.parseUnknownField(input, tag))
           continue;
         return this;
       // As the last case it needs no break; control leaves the switch and the loop goes on.
@@ -72,7 +74,7 @@ public final class BoolValueMessage extends MessageNano
     }
   }
 
-  public static BoolValueMessage parseFrom(byte[] data) {
+  public static BoolValueMessage parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new BoolValueMessage(), data);
   }
 }

@@ -1,9 +1,9 @@
 package com.jallatec.appsetting.message;
 
-import com.jallatec.eas.framework.sdk.proto.CodedInputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.CodedOutputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.MessageNano;
-import com.jallatec.eas.framework.sdk.proto.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * A request with one string field, category, as field 1 (tag 10 = (1 << 3) | 2); every call that
@@ -15,6 +15,7 @@ public final class CategoryRequest extends MessageNano
 
   @Override
   public MessageNano mergeFrom(CodedInputByteBufferNano ainput)
+    throws java.io.IOException
   {
     return mergeFields(ainput);
   }
@@ -33,7 +34,7 @@ public final class CategoryRequest extends MessageNano
 
   @Override
   public void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano.OutOfSpaceException
+    throws java.io.IOException
   {
     // Written even when empty; computeSerializedSize must count the same field.
     output.writeString(1, category);
@@ -49,10 +50,11 @@ public final class CategoryRequest extends MessageNano
   }
 
   public CategoryRequest mergeFields(CodedInputByteBufferNano input)
+    throws java.io.IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -62,7 +64,7 @@ public final class CategoryRequest extends MessageNano
         break;
       default:
 	    {
-	      if (WireFormatNano.a(input, tag))
+	      if (WireFormatNano.parseUnknownField(input, tag))
 	        continue;
 	      return this;
 	    }
@@ -73,7 +75,7 @@ public final class CategoryRequest extends MessageNano
   /**
    * Parses a byte array into a fresh instance, so no earlier state carries over.
    */
-  public static CategoryRequest parseFrom(byte[] data) {
+  public static CategoryRequest parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new CategoryRequest(), data);
   }
 }

@@ -1,9 +1,9 @@
 package com.jallatec.appsetting.message;
 
-import com.jallatec.eas.framework.sdk.proto.CodedInputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.CodedOutputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.MessageNano;
-import com.jallatec.eas.framework.sdk.proto.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * A reply holding two strings: selectedMapScheme is field 1 (tag 10) and defaultMapScheme is field
@@ -16,6 +16,7 @@ public final class DefaultCategoryMessage extends MessageNano
 
   @Override
   public MessageNano mergeFrom(CodedInputByteBufferNano ainput)
+    throws java.io.IOException
   {
     return mergeFields(ainput);
   }
@@ -35,7 +36,7 @@ public final class DefaultCategoryMessage extends MessageNano
 
   @Override
   public void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano.OutOfSpaceException
+    throws java.io.IOException
   {
     // Both strings are written even when empty; computeSerializedSize must count the same fields.
     output.writeString(1, selectedMapScheme);
@@ -53,10 +54,11 @@ public final class DefaultCategoryMessage extends MessageNano
   }
 
   public DefaultCategoryMessage mergeFields(CodedInputByteBufferNano input)
+    throws java.io.IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -71,7 +73,7 @@ public final class DefaultCategoryMessage extends MessageNano
       // already read keep their values.
       default:
 	    {
-	      if (WireFormatNano.a(input, tag))
+	      if (WireFormatNano.parseUnknownField(input, tag))
 	        continue;
 	      return this;
 	    }
@@ -79,7 +81,7 @@ public final class DefaultCategoryMessage extends MessageNano
     }
   }
 
-  public static DefaultCategoryMessage parseFrom(byte[] data) {
+  public static DefaultCategoryMessage parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new DefaultCategoryMessage(), data);
   }
 }

@@ -1,9 +1,9 @@
 package com.jallatec.appsetting.message;
 
-import com.jallatec.eas.framework.sdk.proto.CodedInputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.CodedOutputByteBufferNano;
-import com.jallatec.eas.framework.sdk.proto.MessageNano;
-import com.jallatec.eas.framework.sdk.proto.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 /**
  * A request carrying category (field 1, tag 10) and packageName (field 2, tag 18).
@@ -15,6 +15,7 @@ public final class SetDefaultAppRequest extends MessageNano
 
   @Override
   public MessageNano mergeFrom(CodedInputByteBufferNano ainput)
+    throws java.io.IOException
   {
     return mergeFields(ainput);
   }
@@ -35,7 +36,7 @@ public final class SetDefaultAppRequest extends MessageNano
 
   @Override
   public void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano.OutOfSpaceException
+    throws java.io.IOException
   {
     // Written in field order and unconditionally; computeSerializedSize adds the same two fields
     // and must change with this method.
@@ -54,10 +55,11 @@ public final class SetDefaultAppRequest extends MessageNano
   }
 
   public SetDefaultAppRequest mergeFields(CodedInputByteBufferNano input)
+    throws java.io.IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -70,7 +72,7 @@ public final class SetDefaultAppRequest extends MessageNano
         break;
       default:
 	    {
-	      if (WireFormatNano.a(input, tag))
+	      if (WireFormatNano.parseUnknownField(input, tag))
 	        continue;
 	      return this;
 	    }

@@ -1,6 +1,5 @@
 package com.jallatec.navi.info;
 
-import com.jallatec.navi.api.data.model.Lane;
 import com.jallatec.navi.model.ResultInfo;
 
 import java.util.List;
@@ -10,7 +9,7 @@ import java.util.List;
  */
 public interface LaneInfo2 extends ResultInfo{
 
-    List<Lane> getLanes();
+    List<com.jallatec.navi.model.LaneInfo2> getLanes();
 
     boolean isLanesEnable();
 }

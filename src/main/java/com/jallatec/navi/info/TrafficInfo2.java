@@ -1,7 +1,6 @@
 package com.jallatec.navi.info;
 
 import com.jallatec.navi.model.ResultInfo;
-import com.jallatec.navi.api.data.model.TrafficSegInfo2;
 
 import java.util.List;
 
@@ -18,5 +17,5 @@ public interface TrafficInfo2 extends ResultInfo {
     int getTotalTime();
 
     int getRemainDistance();
-    List<TrafficSegInfo2> getTrafficSegInfos();
+    List<com.jallatec.navi.model.TrafficInfo2> getTrafficSegInfos();
 }

@@ -632,7 +632,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
      * again, and only a later bind invokes it.
      */
     @Override
-    public void connect(IConnectionCallback callback) {
+    public void connect(FenceAPI$IConnectionCallback callback) {
         synchronized (mConnectionCallbackLock) {
             mConnectionCallback = callback;
         }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jallatec.tip.R$drawable;
-import com.jallatec.tip.R$id;
+import com.jallatec.tip.R;
 
 /**
  * Expects children with ids btn_left and btn_right; their backgrounds are chosen from visibility
@@ -59,21 +58,21 @@ public class TipEButtonLayout extends ConstraintLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        btnLeft = findViewById(R$id.btn_left);
-        btnRight = findViewById(R$id.btn_right);
+        btnLeft = findViewById(R.id.btn_left);
+        btnRight = findViewById(R.id.btn_right);
 
         // Visibility is read once per attach, so later visibility changes keep the old backgrounds
         // until the view is reattached.
         if (btnLeft.getVisibility() == VISIBLE && btnRight.getVisibility() == VISIBLE) {
-            btnLeft.setBackgroundResource(R$drawable.eui_tip_btn_left_bg);
-            btnRight.setBackgroundResource(R$drawable.eui_tip_btn_right_bg);
+            btnLeft.setBackgroundResource(R.drawable.eui_tip_btn_left_bg);
+            btnRight.setBackgroundResource(R.drawable.eui_tip_btn_right_bg);
         } else {
             // A lone visible button gets the single-button background; with neither visible,
             // nothing is set.
             if (btnLeft.getVisibility() == VISIBLE) {
-                btnLeft.setBackgroundResource(R$drawable.eui_tip_btn_single_bg);
+                btnLeft.setBackgroundResource(R.drawable.eui_tip_btn_single_bg);
             } else if (btnRight.getVisibility() == VISIBLE) {
-                btnRight.setBackgroundResource(R$drawable.eui_tip_btn_single_bg);
+                btnRight.setBackgroundResource(R.drawable.eui_tip_btn_single_bg);
             }
         }
     }

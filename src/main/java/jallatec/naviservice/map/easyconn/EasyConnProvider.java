@@ -11,7 +11,7 @@ public class EasyConnProvider extends DefaultNaviHandler {
     }
 
     @Override
-    public String getMapPackageName() {
+    public String getName2() {
         return "net.easyconn";
     }
 

@@ -30,6 +30,7 @@ class ArrivedFrontPoiCallback extends BaseMapCallback<RouteRemainInfo> {
         // A null result still yields exactly one delivery: an error model with code 10023.
         if(iArrivedFrontPoiInfo != null) {
             NaviArrivedFrontPoiInfo frontPoiInfo = new NaviArrivedFrontPoiInfo();
+            frontPoiInfo.copyBaseInfo(task.request);
             // Only remaining time and distance are copied; other RouteRemainInfo fields are
             // dropped.
             frontPoiInfo.setRemainTime(iArrivedFrontPoiInfo.getRemainTime());

@@ -4,7 +4,7 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.client.SearchAround;
 
 import jallatec.naviservice.map.BaseMapRequest;
-import jallatec.naviservice.map.ErrorModelFactory;
+import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
 /**
@@ -29,8 +29,8 @@ class ArrivedFrontPoiTask extends BaseMapRequest {
         NaviLog.logDebug("JallatecMapProxy", "getArrivedFrontPoiInfo");
         // If the SDK never connects, error 10026 is sent and the SDK is not called.
         if(!proxy.waitForSdkConnect()) {
-            getCallback().a(ErrorModelFactory.createErrorModel(request, 10026));
-            getCallback().c();
+            getCallback().onNext(BaseMapProxy.createErrorModel(request, 10026));
+            getCallback().onComplete();
             return;
         }
         // The request must be a SearchAround; any other model throws ClassCastException here.

@@ -40,8 +40,8 @@ public class JallatecMapProxy extends BaseMapSdkProxy{
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel request) {
-        return io.reactivex.Observable.just(getTrafficSummaryInfo(request));
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel request) {
+        return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     /**
@@ -81,7 +81,7 @@ public class JallatecMapProxy extends BaseMapSdkProxy{
      * @return 查询结果观察者
      */
     @Override
-    public io.reactivex.Observable<NaviBaseModel> getArrivedFrontPoiInfoRx(NaviBaseModel request) {
+    public io.reactivex.Observable<NaviBaseModel> handleExtendedQuery(NaviBaseModel request) {
         String logInfo = String.format("getArrivedFrontPoiInfo reqModel:%s,iSpeedLimitInfo:", request);
         NaviLog.logDebug("JallatecMapProxy",logInfo);
         return createRequestObservable(new ArrivedFrontPoiTask(this, request, request));
@@ -120,12 +120,12 @@ public class JallatecMapProxy extends BaseMapSdkProxy{
     }
 
     @Override
-    public String getMapPackageName() {
+    public String getName2() {
         return "com.jallatec.adnavi";
     }
 
     @Override
-    public void onSdkEvent(HistoryPoisInfo historyPoisInfo) {
+    public void onHistoryPoisUpdate(HistoryPoisInfo historyPoisInfo) {
 
     }
 

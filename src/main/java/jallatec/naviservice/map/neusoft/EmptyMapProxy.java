@@ -20,7 +20,7 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> dispatchModel(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3415(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
@@ -45,126 +45,126 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     /**
-     * handleRequestB through handleRequestY all answer the same way, whatever request model they
+     * The request handlers from here to handleProtocol3602 all answer the same way, whatever request model they
      * receive.
      */
     @Override
-    protected Observable<NaviBaseModel> handleRequestB(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3600(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestC(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3601(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestD(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3201(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestE(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3202(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestF(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestG(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3405(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestH(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3400(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestI(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3402(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestJ(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3406(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestK(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3401(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestL(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3409(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestM(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3404(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestN(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3408(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestO(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3403(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestP(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3006(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestQ(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3000(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestR(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3001(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestS(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestT(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3003(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestU(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3004(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleRequestV(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3005(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    public Observable<NaviBaseModel> handleRequestW(NaviBaseModel model) {
+    public Observable<NaviBaseModel> getNaviStatusRx(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    public Observable<NaviBaseModel> handleRequestX(NaviBaseModel model) {
+    public Observable<NaviBaseModel> handleProtocol3410(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
     @Override
-    public Observable<NaviBaseModel> handleRequestY(NaviBaseModel model) {
+    public Observable<NaviBaseModel> handleProtocol3602(NaviBaseModel model) {
         return Observable.just(createUnsupportedError(model));
     }
 
@@ -197,17 +197,17 @@ public class EmptyMapProxy extends BaseMapProxy {
      * Final and always false, so no subclass can report this proxy as ready.
      */
     @Override
-    protected final boolean isReady() {
+    protected final boolean isMapAvailable() {
         return false;
     }
 
     @Override
-    protected void onPrepare() {
+    public void onPrepare() {
 
     }
 
     @Override
-    protected void onRouteClear() {
+    public void onRouteClear() {
 
     }
 

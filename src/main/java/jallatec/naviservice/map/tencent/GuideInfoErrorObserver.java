@@ -13,7 +13,7 @@ class GuideInfoErrorObserver implements io.reactivex.functions.Consumer<Throwabl
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
         NaviLog.logDebug("TencentMapEventProcessor", "update guideInfo ex");
         throwable.printStackTrace();
     }

@@ -16,7 +16,7 @@ class GuideInfoUpdateObserver implements io.reactivex.functions.Consumer<Boolean
     }
 
     @Override
-    public void a(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) {
         // guideInfo is null after clearGuideInfo; then nothing is posted and only the log runs.
         if (processor.guideInfo != null) {
             processor.guideInfo.setGuideType(processor.guideType);

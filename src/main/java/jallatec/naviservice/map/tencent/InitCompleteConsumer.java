@@ -9,7 +9,7 @@ class InitCompleteConsumer implements io.reactivex.functions.Consumer<Integer> {
     }
 
     @Override
-    public void a(Integer value) {
+    public void accept(Integer value) {
         // The emitted value is ignored; every emission runs these four manager calls in this
         // order.
         manager.requestNaviState();

@@ -37,7 +37,7 @@ class ModifyViaTask extends BaseMapRequest {
 
         ObservableEmitter<NaviBaseModel> emitter = getCallback();
 
-        if (!MapManager.getInstance(owner.appContext).getMapCache(owner.getVendorId()).isNavigating()) {
+        if (!MapManager.getInstance(owner.appContext).getMapCache(owner.getVendorId()).isGuiding()) {
             owner.notifyError(request, 10028, emitter);
             return;
         }

@@ -5,7 +5,7 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * Forwards a navi action to owner.naviAction with this task's callback. run does no checks of its
+ * Forwards a navi action to owner.getRouteInfo with this task's callback. run does no checks of its
  * own.
  */
 class NaviActionTask extends BaseMapRequest {
@@ -22,6 +22,6 @@ class NaviActionTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        owner.naviAction(request, getCallback(), 0);
+        owner.getRouteInfo(request, getCallback(), 0);
     }
 }

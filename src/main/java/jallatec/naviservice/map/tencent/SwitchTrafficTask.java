@@ -27,7 +27,7 @@ class SwitchTrafficTask extends BaseMapRequest {
         ObservableEmitter< NaviBaseModel> callback = getCallback();
         // Traffic is switched only while the cached map status is 3; any other status reports
         // error 10028 without touching the map.
-        int mapStatus = MapManager.getInstance(manager.appContext).getMapCache(manager.getVendorId()).getStatusInfo().getMapStatus();
+        int mapStatus = MapManager.getInstance(manager.appContext).getMapCache(manager.getVendorId()).getNaviStatus().getMapStatus();
         if (mapStatus != 3) {
             manager.notifyError(model,
                     10028, callback);

@@ -189,7 +189,7 @@ class TencentMapEventListener implements NDLEventListener {
         // Raw direction codes go through codeMap before they are stored as the turn id.
         controller.guideInfo.setTurnId(TencentMapEventProcessor.codeMap.get(direction));
         // guideInfoSubject is called once per field update, with no batching across callbacks.
-        controller.guideInfoSubject.a_(true);
+        controller.guideInfoSubject.onNext(true);
 
         NaviLog.logDebug(
                 "TencentMapEventProcessor",
@@ -202,7 +202,7 @@ class TencentMapEventListener implements NDLEventListener {
             controller.guideInfo = new MapGuideInfo(2);
         }
         controller.guideInfo.setNextTurnDistance(distance);
-        controller.guideInfoSubject.a_(true);
+        controller.guideInfoSubject.onNext(true);
 
         NaviLog.logDebug(
                 "TencentMapEventProcessor",
@@ -215,7 +215,7 @@ class TencentMapEventListener implements NDLEventListener {
             controller.guideInfo = new MapGuideInfo(2);
         }
         controller.guideInfo.setRemainDistance(distance);
-        controller.guideInfoSubject.a_(true);
+        controller.guideInfoSubject.onNext(true);
 
         NaviLog.logDebug(
                 "TencentMapEventProcessor",
@@ -238,7 +238,7 @@ class TencentMapEventListener implements NDLEventListener {
             controller.guideInfo = new MapGuideInfo(2);
         }
         controller.guideInfo.setRemainTime(time);
-        controller.guideInfoSubject.a_(true);
+        controller.guideInfoSubject.onNext(true);
 
         NaviLog.logDebug(
                 "TencentMapEventProcessor",
@@ -258,7 +258,7 @@ class TencentMapEventListener implements NDLEventListener {
             controller.guideInfo = new MapGuideInfo(2);
         }
         controller.guideInfo.setCurRoadName(curRoadName);
-        controller.guideInfoSubject.a_(true);
+        controller.guideInfoSubject.onNext(true);
 
         NaviLog.logDebug(
                 "TencentMapEventProcessor",
@@ -272,7 +272,7 @@ class TencentMapEventListener implements NDLEventListener {
         }
         // Road type is stored as its featureStateMap entry, not as the raw value.
         controller.guideInfo.setRoadType(TencentMapEventProcessor.featureStateMap.get(roadType));
-        controller.guideInfoSubject.a_(true);
+        controller.guideInfoSubject.onNext(true);
 
         NaviLog.logDebug(
                 "TencentMapEventProcessor",
@@ -285,7 +285,7 @@ class TencentMapEventListener implements NDLEventListener {
             controller.guideInfo = new MapGuideInfo(2);
         }
         controller.guideInfo.setNextRoadName(nextRoadName);
-        controller.guideInfoSubject.a_(true);
+        controller.guideInfoSubject.onNext(true);
 
         NaviLog.logDebug(
                 "TencentMapEventProcessor",
@@ -308,7 +308,7 @@ class TencentMapEventListener implements NDLEventListener {
             controller.guideInfo = new MapGuideInfo(2);
         }
         controller.guideInfo.setCarDirection(angle);
-        controller.guideInfoSubject.a_(true);
+        controller.guideInfoSubject.onNext(true);
 
         NaviLog.logDebug(
                 "TencentMapEventProcessor",
@@ -381,7 +381,7 @@ class TencentMapEventListener implements NDLEventListener {
             controller.guideInfo.setCameraDistance(distance);
             controller.guideInfo.setCameraSpeed(limitSpeed);
         }
-        controller.guideInfoSubject.a_(true);
+        controller.guideInfoSubject.onNext(true);
 
         NaviLog.logDebug(
                 "TencentMapEventProcessor",
@@ -401,7 +401,7 @@ class TencentMapEventListener implements NDLEventListener {
             controller.guideInfo.setSapaDistance(nextDistance);
             controller.guideInfo.setSapaType(nextHighWayType);
         }
-        controller.guideInfoSubject.a_(true);
+        controller.guideInfoSubject.onNext(true);
 
         NaviLog.logDebug(
                 "TencentMapEventProcessor",

@@ -220,8 +220,8 @@ public class TencentMapEventProcessor {
      * happens once per processor instance.
      */
     public TencentMapEventProcessor() {
-        guideInfoSubject.d(300, TimeUnit.MILLISECONDS)
-                .a(new GuideInfoUpdateObserver(TencentMapEventProcessor.this),
+        guideInfoSubject.sample(300, TimeUnit.MILLISECONDS)
+                .subscribe(new GuideInfoUpdateObserver(TencentMapEventProcessor.this),
                         new GuideInfoErrorObserver(TencentMapEventProcessor.this));
     }
 

@@ -140,8 +140,8 @@ public class TencentMapProxy extends BaseMapProxy {
         poiInfo.setName(poiName);
         NaviRoutePlan routePlan = new NaviRoutePlan(poiInfo);
         routePlan.setAction(0);
-        io.reactivex.Observable<NaviBaseModel> o = routePlanRx(routePlan).e(10L, TimeUnit.SECONDS);
-        o.b(new RouteStartCallback(this, poiName));
+        io.reactivex.Observable<NaviBaseModel> o = handleProtocol3401(routePlan).timeout(10L, TimeUnit.SECONDS);
+        o.subscribe(new RouteStartCallback(this, poiName));
         NaviLog.logDebug(TAG, "Call startNavi end");
         // True means the request was issued, not that a route was started; the outcome goes to
         // RouteStartCallback.
@@ -159,7 +159,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public String getMapPackageName() {
+    public String getName2() {
         return "com.tencent.wecarnavi";
     }
 
@@ -234,6 +234,10 @@ public class TencentMapProxy extends BaseMapProxy {
 
     @Override
     public void onNaviStop() {
+    }
+
+    @Override
+    public void onRelease() {
         NaviLog.logDebug(TAG, "stopNavi");
         if (!waitForSdkConnect()) return;
         naviManager.cancelNavi();
@@ -284,7 +288,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected boolean isReady() {
+    protected boolean isMapAvailable() {
         return true;
     }
 
@@ -293,7 +297,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public io.reactivex.Observable<NaviBaseModel> requestNaviStateRx(NaviBaseModel request) {
+    public io.reactivex.Observable<NaviBaseModel> getNaviStatusRx(NaviBaseModel request) {
         // Not supported for this vendor: it answers at once with the request's error model and
         // never contacts the SDK. The same applies to every other override that returns
         // createErrorModel.
@@ -301,127 +305,127 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> modifyViaRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3405(NaviBaseModel request) {
       // Each supported request becomes an SDK task through createRequestObservable. The task class
       // bound to each method is the one named in it, whatever the method name suggests.
       return createRequestObservable(new ModifyViaTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> routePlanRx(NaviBaseModel request) {
-        return createRequestObservable(new RouteOperaTask(this, request, request));
-    }
-
-    @Override
-    protected io.reactivex.Observable<NaviBaseModel> dispatchModel(NaviBaseModel request) {
-        return createRequestObservable(new ModeOperaTask(this, request, request));
-    }
-
-    @Override
-    protected io.reactivex.Observable<NaviBaseModel> getFavoriteInfoRx(NaviBaseModel request) {
-        return createRequestObservable(new GuideOperaTask(this, request, request));
-    }
-
-    @Override
-    protected io.reactivex.Observable<NaviBaseModel> favoriteEditRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3401(NaviBaseModel request) {
         return createRequestObservable(new ReplyTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getHistoryPoisRx(NaviBaseModel request) {
-        return createRequestObservable(new ActionDispatchTask(this, request, request));
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3415(NaviBaseModel request) {
+        return createRequestObservable(new ModeOperaTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> showMyLocationRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3600(NaviBaseModel request) {
+        return createRequestObservable(new GuideOperaTask(this, request, request));
+    }
+
+    @Override
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3601(NaviBaseModel request) {
+        return createRequestObservable(new RouteOperaTask(this, request, request));
+    }
+
+    @Override
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3004(NaviBaseModel request) {
+        return createRequestObservable(new SwitchTrafficTask(this, request, request));
+    }
+
+    @Override
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3005(NaviBaseModel request) {
         NaviLog.logDebug(TAG, "showMyLocationRx");
         return createRequestObservable(new ShowMyLocationTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> launchMapRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3409(NaviBaseModel request) {
         return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> goHomeRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3404(NaviBaseModel request) {
         return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> goCompanyRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3408(NaviBaseModel request) {
         return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> stopNaviRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel request) {
         return io.reactivex.Observable.just(createErrorModel(request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> queryRoute(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3000(NaviBaseModel request) {
         return createRequestObservable(new MapZoomInOutTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> selectRouteRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3402(NaviBaseModel request) {
         return createRequestObservable(new SelectRouteTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> searchByKeywordRx(NaviBaseModel request) {
-        return createRequestObservable(new SwitchTrafficTask(this, request));
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3201(NaviBaseModel request) {
+        return createRequestObservable(new ActionDispatchTask(this, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> searchAroundRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3001(NaviBaseModel request) {
         return createRequestObservable(new SetMapViewModeTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> exitMapRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3006(NaviBaseModel request) {
         NaviLog.logDebug(TAG, "exitMapRx");
         return createRequestObservable(new ExitMapTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> cancelNaviRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3403(NaviBaseModel request) {
         NaviLog.logDebug(TAG, "cancelNaviRx");
         return createRequestObservable(new CancelNaviTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getNaviStateRx(NaviBaseModel request) {
-        return createRequestObservable(new NaviActionTask(this, request, request));
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3400(NaviBaseModel request) {
+        return createRequestObservable(new SpecialPoiTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> setRoutePreferRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3406(NaviBaseModel request) {
         return createRequestObservable(new SetRoutePreferTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> searchAlongWayRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3003(NaviBaseModel request) {
         return createRequestObservable(new BackToMapTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> searchAroundOnlyRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3202(NaviBaseModel request) {
         return createRequestObservable(new QueryOperaTask(this, request, request));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> searchAlongWayOnlyRx(NaviBaseModel request) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel request) {
         return createRequestObservable(new ClearOperaTask(this, request, request));
     }
 
     @Override
-    public io.reactivex.Observable<NaviBaseModel> getRouteInfoRx(NaviBaseModel request) {
-        return createRequestObservable(new RouteInfoTask(this, request, request));
+    public io.reactivex.Observable<NaviBaseModel> handleProtocol3410(NaviBaseModel request) {
+        return createRequestObservable(new NaviActionTask(this, request, request));
     }
 
     @Override
-    public io.reactivex.Observable<NaviBaseModel> requestMapOperationRx(NaviBaseModel request) {
+    public io.reactivex.Observable<NaviBaseModel> handleProtocol3602(NaviBaseModel request) {
         return io.reactivex.Observable.just(createErrorModel(request));
     }
 
@@ -459,7 +463,7 @@ public class TencentMapProxy extends BaseMapProxy {
                     // has its listener field repointed to this proxy.
                     if (client instanceof ServiceConnectionWrapper) {
                         // already hooked, only replace the connection listener
-                        Field field = ServiceConnectionWrapper.class.getDeclaredField("b");
+                        Field field = ServiceConnectionWrapper.class.getDeclaredField("listener");
                         field.setAccessible(true);
                         field.set(client, this);
                         NaviLog.logDebug(TAG, "hook tencent ServiceConnection already done, replace conn listener");
@@ -571,7 +575,7 @@ public class TencentMapProxy extends BaseMapProxy {
         }
     }
 
-    private void showLocationInfo(LocationInfo locationInfo) {
+    void showLocationInfo(LocationInfo locationInfo) {
         MapGeoDecodeInfo mapGeoDecodeInfo = new MapGeoDecodeInfo(2)
                 .setAddress(locationInfo.address).setLatLng(new LatLng(locationInfo.latitude, locationInfo.longitude))
                 .setProvince(locationInfo.province).setCity(locationInfo.city)
@@ -579,7 +583,6 @@ public class TencentMapProxy extends BaseMapProxy {
         RxBus.getInstance().post(new MapEvent(2007, mapGeoDecodeInfo));
     }
 
-    @Override
     public void refreshMapState() {
     }
 
@@ -591,7 +594,7 @@ public class TencentMapProxy extends BaseMapProxy {
     private void getFavoriteInfoOnServiceConnect() {
         // Emits a single item only to hand InitCompleteConsumer the work through the given
         // scheduler; the value 1 itself carries no meaning here.
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(io.reactivex.schedulers.Schedulers.computation()).a(new InitCompleteConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new InitCompleteConsumer(this));
     }
 
     public void connectNaviService() {
@@ -689,7 +692,7 @@ public class TencentMapProxy extends BaseMapProxy {
         NaviLog.logDebug(TAG, String.format("getFavoriteInfoOnCreate mapFavoritesInfo:%s", favoritesInfo));
     }
 
-    private Intent createBroadcastIntent(int type) {
+    Intent createBroadcastIntent(int type) {
         Intent intent = new Intent();
         intent.setAction("WECARNAVIAUTO_STANDARD_BROADCAST_RECV");
         intent.putExtra("KEY_TYPE", type);
@@ -774,7 +777,7 @@ public class TencentMapProxy extends BaseMapProxy {
         appContext.sendBroadcast(intent);
     }
 
-    private RspPoiResult convertPoiResult(NaviBaseModel baseModel, ArrayList<NdlPoi> poiResult) {
+    RspPoiResult convertPoiResult(NaviBaseModel baseModel, ArrayList<NdlPoi> poiResult) {
         RspPoiResult rspPoiResult = new RspPoiResult(baseModel);
         List<PoiInfo> poiInfoList = null;
         // A null result becomes an empty list, so the response never carries a null POI list.
@@ -796,7 +799,7 @@ public class TencentMapProxy extends BaseMapProxy {
         return rspPoiResult;
     }
 
-    private int convertChoiceType(int strategy) {
+    int convertChoiceType(int strategy) {
         // Strategies outside 1..4 are passed to the SDK as -1.
         int priority = -1;
         switch (strategy) {
@@ -859,7 +862,7 @@ public class TencentMapProxy extends BaseMapProxy {
         }
     }
 
-    private void getRouteInfo(NaviBaseModel request, ObservableEmitter<NaviBaseModel> observer, int choiceRoute) {
+    void getRouteInfo(NaviBaseModel request, ObservableEmitter<NaviBaseModel> observer, int choiceRoute) {
         NaviLog.logDebug(TAG, String.format("getRouteInfo choiceRoute:%s", choiceRoute));
         final Bundle startPoiBundle = naviManager.getStartPoi();
         Bundle endPoiBundle = naviManager.getEndPoi();

@@ -41,38 +41,38 @@ public class WeCarMapProxy extends BaseMapSdkProxy {
     // Requests this map does not support are answered with an error model
 
     @Override
-    protected Observable<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel requestModel) {
+    protected Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel requestModel) {
         return Observable.just(createErrorModel(requestModel));
     }
 
     @Override
-    protected Observable<NaviBaseModel> getHighwayExitRx(NaviBaseModel requestModel) {
+    protected Observable<NaviBaseModel> handleProtocol3409(NaviBaseModel requestModel) {
         return Observable.just(createErrorModel(requestModel));
     }
 
 
     @Override
-    protected Observable<NaviBaseModel> handleExtendedRequestRx(NaviBaseModel requestModel) {
+    protected Observable<NaviBaseModel> handleProtocol3007(NaviBaseModel requestModel) {
         return Observable.just(createErrorModel(requestModel));
     }
 
     @Override
-    protected Observable<NaviBaseModel> handleAuxiliaryRequestRx(NaviBaseModel requestModel) {
+    protected Observable<NaviBaseModel> handleProtocol3008(NaviBaseModel requestModel) {
         return Observable.just(createErrorModel(requestModel));
     }
 
     @Override
-    public Observable<NaviBaseModel> handleOptionalRequestRx(NaviBaseModel requestModel) {
+    public Observable<NaviBaseModel> handleProtocol3009(NaviBaseModel requestModel) {
         return Observable.just(createErrorModel(requestModel));
     }
 
     @Override
-    public Observable<NaviBaseModel> handleVendorRequestRx(NaviBaseModel requestModel) {
+    public Observable<NaviBaseModel> handleExtendedRequest(NaviBaseModel requestModel) {
         return Observable.just(createErrorModel(requestModel));
     }
 
     @Override
-    public Observable<NaviBaseModel> handleCustomRequestRx(NaviBaseModel requestModel) {
+    public Observable<NaviBaseModel> handleExtendedQuery(NaviBaseModel requestModel) {
         return Observable.just(createErrorModel(requestModel));
     }
 
@@ -87,7 +87,7 @@ public class WeCarMapProxy extends BaseMapSdkProxy {
 
 
     @Override
-    public String getMapPackageName() {
+    public String getName2() {
         return "com.tencent.wecar";
     }
 
@@ -119,7 +119,7 @@ public class WeCarMapProxy extends BaseMapSdkProxy {
      * History POI events are ignored.
      */
     @Override
-    public void handleEvent(HistoryPoisInfo historyPoisInfo) {
+    public void onHistoryPoisUpdate(HistoryPoisInfo historyPoisInfo) {
 
     }
 

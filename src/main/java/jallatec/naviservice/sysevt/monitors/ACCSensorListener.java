@@ -21,7 +21,7 @@ class ACCSensorListener implements ISensor.ISensorListener  {
         NaviLog.logDebug("ACCStateMonitorForP",String.format("onSensorEventChanged sensor:%s, event:%s",i,i1));
         // The owner's listener is null after stop(), so late events are discarded.
         if(owner.listener != null){
-            owner.listener.onEvent(i1);
+            owner.listener.onAccStatusChanged(i1);
         }
     }
 

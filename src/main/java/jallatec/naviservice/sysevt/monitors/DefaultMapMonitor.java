@@ -42,7 +42,7 @@ public class DefaultMapMonitor extends BaseMonitor {
     /**
      * If obtain returns null, no observer is created and the setting API never becomes ready.
      */
-    public void init(){
+    public void start(){
         // 默认导航设置接口初始化
         if (mapSettingApi == null) {
             mapSettingApi = SmartSceneServiceBase.obtain(context);

@@ -1,6 +1,6 @@
 package jallatec.naviservice.sysevt.monitors;
 
-import com.jallatec.eas.api.InitParams;
+import com.jallatec.eas.config.InitParams;
 
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.util.NaviLog;

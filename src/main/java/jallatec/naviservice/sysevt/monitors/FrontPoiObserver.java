@@ -31,7 +31,7 @@ class FrontPoiObserver implements Observer {
     }
 
     @Override
-    public void a_(Object naviBaseModel) {
+    public void onNext(Object naviBaseModel) {
         handleSuccess((NaviBaseModel) naviBaseModel);
     }
 
@@ -62,25 +62,25 @@ class FrontPoiObserver implements Observer {
             // A null model or one of another type gets the not-found reply with the POI name.
             actionResult = new VrActionResult("navigation", monitor.context.getResources().getString(R.string.front_poi_not_found, poiName), "0");
         }
-        VrPluginMonitor.returnResult(monitor, executeResult, actionResult);
+        monitor.returnResult(executeResult, actionResult);
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // A failure gives the same not-found reply as a missing model.
         NaviLog.logWarn("VrPluginMonitor", String.format("getFrontPoiInfo:%s failed", throwable));
         VrActionResult actionResult = new VrActionResult("navigation", monitor.context.getResources().getString(R.string.front_poi_not_found, poiName), "0");
 
-        VrPluginMonitor.returnResult(monitor, executeResult, actionResult);
+        monitor.returnResult(executeResult, actionResult);
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 }

@@ -18,7 +18,7 @@ class InvokeSdkObserver implements Observer {
     }
 
     @Override
-    public void a_(Object naviBaseModel) {
+    public void onNext(Object naviBaseModel) {
         handleSuccess((NaviBaseModel) naviBaseModel);
     }
 
@@ -27,17 +27,17 @@ class InvokeSdkObserver implements Observer {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         NaviLog.logWarn("VrPluginMonitor", String.format("invokeSDKAsync:%s failed", throwable));
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 }

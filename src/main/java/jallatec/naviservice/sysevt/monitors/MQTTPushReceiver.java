@@ -1,7 +1,7 @@
 package jallatec.naviservice.sysevt.monitors;
 
 import com.jallatec.sdk.navi.model.client.NaviPushMSGData;
-import com.jallatec.sdk.push.PushBroadcastReceiver;
+import com.jallatec.pushsdk.PushBroadcastReceiver;
 
 import jallatec.naviservice.NaviApp;
 import jallatec.naviservice.map.MapEvent;
@@ -14,7 +14,8 @@ public class MQTTPushReceiver extends PushBroadcastReceiver {
      * Any parse or post error is logged and swallowed, so a bad payload does not escape the
      * receiver; parsed data goes out as event 1024.
      */
-    public void onReceiveMessageData(String data) {
+    @Override
+    public void onPayload(String data) {
         NaviLog.logDebug("MQTTPushReceiver", "onReceiveMessageData: " + data);
         try
         {
@@ -24,5 +25,10 @@ public class MQTTPushReceiver extends PushBroadcastReceiver {
             NaviLog.logWarn("MQTTPushReceiver", "onReceiveMessageData ex");
             ex.printStackTrace();
         }
+    }
+
+    @Override
+    public void onResponse(int opcode, int status, String response) {
+        NaviLog.logDebug("MQTTPushReceiver", String.format("opcode:%s , status:%s , response:%s", opcode, status, response));
     }
 }

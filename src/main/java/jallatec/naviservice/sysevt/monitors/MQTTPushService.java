@@ -11,13 +11,13 @@ public class MQTTPushService extends PushIntentService {
     private static MQTTMessageListener listener;
 
     @Override
-    public void a(int opcode, int errorCode, String errorMessage) {
+    public void onResponse(int opcode, int errorCode, String errorMessage) {
         NaviLog.logDebug("MQTTPushService", String.format("opcode:%s , status:%s , response:%s",
                 opcode, errorCode, errorMessage));
     }
 
     @Override
-    public void a(String message) {
+    public void onPayload(String message) {
         NaviLog.logDebug("MQTTPushService", String.format("payload=%s", message));
         // With no listener set, payloads are only logged.
         if (listener != null) {

@@ -61,8 +61,8 @@ public class MQTTStateMonitor extends BaseMonitor implements MQTTMessageListener
         }
         // 延迟5秒初始化推送服务
         Observable.just(1)
-                .a(5, TimeUnit.SECONDS)
-                .a(new MQTTInitAction(this));
+                .delay(5, TimeUnit.SECONDS)
+                .subscribe(new MQTTInitAction(this));
     }
 
     @Override

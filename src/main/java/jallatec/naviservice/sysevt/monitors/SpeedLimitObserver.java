@@ -24,7 +24,7 @@ class SpeedLimitObserver implements Observer {
     }
 
     @Override
-    public void a_(Object naviBaseModel) {
+    public void onNext(Object naviBaseModel) {
         handleSuccess((NaviBaseModel) naviBaseModel);
     }
 
@@ -46,7 +46,7 @@ class SpeedLimitObserver implements Observer {
         } else {
             actionResult = new VrActionResult("navigation", monitor.context.getResources().getString(R.string.speed_limit_no_data), "0");
         }
-        VrPluginMonitor.returnResult(monitor, executeResult, actionResult);
+        monitor.returnResult(executeResult, actionResult);
     }
 
     /**
@@ -54,19 +54,19 @@ class SpeedLimitObserver implements Observer {
      * answer.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         NaviLog.logWarn("VrPluginMonitor", String.format("getSpeedLimit:%s failed", throwable));
         VrActionResult actionResult = new VrActionResult("navigation", monitor.context.getResources().getString(R.string.speed_limit_no_data), "0");
-        VrPluginMonitor.returnResult(monitor, executeResult, actionResult);
+        monitor.returnResult(executeResult, actionResult);
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 }

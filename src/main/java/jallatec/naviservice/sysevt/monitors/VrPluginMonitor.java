@@ -18,9 +18,9 @@ import com.google.gson.Gson;
 import jallatec.naviservice.R;
 import jallatec.naviservice.location.LocationManager2;
 import jallatec.naviservice.map.BaseMapProxy;
-import jallatec.naviservice.map.MapProxyInfo;
+import jallatec.naviservice.map.MapVendorInfo;
 import jallatec.naviservice.map.MapStatusCache;
-import jallatec.naviservice.map.NaviMapManager;
+import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.util.NaviLog;
 
 import java.util.concurrent.TimeUnit;
@@ -52,14 +52,12 @@ public class VrPluginMonitor extends BaseMonitor {
         super(context);
     }
 
-    @Override
     public void start() {
         // Setup is asynchronous: the semantic callback is registered later, in
         // PluginInitCallback.onAPIReady.
         initVrPlugin();
     }
 
-    @Override
     public void stop() {
         if (vrPluginAPI != null) {
             vrPluginAPI.unregisterPluginChannel(pluginCallback);
@@ -96,20 +94,20 @@ public class VrPluginMonitor extends BaseMonitor {
             return;
         }
         VrActionResult actionResult;
-        MapProxyInfo mapProxyInfo = NaviMapManager.getInstance(context).getMapForWidget();
-        MapStatusCache mapStatusCache = mapProxyInfo.getStatusCache();
-        if (!mapStatusCache.isNavigating()) {
+        MapVendorInfo mapProxyInfo = MapManager.getInstance(context).getMapForWidget();
+        MapStatusCache mapStatusCache = mapProxyInfo.getConfig();
+        if (!mapStatusCache.isGuiding()) {
             actionResult = new VrActionResult("navigation",
                     context.getResources().getString(R.string.guide_first), "0");
         } else {
-            mapProxyInfo.getMapProxy().stopNavi();
+            mapProxyInfo.getVendor().stopNavi();
             // toggle only when the current full view state differs from the requested one
-            if ((open && !mapStatusCache.isFullView()) || (!open && mapStatusCache.isFullView())) {
+            if ((open && !mapStatusCache.isOverviewMode()) || (!open && mapStatusCache.isOverviewMode())) {
                 NaviBaseModel model = new NaviBaseModel();
                 // Protocol 3404 carries no target state and acts as a toggle, so it is sent only
                 // when the cached full-view state differs from the request.
                 model.setProtocolID(3404);
-                sendModel(model, mapProxyInfo.getMapProxy());
+                sendModel(model, mapProxyInfo.getVendor());
             }
             // The reply states the requested view, not a confirmed one; the dispatch above is
             // asynchronous and its outcome is not awaited.
@@ -132,8 +130,8 @@ public class VrPluginMonitor extends BaseMonitor {
         if (result == null) {
             return;
         }
-        MapProxyInfo mapProxyInfo = NaviMapManager.getInstance(context).getMapForWidget();
-        BaseMapProxy proxy = mapProxyInfo.getMapProxy();
+        MapVendorInfo mapProxyInfo = MapManager.getInstance(context).getMapForWidget();
+        BaseMapProxy proxy = mapProxyInfo.getVendor();
         proxy.requestSpeedLimit(new NaviBaseModel())
                 .timeout(10L, TimeUnit.SECONDS).subscribe(new SpeedLimitObserver(this, result));
     }
@@ -147,10 +145,10 @@ public class VrPluginMonitor extends BaseMonitor {
         if (result == null) {
             return;
         }
-        MapProxyInfo mapProxyInfo = NaviMapManager.getInstance(context).getMapForWidget();
-        MapStatusCache mapStatusCache = mapProxyInfo.getStatusCache();
-        BaseMapProxy proxy = mapProxyInfo.getMapProxy();
-        if (!mapStatusCache.isNavigating()) {
+        MapVendorInfo mapProxyInfo = MapManager.getInstance(context).getMapForWidget();
+        MapStatusCache mapStatusCache = mapProxyInfo.getConfig();
+        BaseMapProxy proxy = mapProxyInfo.getVendor();
+        if (!mapStatusCache.isGuiding()) {
             VrActionResult actionResult = new VrActionResult("navigation",
                     context.getResources().getString(R.string.guide_first),
                     "0");
@@ -171,8 +169,8 @@ public class VrPluginMonitor extends BaseMonitor {
         if (result == null) {
             return;
         }
-        MapProxyInfo sdkWrapper = NaviMapManager.getInstance(context).getOpenApiMap();
-        sdkWrapper.getMapProxy().stopNavi();
+        MapVendorInfo sdkWrapper = MapManager.getInstance(context).getOpenApiMap();
+        sdkWrapper.getVendor().stopNavi();
         LocationInfo locationInfo = LocationManager2.getInstance(context).getLocationInfo();
         if (locationInfo != null) {
             LatLng latLng = locationInfo.getLatLng();
@@ -181,7 +179,7 @@ public class VrPluginMonitor extends BaseMonitor {
                 model.setLatLng(locationInfo.getLatLng());
                 model.setPoiName(locationInfo.getAddress());
                 model.setAddress(locationInfo.getFormatedAddress());
-                sendModel(model, sdkWrapper.getMapProxy());
+                sendModel(model, sdkWrapper.getVendor());
             }
         }
         VrActionResult actionResult = new VrActionResult("navigation",
@@ -194,15 +192,15 @@ public class VrPluginMonitor extends BaseMonitor {
         if (result == null) {
             return;
         }
-        MapProxyInfo mapProxyInfo = NaviMapManager.getInstance(context).getMapForWidget();
-        MapStatusCache mapStatusCache = mapProxyInfo.getStatusCache();
-        if (!mapStatusCache.isNavigating()) {
+        MapVendorInfo mapProxyInfo = MapManager.getInstance(context).getMapForWidget();
+        MapStatusCache mapStatusCache = mapProxyInfo.getConfig();
+        if (!mapStatusCache.isGuiding()) {
             VrActionResult actionResult = new VrActionResult("navigation",
                     context.getResources().getString(R.string.guide_first),
                     "0");
             returnResult(result, actionResult);
         } else {
-            // Relies on route info being present whenever isNavigating() is true; the destination
+            // Relies on route info being present whenever isGuiding() is true; the destination
             // itself may be null and is then skipped.
             PoiInfo poiInfo = mapStatusCache.getRouteInfo().getDestination();
             if (poiInfo != null) {
@@ -212,7 +210,7 @@ public class VrPluginMonitor extends BaseMonitor {
                     model.setLatLng(poiInfo.getLatLng());
                     model.setPoiName(poiInfo.getName());
                     model.setAddress(poiInfo.getAddress());
-                    sendModel(model, mapProxyInfo.getMapProxy());
+                    sendModel(model, mapProxyInfo.getVendor());
                 }
             }
             VrActionResult actionResult = new VrActionResult("navigation",
@@ -231,17 +229,17 @@ public class VrPluginMonitor extends BaseMonitor {
             return;
         }
         VrActionResult actionResult;
-        MapProxyInfo mapProxyInfo =
-            NaviMapManager.getInstance(context).getMapForOpenApi(3407);
-        BaseMapProxy proxy = mapProxyInfo.getMapProxy();
-        MapStatusCache mapStatusCache = mapProxyInfo.getStatusCache();
+        MapVendorInfo mapProxyInfo =
+            MapManager.getInstance(context).getMapForOpenApi(3407);
+        BaseMapProxy proxy = mapProxyInfo.getVendor();
+        MapStatusCache mapStatusCache = mapProxyInfo.getConfig();
         try {
-            if (!mapStatusCache.isNavigating()) {
+            if (!mapStatusCache.isGuiding()) {
                 actionResult = new VrActionResult("navigation",
                     context.getResources().getString(R.string.vr_switch_ar_not_guide), "0");
             } else if (5 == proxy.getVendorId()) {
                 // AR guidance is only supported by vendor 5
-                if (10 != mapStatusCache.getMapStatusInfo().getMapStatus()) {
+                if (10 != mapStatusCache.getNaviStatus().getMapStatus()) {
                     // Any map status other than 10 is first left via stopNavi (logged as going
                     // back to the map) before the AR state is checked.
                     NaviLog.logDebug(TAG, "switchARGuideOn back to map");
@@ -280,12 +278,12 @@ public class VrPluginMonitor extends BaseMonitor {
             return;
         }
         VrActionResult actionResult;
-        MapProxyInfo mapProxyInfo =
-            NaviMapManager.getInstance(context).getMapForOpenApi(3407);
-        BaseMapProxy proxy = mapProxyInfo.getMapProxy();
-        MapStatusCache mapStatusCache = mapProxyInfo.getStatusCache();
+        MapVendorInfo mapProxyInfo =
+            MapManager.getInstance(context).getMapForOpenApi(3407);
+        BaseMapProxy proxy = mapProxyInfo.getVendor();
+        MapStatusCache mapStatusCache = mapProxyInfo.getConfig();
         try {
-            if (!mapStatusCache.isNavigating()) {
+            if (!mapStatusCache.isGuiding()) {
                 actionResult = new VrActionResult("navigation",
                     context.getResources().getString(R.string.vr_switch_ar_not_guide), "0");
             } else if (5 == proxy.getVendorId()) {
@@ -372,7 +370,7 @@ public class VrPluginMonitor extends BaseMonitor {
      * Serialises the reply with Gson; a RemoteException is logged and not rethrown, so handlers
      * never see it.
      */
-    private void returnResult(ActionExecuteResult result, VrActionResult actionResult) {
+    void returnResult(ActionExecuteResult result, VrActionResult actionResult) {
         String failInfo = new Gson().toJson(actionResult);
         NaviLog.logDebug(TAG, String.format("returnVrResult actionResult:%s", failInfo));
         try {

@@ -2,7 +2,7 @@ package com.autonavi.amapauto.mapsdk.model;
 
 import android.os.Bundle;
 
-import com.jallatec.navi.api.search.model.ILatLng;
+import com.jallatec.navi.model.GeoPoint2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import unnamed.Constants;
  * Reads coordinates live from the owning POI's JSON, so every PoiImpl.getLatLng() wrapper sees the
  * same values.
  */
-public class LatLngImpl implements ILatLng {
+public class LatLngImpl implements GeoPoint2 {
     public final PoiImpl outer;
 
     public LatLngImpl(PoiImpl outer) {
@@ -35,7 +35,7 @@ public class LatLngImpl implements ILatLng {
         if (outer.poisJson == null) {
             return 0.0d;
         }
-        return outer.poisJson.optDouble("longitude", 0.0d);
+        return outer.poisJson.optDouble("Longitude", 0.0d);
     }
 
     @Override

@@ -73,9 +73,7 @@ public class LocationInfoModel80030Impl extends BaseResponseModel implements Geo
 
     @Override
     public String getAdName() {
-        // The key is read exactly as spelled, "districyName". A response using any other spelling
-        // yields null.
-        return jsonObject != null ? jsonObject.optString("districyName", null) : null;
+        return jsonObject != null ? jsonObject.optString("districtName", null) : null;
     }
 
     @Override
@@ -111,7 +109,7 @@ public class LocationInfoModel80030Impl extends BaseResponseModel implements Geo
     }
 
     public String toString() {
-        return "LocationInfoModel30002Impl:{ getLatLng=" + getLatLng() + " getCountryCode=" + getCountryCode() + " getAdCode=" + getAdCode() + " getProvince=" + getProvince() + " getAdName=" + getAdName() + " getFormatedAddress=" + getFormatedAddress() + " getCityCode=" + getCityCode() + " getCity=" + getCity() + " getAddress=" + getAddress() + " getCountry=" + getCountry() + "}";
+        return "LocationInfoModel80030Impl:{ getLatLng=" + getLatLng() + " getCountryCode=" + getCountryCode() + " getAdCode=" + getAdCode() + " getProvince=" + getProvince() + " getAdName=" + getAdName() + " getFormatedAddress=" + getFormatedAddress() + " getCityCode=" + getCityCode() + " getCity=" + getCity() + " getAddress=" + getAddress() + " getCountry=" + getCountry() + "}";
     }
 
 }

@@ -2,9 +2,9 @@ package com.autonavi.amapauto.mapsdk.model;
 
 import android.os.Bundle;
 
-import com.jallatec.navi.api.search.model.ILatLng;
-import com.jallatec.navi.api.search.model.IPoiType;
-import com.jallatec.navi.api.search.model.ISearchPoi;
+import com.jallatec.navi.model.GeoPoint2;
+import com.jallatec.navi.model.PoiType2;
+import com.jallatec.navi.model.SearchPoi2;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Wraps one Pois entry. poisJson may be null, and every getter then returns 0 or null instead of
  * throwing.
  */
-public class PoiImpl implements ISearchPoi {
+public class PoiImpl implements SearchPoi2 {
     public final PoiSearchResultImpl outer;
     public final JSONObject poisJson;
 
@@ -41,13 +41,13 @@ public class PoiImpl implements ISearchPoi {
     }
 
     @Override
-    public ILatLng getLatLng() {
+    public GeoPoint2 getLatLng() {
         // A new wrapper each call; it holds this POI and so shares its JSON.
         return new LatLngImpl(this);
     }
 
     @Override
-    public IPoiType getPOIType() {
+    public PoiType2 getPOIType() {
         return new PoiTypeImpl(this);
     }
 

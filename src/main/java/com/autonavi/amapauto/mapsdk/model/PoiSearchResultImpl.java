@@ -1,7 +1,7 @@
 package com.autonavi.amapauto.mapsdk.model;
 
-import com.jallatec.navi.api.search.model.ISearchPoi;
-import com.jallatec.navi.api.search.result.IPoiSearchResult;
+import com.jallatec.navi.model.SearchPoi2;
+import com.jallatec.navi.info.PoiListInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Read-only view over a search response: each getter walks the stored JSON again on every call and
  * builds new wrapper objects, so results always reflect the current JSON.
  */
-public class PoiSearchResultImpl extends BaseResponseModel implements IPoiSearchResult {
+public class PoiSearchResultImpl extends BaseResponseModel implements PoiListInfo {
     public PoiSearchResultImpl(JSONObject json) {
         super(json);
     }
@@ -49,10 +49,10 @@ public class PoiSearchResultImpl extends BaseResponseModel implements IPoiSearch
     }
 
     @Override
-    public List<ISearchPoi> getPOIList() {
+    public List<SearchPoi2> getPOIList() {
         // Same rules as getSuggestCitys: never null, and empty when the response, poiResult or
         // Pois is absent.
-        ArrayList<ISearchPoi> pois = new ArrayList<ISearchPoi>();
+        ArrayList<SearchPoi2> pois = new ArrayList<SearchPoi2>();
         if (jsonObject == null) {
             return pois;
         }

@@ -2,12 +2,12 @@ package com.autonavi.amapauto.mapsdk.model;
 
 import android.os.Bundle;
 
-import com.jallatec.navi.api.search.model.IPoiType;
+import com.jallatec.navi.model.PoiType2;
 
 /**
  * Type view over the owning POI's JSON; only the code is backed by data.
  */
-public class PoiTypeImpl implements IPoiType {
+public class PoiTypeImpl implements PoiType2 {
     public final PoiImpl outer;
 
     public PoiTypeImpl(PoiImpl outer) {

@@ -30,6 +30,11 @@ public class RoutePlanInfo80164Impl extends BaseResponseModel implements RoutePl
     public Poi getStartPoi() {
         return new Poi() {
             @Override
+            public Bundle getExtras() {
+                return null;
+            }
+
+            @Override
             public GeoPoint2 getLatLng() {
                 return new GeoPoint2() {
                     @Override
@@ -219,6 +224,11 @@ public class RoutePlanInfo80164Impl extends BaseResponseModel implements RoutePl
     @Override
     public Poi getEndPoi() {
         return new Poi() {
+            @Override
+            public Bundle getExtras() {
+                return null;
+            }
+
             @Override
             public GeoPoint2 getLatLng() {
                 return new GeoPoint2() {
@@ -436,6 +446,11 @@ public class RoutePlanInfo80164Impl extends BaseResponseModel implements RoutePl
                 // anonymous classes below capture this slot's object.
                 final JSONObject viaPoisJobj = viaPois.optJSONObject(i);
                 Poi poi = new Poi() {
+                    @Override
+                    public Bundle getExtras() {
+                        return null;
+                    }
+
                     @Override
                     public GeoPoint2 getLatLng() {
                         return new GeoPoint2() {

@@ -3,8 +3,7 @@ package com.autonavi.amapauto.mapsdk.model;
 import android.os.Bundle;
 
 import com.jallatec.navi.info.CommuteInfo;
-import com.jallatec.navi.sdk.api.info.TrafficConditionInfo;
-import com.jallatec.navi.sdk.api.model.TrafficInfo2;
+import com.jallatec.navi.model.TrafficInfo2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ public class SendCommuteInfo30007Impl extends BaseResponseModel implements Commu
     }
 
     @Override
-    public TrafficConditionInfo getTrafficCondition() {
+    public com.jallatec.navi.info.TrafficInfo2 getTrafficCondition() {
         // Shared by every getter of the returned condition. getTrafficSegInfos hands out this same
         // list, so changes a caller makes to it show up in getTotalTime.
         final List list = new ArrayList<>();
@@ -124,7 +123,7 @@ public class SendCommuteInfo30007Impl extends BaseResponseModel implements Commu
                 }
             }
         }
-        TrafficConditionInfo trafficCondition = new TrafficConditionInfo() {
+        com.jallatec.navi.info.TrafficInfo2 trafficCondition = new com.jallatec.navi.info.TrafficInfo2() {
             @Override
             public int getResultCode() {
                 // Always 0, whatever the JSON holds.

@@ -2,8 +2,7 @@ package com.autonavi.amapauto.mapsdk.model;
 
 import android.os.Bundle;
 
-import com.jallatec.navi.api.data.info.LanesInfo;
-import com.jallatec.navi.api.data.model.LaneInfo2;
+import com.jallatec.navi.model.LaneInfo2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,7 @@ import unnamed.CodeNormalizer;
  * Read-only view over a lane response. Lanes and the enabled flag are read from the JSON on each
  * call.
  */
-public class SendLanesInfo30424Impl extends BaseResponseModel implements LanesInfo {
+public class SendLanesInfo30424Impl extends BaseResponseModel implements com.jallatec.navi.info.LaneInfo2 {
 
     public SendLanesInfo30424Impl(JSONObject json) {
         super(json);

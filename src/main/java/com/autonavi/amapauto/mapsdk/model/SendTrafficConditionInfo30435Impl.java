@@ -2,8 +2,7 @@ package com.autonavi.amapauto.mapsdk.model;
 
 import android.os.Bundle;
 
-import com.jallatec.navi.api.info.common.TrafficInfo2;
-import com.jallatec.navi.api.info.guide.RouteTrafficInfo;
+import com.jallatec.navi.model.TrafficInfo2;
 import unnamed.ErrorCodeMapper2;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ import org.json.JSONObject;
  * Route traffic view. Totals and remaining values come from "totalTime", "remainTime",
  * "totalDistance" and "remainDistance", each 0 when absent or when the object is null.
  */
-public class SendTrafficConditionInfo30435Impl extends BaseResponseModel implements RouteTrafficInfo {
+public class SendTrafficConditionInfo30435Impl extends BaseResponseModel implements com.jallatec.navi.info.TrafficInfo2 {
     public SendTrafficConditionInfo30435Impl(JSONObject jsonObject) {
         super(jsonObject);
     }
@@ -47,7 +46,7 @@ public class SendTrafficConditionInfo30435Impl extends BaseResponseModel impleme
                     public int getTrafficLevel() {
                         // Raw "status" goes through ErrorCodeMapper2.toTrafficLevel, and a missing
                         // status is passed in as 0.
-                        return infoJSONObject != null ? ErrorCodeMapper2.toTrafficLevel(infoJSONObject.optInt("status")) : 0;
+                        return infoJSONObject != null ? ErrorCodeMapper2.mapErrorCode(infoJSONObject.optInt("status")) : 0;
 
                     }
 

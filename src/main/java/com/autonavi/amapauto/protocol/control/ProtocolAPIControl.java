@@ -1,6 +1,7 @@
 package com.autonavi.amapauto.protocol.control;
 
 import com.autonavi.amapauto.protocol.AutoProtocolManager;
+import com.autonavi.amapauto.protocol.constant.ProtocolID;
 import com.autonavi.amapauto.protocol.interaction.IProtocolBaseInterface;
 import com.autonavi.amapauto.protocol.listener.IProtocolCallback;
 import com.autonavi.amapauto.protocol.model.base.ProtocolBaseModel;
@@ -120,15 +121,11 @@ public class ProtocolAPIControl implements IProtocolBaseInterface{
         return ret;
     }
 
-    /**
-     * Takes the same model type as keywordSearch and forwards it the same way. Nothing here marks
-     * the request as a district search, so any difference has to be carried in the model's
-     * contents.
-     */
     @Override
     public int districtSearch(KeyWordSearchModel model, IProtocolCallback callback) {
         int ret = 10026;
         if (mProtocolManager != null) {
+            model.setProtocolID(ProtocolID.PROTOCOL_DISTRICT_SEARCH);
             ret = mProtocolManager.sendProtocolModelData(model, callback);
         }
 
@@ -273,9 +270,7 @@ public class ProtocolAPIControl implements IProtocolBaseInterface{
 
     @Override
     public int shareTripByTelNum(ShareTripByTelNumModel model, IProtocolCallback callback) {
-        // This fallback is 10031, not the 10026 most methods use. A caller testing for one fixed
-        // code on a missing manager must also accept this value here.
-        int ret = 10031;
+        int ret = 10026;
         if (mProtocolManager != null) {
             ret = mProtocolManager.sendProtocolModelData(model, callback);
         }
@@ -312,8 +307,7 @@ public class ProtocolAPIControl implements IProtocolBaseInterface{
 
     @Override
     public int oilLowRemindOpera(OilLowRemindOperaModel model, IProtocolCallback callback) {
-        // Falls back to 10031 like shareTripByTelNum, not to 10026.
-        int ret = 10031;
+        int ret = 10026;
         if (mProtocolManager != null) {
             ret = mProtocolManager.sendProtocolModelData(model, callback);
         }
@@ -322,8 +316,7 @@ public class ProtocolAPIControl implements IProtocolBaseInterface{
 
     @Override
     public int continueNaviOpera(ContinueNaviOperaModel model, IProtocolCallback callback) {
-        // Falls back to 10031 like shareTripByTelNum, not to 10026.
-        int ret = 10031;
+        int ret = 10026;
         if (mProtocolManager != null) {
             ret = mProtocolManager.sendProtocolModelData(model, callback);
         }
@@ -332,8 +325,7 @@ public class ProtocolAPIControl implements IProtocolBaseInterface{
 
     @Override
     public int registerActiveDialogue(RegisterActiveDialogueModel model, IProtocolCallback callback) {
-        // Falls back to 10031 like shareTripByTelNum, not to 10026.
-        int ret = 10031;
+        int ret = 10026;
         if (mProtocolManager != null) {
             ret = mProtocolManager.sendProtocolModelData(model, callback);
         }

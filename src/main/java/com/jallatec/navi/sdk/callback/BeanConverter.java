@@ -73,17 +73,14 @@ public class BeanConverter {
      */
     public static IFavoritesInfoImp convertFavoritesInfo(IFavoritesInfoBean from) {
         // Every converter here follows one rule: a null source gives a new, empty target, never
-        // null, so callers can chain getters without null checks. Each overloaded call such as
-        // to.a(...) is picked by the argument's static type, so the several a(...) calls in one
-        // method reach different overloads. If a getter's return type changed, its call could
-        // silently land on another overload.
+        // null, so callers can chain getters without null checks.
         IFavoritesInfoImp to = new IFavoritesInfoImp();
         if (from != null) {
             // convertFavoritePois returns an empty list for a null list, so this field is never
             // set to null.
-            to.a(convertFavoritePois(from.a()));
-            to.a(from.b());
-            to.a(from.c());
+            to.setFavoritePois(convertFavoritePois(from.getFavoritePois()));
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -96,9 +93,9 @@ public class BeanConverter {
     public static IParkingPoisImp convertParkingPois(IParkingPoisBean from) {
         IParkingPoisImp to = new IParkingPoisImp();
         if (from != null) {
-            to.a(convertParkingPoiInfos(from.a()));
-            to.a(from.b());
-            to.a(from.c());
+            to.setParkingPois(convertParkingPoiInfos(from.getParkingPois()));
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -116,18 +113,18 @@ public class BeanConverter {
         if (from != null) {
             for (IFavoritePoiBean item : from) {
                 IFavoritePoiImp one = new IFavoritePoiImp();
-                one.c(item.f());
-                one.b(item.d());
-                one.a(item.j());
-                one.a(item.a());
+                one.setPoiType(convertPoiType(item.getPoiType()));
+                one.setUid(item.getUid());
+                one.setName(item.getName());
+                one.setAddress(item.getAddress());
                 // convertLatLng and convertPoiType never return null, so the nested coordinates
                 // and type are always present, though possibly empty.
-                one.a(convertLatLng(item.e()));
-                one.a(item.b());
-                one.d(item.h());
-                one.a(item.i());
-                one.b(item.c());
-                one.a(convertPoiType(item.g()));
+                one.setLatLng(convertLatLng(item.getLatLng()));
+                one.setDistance(item.getDistance());
+                one.setPhoneNumber(item.getPhoneNumber());
+                one.setRequestTimeout(item.getRequestTimeout());
+                one.setExtras(item.getExtras());
+                one.setFavoriteType(item.getFavoriteType());
                 to.add(one);
             }
         }
@@ -146,18 +143,15 @@ public class BeanConverter {
         if (from != null) {
             for (IParkingPoiInfoBean item : from) {
                 IParkingPoiInfoImp one = new IParkingPoiInfoImp();
-                one.c(item.e());
-                one.a(item.c());
-                one.a(item.l());
-                one.a(convertLatLng(item.d()));
-                one.a(item.a());
-                one.d(item.g());
-                one.a(item.k());
-                one.b(item.b());
-                one.a(convertPoiType(item.f()));
-                one.b(item.h());
-                one.e(item.i());
-                one.c(item.j());
+                one.setPoiType(convertPoiType(item.getPoiType()));
+                one.setUid(item.getUid());
+                one.setName(item.getName());
+                one.setAddress(item.getAddress());
+                one.setLatLng(convertLatLng(item.getLatLng()));
+                one.setDistance(item.getDistance());
+                one.setPhoneNumber(item.getPhoneNumber());
+                one.setRequestTimeout(item.getRequestTimeout());
+                one.setExtras(item.getExtras());
                 to.add(one);
             }
         }
@@ -174,10 +168,10 @@ public class BeanConverter {
         // through it, so a change to the fields it copies reaches all of them.
         ILatLngImp to = new ILatLngImp();
         if (from != null) {
-            to.a(from.c());
-            to.a(from.a());
-            to.b(from.b());
-            to.a(from.d());
+            to.setLatitude(from.getLatitude());
+            to.setLongitude(from.getLongitude());
+            to.setCoordType(from.getCoordType());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -190,9 +184,9 @@ public class BeanConverter {
     public static IPoiTypeImp convertPoiType(IPoiTypeBean from) {
         IPoiTypeImp to = new IPoiTypeImp();
         if (from != null) {
-            to.a(from.c());
-            to.a(from.a());
-            to.b(from.b());
+            to.setTypeCode(from.getTypeCode());
+            to.setTypeName(from.getTypeName());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -204,18 +198,18 @@ public class BeanConverter {
      */
     public static IPoiInfoImp convertPoiInfo(IPoiInfoBean from) {
         // These getter-to-setter pairs must stay in step with the loop body of convertPoiInfos,
-        // which copies the same nine fields in another order. Change both together.
+        // which copies the same nine fields. Change both together.
         IPoiInfoImp to = new IPoiInfoImp();
         if (from != null) {
-            to.c(from.e());
-            to.a(from.c());
-            to.a(from.i());
-            to.a(convertLatLng(from.d()));
-            to.a(from.a());
-            to.d(from.g());
-            to.a(convertPoiType(from.f()));
-            to.a(from.h());
-            to.b(from.b());
+            to.setPoiType(convertPoiType(from.getPoiType()));
+            to.setUid(from.getUid());
+            to.setName(from.getName());
+            to.setAddress(from.getAddress());
+            to.setLatLng(convertLatLng(from.getLatLng()));
+            to.setDistance(from.getDistance());
+            to.setPhoneNumber(from.getPhoneNumber());
+            to.setRequestTimeout(from.getRequestTimeout());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -230,13 +224,13 @@ public class BeanConverter {
         if (from != null) {
             // Both ends go through convertPoiInfo, so each is a non-null, possibly empty, object
             // even when the source lacks one.
-            to.a(convertPoiInfo(from.a()));
-            to.b(convertPoiInfo(from.b()));
-            to.a(convertPoiInfos(from.c()));
-            to.b(convertRouteInfos(from.d()));
-            to.a(from.e());
-            to.b(from.f());
-            to.a(from.g());
+            to.setStartPoi(convertPoiInfo(from.getStartPoi()));
+            to.setEndPoi(convertPoiInfo(from.getEndPoi()));
+            to.setViaPois(convertPoiInfos(from.getViaPois()));
+            to.setRouteInfos(convertRouteInfos(from.getRouteInfos()));
+            to.setCurrentRouteIndex(from.getCurrentRouteIndex());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -253,15 +247,15 @@ public class BeanConverter {
                 // The object is built inline rather than through convertPoiInfo, so a null element
                 // throws instead of becoming an empty object.
                 IPoiInfoImp one = new IPoiInfoImp();
-                one.b(item.b());
-                one.a(item.a());
-                one.a(item.h());
-                one.a(convertPoiType(item.f()));
-                one.d(item.g());
-                one.a(convertLatLng(item.d()));
-                one.a(item.c());
-                one.c(item.e());
-                one.a(item.i());
+                one.setPoiType(convertPoiType(item.getPoiType()));
+                one.setUid(item.getUid());
+                one.setName(item.getName());
+                one.setAddress(item.getAddress());
+                one.setLatLng(convertLatLng(item.getLatLng()));
+                one.setDistance(item.getDistance());
+                one.setPhoneNumber(item.getPhoneNumber());
+                one.setRequestTimeout(item.getRequestTimeout());
+                one.setExtras(item.getExtras());
                 to.add(one);
             }
         }
@@ -280,15 +274,15 @@ public class BeanConverter {
                 // Copies the same nine getter-to-setter pairs as convertPoiInfos, here onto
                 // ISearchPoiImp. Keep the three places in step when a field is added.
                 ISearchPoiImp one = new ISearchPoiImp();
-                one.b(item.b());
-                one.a(item.a());
-                one.a(item.h());
-                one.a(convertPoiType(item.f()));
-                one.d(item.g());
-                one.a(convertLatLng(item.d()));
-                one.a(item.c());
-                one.c(item.e());
-                one.a(item.i());
+                one.setPoiType(convertPoiType(item.getPoiType()));
+                one.setUid(item.getUid());
+                one.setName(item.getName());
+                one.setAddress(item.getAddress());
+                one.setLatLng(convertLatLng(item.getLatLng()));
+                one.setDistance(item.getDistance());
+                one.setPhoneNumber(item.getPhoneNumber());
+                one.setRequestTimeout(item.getRequestTimeout());
+                one.setExtras(item.getExtras());
                 to.add(one);
             }
         }
@@ -305,14 +299,14 @@ public class BeanConverter {
         if (from != null) {
             for (IRouteInfoBean item : from) {
                 IRouteInfoImp one = new IRouteInfoImp();
-                one.a(item.g());
-                one.c(item.d());
-                one.a(item.b());
-                one.a(item.a());
-                one.b(item.c());
-                one.d(item.e());
+                one.setRouteStrategy(item.getRouteStrategy());
+                one.setRouteTag(item.getRouteTag());
+                one.setRouteTime(item.getRouteTime());
+                one.setRouteDistance(item.getRouteDistance());
+                one.setTrafficLights(item.getTrafficLights());
+                one.setExtras(item.getExtras());
                 // A null segment list on a route becomes an empty list, not null.
-                one.a(convertTrafficSegInfos(item.f()));
+                one.setTrafficInfos(convertTrafficSegInfos(item.getTrafficInfos()));
                 to.add(one);
             }
         }
@@ -345,12 +339,12 @@ public class BeanConverter {
     public static ITrafficSegInfoImp convertTrafficSegInfo(ITrafficSegInfoBean from) {
         ITrafficSegInfoImp to = new ITrafficSegInfoImp();
         if (from != null) {
-            to.a(from.f());
-            to.d(from.d());
-            to.a(from.e());
-            to.b(from.b());
-            to.a(from.a());
-            to.c(from.c());
+            to.setIndex(from.getIndex());
+            to.setTrafficLevel(from.getTrafficLevel());
+            to.setInPercent(from.getInPercent());
+            to.setTrafficDistance(from.getTrafficDistance());
+            to.setTrafficTime(from.getTrafficTime());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -366,29 +360,26 @@ public class BeanConverter {
         // calls carries no dependency between steps.
         IGuidingInfoModelImp to = new IGuidingInfoModelImp();
         if (from != null) {
-            to.a(from.c());
-            to.b(from.d());
-            to.c(from.e());
-            to.d(from.f());
-            to.e(from.g());
-            to.f(from.h());
-            to.a(from.i());
-            to.b(from.j());
-            to.a(from.k());
-            to.g(from.l());
-            to.h(from.m());
-            to.i(from.n());
-            to.c(from.o());
-            to.d(from.q());
-            to.j(from.p());
-            to.i(from.n());
-            to.k(from.r());
-            to.l(from.s());
-            to.m(from.t());
-            to.n(from.u());
-            to.a(from.v());
-            to.a(from.a());
-            to.b(from.b());
+            to.setRemainDistance(from.getRemainDistance());
+            to.setCameraType(from.getCameraType());
+            to.setRemainTime(from.getRemainTime());
+            to.setCameraSpeed(from.getCameraSpeed());
+            to.setNextTurnDistance(from.getNextTurnDistance());
+            to.setCameraDistance(from.getCameraDistance());
+            to.setTurnIconId(from.getTurnIconId());
+            to.setGuideType(from.getGuideType());
+            to.setCarDirection(from.getCarDirection());
+            to.setNextTurnTime(from.getNextTurnTime());
+            to.setRoadType(from.getRoadType());
+            to.setCurrentRoadName(from.getCurrentRoadName());
+            to.setNextRoadName(from.getNextRoadName());
+            to.setServiceAreaType(from.getServiceAreaType());
+            to.setServiceAreaDistance(from.getServiceAreaDistance());
+            to.setServiceAreaName(from.getServiceAreaName());
+            to.setRemainOil(from.getRemainOil());
+            to.setRemainEctricity(from.getRemainEctricity());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -401,13 +392,12 @@ public class BeanConverter {
     public static IHighwayExitInfoModelImp convertHighwayExitInfo(IHighwayExitInfoModelBean from) {
         IHighwayExitInfoModelImp to = new IHighwayExitInfoModelImp();
         if (from != null) {
-            to.a(from.a());
-            to.a(from.b());
-            to.b(from.c());
-            to.b(from.d());
-            to.c(from.e());
-            to.d(from.f());
-            to.a(from.g());
+            to.setExitSerialNumber(from.getExitSerialNumber());
+            to.setETATime(from.getETATime());
+            to.setExitDirection(from.getExitDirection());
+            to.setETADistance(from.getETADistance());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -422,18 +412,18 @@ public class BeanConverter {
         if (from != null) {
             // convertLatLng never returns null, so the position is always an object, possibly
             // empty.
-            to.a(convertLatLng(from.a()));
-            to.a(from.b());
-            to.b(from.c());
-            to.c(from.d());
-            to.d(from.e());
-            to.e(from.f());
-            to.f(from.g());
-            to.g(from.h());
-            to.h(from.i());
-            to.i(from.j());
-            to.a(from.k());
-            to.a(from.l());
+            to.setLatLng(convertLatLng(from.getLatLng()));
+            to.setAddress(from.getAddress());
+            to.setCountryCode(from.getCountryCode());
+            to.setCityCode(from.getCityCode());
+            to.setAdCode(from.getAdCode());
+            to.setCountry(from.getCountry());
+            to.setCity(from.getCity());
+            to.setAdName(from.getAdName());
+            to.setProvince(from.getProvince());
+            to.setFormatedAddress(from.getFormatedAddress());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -447,15 +437,15 @@ public class BeanConverter {
             (ITrafficConditionInfoBean from) {
         ITrafficConditionInfoImp to = new ITrafficConditionInfoImp();
         if (from != null) {
-            to.a(from.a());
-            to.b(from.b());
-            to.c(from.d());
-            to.d(from.e());
+            to.setTotalDistance(from.getTotalDistance());
+            to.setRemainDistance(from.getRemainDistance());
+            to.setTotalTime(from.getTotalTime());
+            to.setRemainTime(from.getRemainTime());
             // Segments go through convertTrafficSegInfos: a null list gives an empty list, and a
             // null element gives an empty entry.
-            to.a(convertTrafficSegInfos(from.c()));
-            to.e(from.f());
-            to.a(from.g());
+            to.setTrafficSegInfos(convertTrafficSegInfos(from.getTrafficSegInfos()));
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -468,12 +458,12 @@ public class BeanConverter {
     public static ILanesInfoImp convertLanesInfo(ILanesInfoBean from) {
         ILanesInfoImp to = new ILanesInfoImp();
         if (from != null) {
-            to.a(from.d());
-            to.a(from.a());
-            to.a(from.c());
+            to.setLanesEnable(from.isLanesEnable());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
             // A null lane list gives an empty list, and a null element gives an empty
             // ILaneModelImp, because convertLaneModels delegates each item to convertLaneModel.
-            to.a(convertLaneModels(from.b()));
+            to.setLanes(convertLaneModels(from.getLanes()));
         }
         return to;
     }
@@ -501,9 +491,9 @@ public class BeanConverter {
     public static ILaneModelImp convertLaneModel(ILaneModelBean from) {
         ILaneModelImp to = new ILaneModelImp();
         if (from != null) {
-            to.a(from.a());
-            to.b(from.b());
-            to.a(from.c());
+            to.setLaneIndex(from.getLaneIndex());
+            to.setLaneIconId(from.getLaneIconId());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -516,11 +506,11 @@ public class BeanConverter {
     public static ICommuteInfoImp convertCommuteInfo(ICommuteInfoBean from) {
         ICommuteInfoImp to = new ICommuteInfoImp();
         if (from != null) {
-            to.a(from.a());
-            to.a(from.d());
-            to.b(from.c());
+            to.setTrafficCondition(convertTrafficConditionInfo(from.getTrafficCondition()));
+            to.setCommuteType(from.getCommuteType());
+            to.setResultCode(from.getResultCode());
             // convertLatLng never returns null, so this coordinate is always set, possibly empty.
-            to.a(convertLatLng(from.b()));
+            to.setLatLng(convertLatLng(from.getLatLng()));
         }
         return to;
     }
@@ -534,8 +524,8 @@ public class BeanConverter {
             (IApiResponseBaseModelBean from) {
         IApiResponseBaseModelImp to = new IApiResponseBaseModelImp();
         if (from != null) {
-            to.a(from.a());
-            to.a(from.b());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -549,9 +539,9 @@ public class BeanConverter {
             (ITrafficSummaryInfoModelBean from) {
         ITrafficSummaryInfoModelImp to = new ITrafficSummaryInfoModelImp();
         if (from != null) {
-            to.a(from.c());
-            to.a(from.b());
-            to.a(from.a());
+            to.setTrafficSummary(from.getTrafficSummary());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -564,14 +554,14 @@ public class BeanConverter {
     public static IPoiSearchResultImp convertPoiSearchResult(IPoiSearchResultBean from) {
         IPoiSearchResultImp to = new IPoiSearchResultImp();
         if (from != null) {
-            to.a(from.d());
+            to.setResultCode(from.getResultCode());
             // convertSearchPois turns a null list into an empty one, but a null element inside the
             // list throws.
-            to.b(convertSearchPois(from.b()));
-            to.a(from.c());
+            to.setPoiList(convertSearchPois(from.getPoiList()));
+            to.setExtras(from.getExtras());
             // convertSuggestCities tolerates both a null list and null elements; each null element
             // becomes an empty ISuggestCityImp.
-            to.a(convertSuggestCities(from.a()));
+            to.setSuggestCities(convertSuggestCities(from.getSuggestCities()));
         }
         return to;
     }
@@ -602,8 +592,8 @@ public class BeanConverter {
         IPoiSearchResultImp$ISuggestCityImp to =
                 new IPoiSearchResultImp$ISuggestCityImp();
         if (from != null) {
-            to.b(from.b());
-            to.a(from.a());
+            to.setCityName(from.getCityName());
+            to.setCityCode(from.getCityCode());
         }
         return to;
     }
@@ -617,9 +607,9 @@ public class BeanConverter {
             (IMapFeaturesSupportedBean from) {
         IMapFeaturesSupportedImp to = new IMapFeaturesSupportedImp();
         if (from != null) {
-            to.a(from.a());
-            to.b(from.b());
-            to.a(from.c());
+            to.setMapFeatures(from.getMapFeatures());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -632,11 +622,11 @@ public class BeanConverter {
     public static ISpeedLimitInfoImp convertSpeedLimitInfo(ISpeedLimitInfoBean from) {
         ISpeedLimitInfoImp to = new ISpeedLimitInfoImp();
         if (from != null) {
-            to.a(from.b());
-            to.a(from.a());
-            to.b(from.c());
-            to.c(from.d());
-            to.a(from.e());
+            to.setSpeedLimit(from.getSpeedLimit());
+            to.setOverspeed(from.isOverspeed());
+            to.setDistance(from.getDistance());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -650,10 +640,10 @@ public class BeanConverter {
             (IArrivedFrontPoiInfoBean from) {
         IArrivedFrontPoiInfoImp to = new IArrivedFrontPoiInfoImp();
         if (from != null) {
-            to.a(from.a());
-            to.b(from.b());
-            to.c(from.c());
-            to.a(from.d());
+            to.setRemainDistance(from.getRemainDistance());
+            to.setRemainTime(from.getRemainTime());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }
@@ -666,10 +656,10 @@ public class BeanConverter {
     public static IHistoryPoisImp convertHistoryPois(IHistoryPoisBean from) {
         IHistoryPoisImp to = new IHistoryPoisImp();
         if (from != null) {
-            to.a(from.c());
-            to.a(from.b());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
             // convertPoiInfos requires non-null elements; a null list gives an empty list.
-            to.a(convertPoiInfos(from.a()));
+            to.setHistoryPois(convertPoiInfos(from.getHistoryPois()));
         }
         return to;
     }
@@ -682,11 +672,11 @@ public class BeanConverter {
     public static IFrequentPoisImp convertFrequentPois(IFrequentPoisBean from) {
         IFrequentPoisImp to = new IFrequentPoisImp();
         if (from != null) {
-            to.a(from.c());
-            to.a(from.b());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
             // Same contract as convertHistoryPois: a null list gives an empty list, but a null
             // element throws.
-            to.a(convertPoiInfos(from.a()));
+            to.setFrequentPois(convertPoiInfos(from.getFrequentPois()));
         }
         return to;
     }
@@ -699,11 +689,11 @@ public class BeanConverter {
     public static ITripReporterImp convertTripReporter(ITripReporterBean from) {
         ITripReporterImp to = new ITripReporterImp();
         if (from != null) {
-            to.a(from.e());
-            to.d(from.d());
-            to.a(from.a());
-            to.b(from.b());
-            to.c(from.c());
+            to.setTripAveSpeed(from.getTripAveSpeed());
+            to.setTripDriveTime(from.getTripDriveTime());
+            to.setTripDriveDistance(from.getTripDriveDistance());
+            to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
         }
         return to;
     }

@@ -43,7 +43,7 @@ import com.jallatec.navi.sdk.model.response.ITrafficSummaryInfoModelImp;
  * pending one-shot result callbacks (10000 is the success result code).
  */
 class NaviCallbackRelay extends
-        com.jallatec.module_commonengine.INaviCallback.Stub {
+        com.jallatec.module_commonengine.INaviCallback$Stub {
     /**
      * The client whose listener and pending-callback fields this relay reads and clears. Each
      * reply looks up its callback in these fields when it arrives; nothing is captured when the
@@ -389,7 +389,7 @@ class NaviCallbackRelay extends
     public void requestRoutePlanOrNaviCallback(long id,
             IRoutePlanInfoBean bean) {
 
-        ResultCallback callbackTmp = (ResultCallback) host.routePlanCallbacks
+        ResultCallback callbackTmp = (ResultCallback) host.routePlanCallbackMap
                 .get(id);
         if (callbackTmp != null && bean != null) {
             IRoutePlanInfoImp result = BeanConverter
@@ -405,7 +405,7 @@ class NaviCallbackRelay extends
             }
             // The map entry stays if the bean is null, so a later reply with the same id can still
             // complete it.
-            host.routePlanCallbacks.remove(id);
+            host.routePlanCallbackMap.remove(id);
         }
     }
 

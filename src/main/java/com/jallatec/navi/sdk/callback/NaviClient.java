@@ -515,7 +515,7 @@ public class NaviClient {
                 naviService.searchByKeyword(id, pageIndex, requestBean);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
-                errorModel.setErrorCode(10001);
+                errorModel.setResultCode(10001);
                 callback.onError(errorModel);
             }
         }
@@ -573,7 +573,7 @@ public class NaviClient {
             String keyword = param.getKeyword();
             if (TextUtils.isEmpty(keyword)) {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
-                errorModel.setErrorCode(10001);
+                errorModel.setResultCode(10001);
                 callback.onError(errorModel);
                 return;
             }
@@ -616,7 +616,7 @@ public class NaviClient {
 
     public void getMapSupportedFeatures(ResultCallback<MapFeaturesInfo> callback) throws RemoteException {
         if (naviService != null) {
-            supportedFeaturesCallback = callback;
+            mapSupportedFeaturesCallback = callback;
             naviService.getMapSupportedFeatures();
         }
     }

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.jallatec.module_commonengine.INaviService;
+import com.jallatec.module_commonengine.INaviService$Stub;
 
 /**
  * Receives bind events for NaviClient and writes the service interface and connection state
@@ -21,7 +22,7 @@ class NaviServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        client.naviService = INaviService.Stub.asInterface(service);
+        client.naviService = INaviService$Stub.asInterface(service);
 
         try {
             // Linked before registering. If linkToDeath throws because the service is already

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.DeadObjectException;
 import android.util.Log;
 
-import com.jallatec.eas.core.InitParams;
+import com.jallatec.eas.config.InitParams;
 import com.jallatec.eas.framework.sdk.common.exception.EASFrameworkException;
 import com.jallatec.eas.framework.sdk.common.internal.ConnectedListener;
 import com.jallatec.eas.framework.sdk.common.internal.EASFrameworkManager;
@@ -62,7 +62,7 @@ public class SceneApiImpl extends SceneAPI {
         super.init(context, initParams);
         try {
             // Registers under the "awareness" name. The listener runs on every connection change.
-            EASFrameworkManager.getInstance().register(context, initParams, "awareness", new ConnectedListener() {
+            EASFrameworkManager.getInstance().connect(context, initParams, "awareness", new ConnectedListener() {
                 @Override
                 public boolean onConnected(String realPkg, ServiceType st, boolean connected) {
                     // The alive flag is updated first. isReady then reflects the current
@@ -92,7 +92,7 @@ public class SceneApiImpl extends SceneAPI {
         if (serviceType == ServiceType.EASFramework) {
             IEASFrameworkService ieasFrameworkService = null;
             try {
-                ieasFrameworkService = EASFrameworkManager.getInstance().getService();
+                ieasFrameworkService = EASFrameworkManager.getInstance().getFrameworkService();
             } catch (DeadObjectException e) {
                 e.printStackTrace();
             }

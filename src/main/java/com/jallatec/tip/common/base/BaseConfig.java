@@ -1,6 +1,6 @@
 package com.jallatec.tip.common.base;
 
-import com.jallatec.tip.R$style;
+import com.jallatec.tip.R;
 import com.jallatec.tip.dialog.IDialog$OnCancelListener;
 import com.jallatec.tip.dialog.IDialog$OnDismissListener;
 import com.jallatec.tip.dialog.IDialog$OnShowListener;
@@ -87,7 +87,7 @@ public class BaseConfig<T extends BaseConfig> implements Serializable {
      * With no explicit theme, euiTipDialogTheme is used.
      */
     public BaseConfig() {
-        this(R$style.euiTipDialogTheme);
+        this(R.style.euiTipDialogTheme);
     }
 
     public BaseConfig(int themeResId) {

@@ -3,7 +3,7 @@ package com.jallatec.tip.dialog.base;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import com.jallatec.tip.R$style;
+import com.jallatec.tip.R;
 import com.jallatec.tip.XCTip;
 import com.jallatec.tip.common.base.BaseConfig;
 import com.jallatec.tip.dialog.listener.OnClickListener;
@@ -47,7 +47,7 @@ public class BaseContentDialog$Config<T extends BaseContentDialog$Config> extend
 
 
     public BaseContentDialog$Config() {
-        this(R$style.euiTipDialogTheme);
+        this(R.style.euiTipDialogTheme);
     }
 
     public BaseContentDialog$Config(int themeResId) {

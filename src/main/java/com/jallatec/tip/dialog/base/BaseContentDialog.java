@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.jallatec.tip.R$dimen;
-import com.jallatec.tip.R$id;
-import com.jallatec.tip.R$layout;
-import com.jallatec.tip.R$string;
+import com.jallatec.tip.R;
 import com.jallatec.tip.XCTip;
 import com.jallatec.tip.dialog.listener.OnClickListener;
 import com.jallatec.tip.util.Utils;
@@ -62,19 +59,19 @@ public abstract class BaseContentDialog<T extends BaseContentDialog$Config> exte
 
     @Override
     public int getViewId() {
-        return R$layout.eui_tip_base_content;
+        return R.layout.eui_tip_base_content;
     }
 
     @Override
     public void initView(View view) {
-        layoutTitle = view.findViewById(R$id.layout_title);
-        ivTitle = view.findViewById(R$id.iv_title);
-        tvTitle = view.findViewById(R$id.tv_title);
-        llBtns = view.findViewById(R$id.ll_btns);
-        flContent = view.findViewById(R$id.fl_content);
-        btnLeft = view.findViewById(R$id.btn_left);
-        viewDivideLine = view.findViewById(R$id.view_divide_line);
-        btnRight = view.findViewById(R$id.btn_right);
+        layoutTitle = view.findViewById(R.id.layout_title);
+        ivTitle = view.findViewById(R.id.iv_title);
+        tvTitle = view.findViewById(R.id.tv_title);
+        llBtns = view.findViewById(R.id.ll_btns);
+        flContent = view.findViewById(R.id.fl_content);
+        btnLeft = view.findViewById(R.id.btn_left);
+        viewDivideLine = view.findViewById(R.id.view_divide_line);
+        btnRight = view.findViewById(R.id.btn_right);
 
         // A content layout id of 0 or less leaves the content area empty.
         if (getContentViewId() > 0) {
@@ -92,7 +89,7 @@ public abstract class BaseContentDialog<T extends BaseContentDialog$Config> exte
             ivTitle.setVisibility(View.VISIBLE);
             ivTitle.setImageResource(config.getIconId());
             //如果最终显示时的contentView的高小于min_height，那么把contentView的高更新为min_height
-            int min = XCTip.getResourceContext().getResources().getDimensionPixelSize(R$dimen.eui_tip_dialog_icon_min_height);
+            int min = XCTip.getResourceContext().getResources().getDimensionPixelSize(R.dimen.eui_tip_dialog_icon_min_height);
             iDialog.getLlContentContainer().setMinimumHeight(min);
         }
         if (!TextUtils.isEmpty(config.getTitle())) {
@@ -119,7 +116,7 @@ public abstract class BaseContentDialog<T extends BaseContentDialog$Config> exte
         // clamp.
         llContent.post(() -> {
             int height = llContent.getHeight();
-            int max_height = Utils.getPixel(R$dimen.eui_tip_custom_max_height);
+            int max_height = Utils.getPixel(R.dimen.eui_tip_custom_max_height);
             if (height > max_height) {
                 ViewGroup.LayoutParams lp = llContent.getLayoutParams();
                 lp.height = max_height;
@@ -167,14 +164,14 @@ public abstract class BaseContentDialog<T extends BaseContentDialog$Config> exte
         if (which != BTN_RIGHT) {
             if (config.getLeftCountDown() > 0) {
 
-                btnLeft.setText(XCTip.getApp().getString(R$string.eui_tip_btn_text, text, config.getLeftCountDown()));
+                btnLeft.setText(XCTip.getApp().getString(R.string.eui_tip_btn_text, text, config.getLeftCountDown()));
             } else {
                 btnLeft.setText(text);
             }
             btn = btnLeft;
         } else {
             if (config.getRightCountDown() > 0) {
-                btnRight.setText(XCTip.getApp().getString(R$string.eui_tip_btn_text, text, config.getRightCountDown()));
+                btnRight.setText(XCTip.getApp().getString(R.string.eui_tip_btn_text, text, config.getRightCountDown()));
             } else {
                 btnRight.setText(text);
             }
@@ -243,9 +240,9 @@ public abstract class BaseContentDialog<T extends BaseContentDialog$Config> exte
                 //秒
                 l = l / 1000;
                 if (config.getLeftCountDown() > 0 && btnLeft != null) {
-                    btnLeft.setText(XCTip.getApp().getString(R$string.eui_tip_btn_text, config.getLeftText(), l));
+                    btnLeft.setText(XCTip.getApp().getString(R.string.eui_tip_btn_text, config.getLeftText(), l));
                 } else if (config.getRightCountDown() > 0 && btnRight != null) {
-                    btnRight.setText(XCTip.getApp().getString(R$string.eui_tip_btn_text, config.getRightText(), l));
+                    btnRight.setText(XCTip.getApp().getString(R.string.eui_tip_btn_text, config.getRightText(), l));
                 }
 
                 // At 1 the timer is cancelled, so its own onFinish never runs and the call posted

@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jallatec.tip.R$id;
-import com.jallatec.tip.R$layout;
+import com.jallatec.tip.R;
 import com.jallatec.tip.dialog.base.BaseDialog;
 
 /**
@@ -63,14 +62,14 @@ public class LoadingDialog extends BaseDialog<LoadingDialog$Config> {
 
     @Override
     public int getViewId() {
-        return R$layout.eui_tip_loading;
+        return R.layout.eui_tip_loading;
     }
 
     public TextView tvLoadingMessage;
 
     @Override
     public void initView(View view) {
-        tvLoadingMessage = view.findViewById(R$id.tv_loading_message);
+        tvLoadingMessage = view.findViewById(R.id.tv_loading_message);
         // A null or empty message hides the text view and shows only the indicator.
         if (!TextUtils.isEmpty(config.loadingMessage)) {
             tvLoadingMessage.setVisibility(View.VISIBLE);

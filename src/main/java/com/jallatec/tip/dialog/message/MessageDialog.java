@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jallatec.tip.R$dimen;
-import com.jallatec.tip.R$id;
-import com.jallatec.tip.R$layout;
+import com.jallatec.tip.R;
 import com.jallatec.tip.dialog.base.BaseContentDialog;
 import com.jallatec.tip.util.Utils;
 
@@ -26,7 +24,7 @@ public class MessageDialog extends BaseContentDialog<MessageDialog$Config> {
 
     @Override
     protected int getContentViewId() {
-        return R$layout.eui_tip_message;
+        return R.layout.eui_tip_message;
     }
 
     public TextView tvConfirmMessage;
@@ -36,7 +34,7 @@ public class MessageDialog extends BaseContentDialog<MessageDialog$Config> {
         // Base setup runs before ivTitle and tvTitle are read below.
         super.initView(contentView);
 
-        tvConfirmMessage = contentView.findViewById(R$id.tv_message);
+        tvConfirmMessage = contentView.findViewById(R.id.tv_message);
         // Lets a long message scroll inside the text view instead of being cut off.
         tvConfirmMessage.setMovementMethod(ScrollingMovementMethod.getInstance());
         tvConfirmMessage.setText(config.message);
@@ -44,7 +42,7 @@ public class MessageDialog extends BaseContentDialog<MessageDialog$Config> {
         // With an icon shown, the title gets the dimen top margin to sit clear of it.
         if (ivTitle.getVisibility() == View.VISIBLE) {// 有Icon
             ViewGroup.MarginLayoutParams tvTitleLayoutParams = (ViewGroup.MarginLayoutParams) tvTitle.getLayoutParams();
-            tvTitleLayoutParams.topMargin = Utils.getPixel(R$dimen.eui_tip_dialog_title_margin_top);
+            tvTitleLayoutParams.topMargin = Utils.getPixel(R.dimen.eui_tip_dialog_title_margin_top);
             tvTitle.setLayoutParams(tvTitleLayoutParams);
         }
     }

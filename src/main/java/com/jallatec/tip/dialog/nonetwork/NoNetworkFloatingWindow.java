@@ -16,10 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import com.jallatec.tip.R$dimen;
-import com.jallatec.tip.R$id;
-import com.jallatec.tip.R$layout;
-import com.jallatec.tip.R$string;
+import com.jallatec.tip.R;
 import com.jallatec.tip.XCTip;
 import com.jallatec.tip.util.Utils;
 import com.sensorsdata.analytics.android.sdk.aj;
@@ -57,8 +54,8 @@ public class NoNetworkFloatingWindow extends FrameLayout implements View.OnClick
 
         layoutParams = new WindowManager.LayoutParams();
 
-        layoutParams.x = Utils.getPixel(R$dimen.eui_tip_no_network_view_margin_start);
-        layoutParams.y = Utils.getPixel(R$dimen.eui_tip_no_network_view_top_margin);
+        layoutParams.x = Utils.getPixel(R.dimen.eui_tip_no_network_view_margin_start);
+        layoutParams.y = Utils.getPixel(R.dimen.eui_tip_no_network_view_top_margin);
 
         // Picks the overlay window type allowed on the running API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -80,21 +77,21 @@ public class NoNetworkFloatingWindow extends FrameLayout implements View.OnClick
         // Example: screen 1920, start margin 100, end margin 60 gives width 1760, starting at x
         // 100.
         layoutParams.width = Utils.getScreenWidth()
-                - Utils.getPixel(R$dimen.eui_tip_no_network_view_margin_start)
-                - Utils.getPixel(R$dimen.eui_tip_no_network_view_margin_end);
+                - Utils.getPixel(R.dimen.eui_tip_no_network_view_margin_start)
+                - Utils.getPixel(R.dimen.eui_tip_no_network_view_margin_end);
 
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
 
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(R$layout.eui_tip_no_network_view_in_app, this, true);
+        LayoutInflater.from(context).inflate(R.layout.eui_tip_no_network_view_in_app, this, true);
 
-        tvNoNetworkMessage = findViewById(R$id.tv_no_network_message);
+        tvNoNetworkMessage = findViewById(R.id.tv_no_network_message);
 
-        ibtnCancel = findViewById(R$id.ibtn_cancel);
-        btnSetupNetwork = findViewById(R$id.btn_setup_network);
-        ibtnSetupNetwork = findViewById(R$id.ibtn_setup_network);
+        ibtnCancel = findViewById(R.id.ibtn_cancel);
+        btnSetupNetwork = findViewById(R.id.btn_setup_network);
+        ibtnSetupNetwork = findViewById(R.id.ibtn_setup_network);
 
         ibtnCancel.setOnClickListener(this);
         btnSetupNetwork.setOnClickListener(this);
@@ -143,10 +140,10 @@ public class NoNetworkFloatingWindow extends FrameLayout implements View.OnClick
 
                 if (tvNoNetworkMessage != null) {
                     // Texts are set again on each show so they follow the current resources.
-                    tvNoNetworkMessage.setText(R$string.eui_tip_no_network_message);
+                    tvNoNetworkMessage.setText(R.string.eui_tip_no_network_message);
                 }
                 if (btnSetupNetwork != null) {
-                    btnSetupNetwork.setText(R$string.eui_tip_setup_network);
+                    btnSetupNetwork.setText(R.string.eui_tip_setup_network);
                 }
 
                 // Guards against adding the same view twice, which the window manager rejects.

@@ -1,10 +1,9 @@
 package com.tencent.taes.jallatec.vo;
 
+import com.jallatec.navi.info.TrafficInfo2;
 import android.os.Bundle;
 
 import com.jallatec.navi.info.CommuteInfo;
-import com.jallatec.navi.api.data.info.TrafficInfo2;
-import com.jallatec.navi.api.data.model.TrafficSegInfo;
 
 import java.util.List;
 
@@ -64,7 +63,7 @@ public class CommuteInfoVO implements CommuteInfo {
             }
 
             @Override
-            public List<TrafficSegInfo> getTrafficSegInfos() {
+            public List<com.jallatec.navi.model.TrafficInfo2> getTrafficSegInfos() {
                 // The segment list is null rather than empty, so callers must check for null.
                 return null;
             }

@@ -1,8 +1,8 @@
 package com.tencent.taes.jallatec.vo;
 
+import com.jallatec.navi.model.LaneInfo2;
 import android.os.Bundle;
 
-import com.jallatec.navi.api.data.model.LaneInfo2;
 import com.tencent.taes.jallatec.constant.LaneIDConst;
 
 public class LaneVO implements LaneInfo2 {

@@ -1,19 +1,18 @@
 package com.tencent.taes.jallatec.vo;
 
+import com.jallatec.navi.info.LaneInfo2;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.tencent.taes.base.api.bean.infodispatcher.map.WeCarLaneLineInfo;
-import com.jallatec.navi.api.data.info.LanesInfo;
-import com.jallatec.navi.api.data.model.LaneInfo2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LanesInfoVO implements LanesInfo {
+public class LanesInfoVO implements LaneInfo2 {
 
     private WeCarLaneLineInfo mInfo;
-    private List<LaneInfo2> mList = new ArrayList<>();
+    private List<com.jallatec.navi.model.LaneInfo2> mList = new ArrayList<>();
 
     public LanesInfoVO(WeCarLaneLineInfo laneInfo) {
         mInfo = laneInfo;
@@ -35,7 +34,7 @@ public class LanesInfoVO implements LanesInfo {
     }
 
     @Override
-    public List<LaneInfo2> getLanes() {
+    public List<com.jallatec.navi.model.LaneInfo2> getLanes() {
         return mList;
     }
 

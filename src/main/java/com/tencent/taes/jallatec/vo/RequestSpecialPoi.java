@@ -1,7 +1,8 @@
 package com.tencent.taes.jallatec.vo;
 
-import com.jallatec.navi.callback.a_2;
-import com.jallatec.navi.info.m;
+import com.jallatec.navi.callback.ResultCallback;
+import com.jallatec.navi.info.RoutePlanInfo;
+
 
 /**
  * Plain field holder; the callback travels with the request's type and action codes.
@@ -10,5 +11,5 @@ public class RequestSpecialPoi {
 
     public int poiType;
     public int actionType;
-    public a_2<m> callback;
+    public ResultCallback<RoutePlanInfo> callback;
 }

@@ -1,14 +1,14 @@
 package com.tencent.taes.jallatec.vo;
 
+import com.jallatec.navi.model.RouteInfo2;
+import com.jallatec.navi.model.TrafficInfo2;
 import android.os.Bundle;
 
-import com.jallatec.navi.model.j;
-import com.jallatec.navi.model.l;
 import com.tencent.taes.base.api.bean.infodispatcher.map.WeCarRouteInfoChanged;
 
 import java.util.List;
 
-public class RouteInfoVO implements j {
+public class RouteInfoVO implements RouteInfo2 {
     public String routeDetail;
     public int length;
     public int passTime;
@@ -46,7 +46,7 @@ public class RouteInfoVO implements j {
     }
 
     @Override
-    public List<l> getTrafficInfos() {
+    public List<TrafficInfo2> getTrafficInfos() {
         // Returns null, not an empty list, so callers must check before iterating.
         return null;
     }

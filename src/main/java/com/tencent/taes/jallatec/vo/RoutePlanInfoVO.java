@@ -1,10 +1,10 @@
 package com.tencent.taes.jallatec.vo;
 
+import com.jallatec.navi.model.Poi;
+import com.jallatec.navi.model.RouteInfo2;
+import com.jallatec.navi.info.RoutePlanInfo;
 import android.os.Bundle;
 
-import com.jallatec.navi.model.h;
-import com.jallatec.navi.model.j;
-import com.jallatec.navi.info.m;
 import com.tencent.taes.base.api.bean.infodispatcher.map.WeCarRouteInfoChanged;
 import com.tencent.taes.base.api.bean.infodispatcher.map.WeCarRoutePoiNode;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Wraps the changed-info object without copying it, so each getter reads its current state.
  */
-public class RoutePlanInfoVO implements m {
+public class RoutePlanInfoVO implements RoutePlanInfo {
     private WeCarRouteInfoChanged mInfo;
 
     public RoutePlanInfoVO(WeCarRouteInfoChanged info) {
@@ -22,23 +22,23 @@ public class RoutePlanInfoVO implements m {
     }
 
     @Override
-    public h getStartPoi() {
+    public Poi getStartPoi() {
         // Each call builds a new POI object; repeated calls never return the same instance.
         return transferPoi(mInfo.startPoi);
     }
 
     @Override
-    public h getEndPoi() {
+    public Poi getEndPoi() {
         return transferPoi(mInfo.endPoi);
     }
 
     @Override
-    public List<h> getViaPois() {
+    public List<Poi> getViaPois() {
         return transferPois(mInfo.viaPois);
     }
 
     @Override
-    public List<j> getRouteInfos() {
+    public List<RouteInfo2> getRouteInfos() {
         return transferRouteInfos(mInfo.routeInfos);
     }
 
@@ -61,7 +61,7 @@ public class RoutePlanInfoVO implements m {
     /**
      * Copies only name, id, address and coordinates; other PoiInfoVO fields keep their defaults.
      */
-    public static h transferPoi(WeCarRoutePoiNode weCarRoutePoiNode) {
+    public static Poi transferPoi(WeCarRoutePoiNode weCarRoutePoiNode) {
         PoiInfoVO poiInfoVO = new PoiInfoVO();
         poiInfoVO.mName = weCarRoutePoiNode.name;
         poiInfoVO.mPoiId = weCarRoutePoiNode.id;
@@ -74,23 +74,23 @@ public class RoutePlanInfoVO implements m {
      * Keeps source order. A null list throws NullPointerException; an empty list gives an empty
      * result.
      */
-    public static List<h> transferPois(List<WeCarRoutePoiNode> weCarRoutePoiNodes) {
-        List<h> pois = new ArrayList<>();
+    public static List<Poi> transferPois(List<WeCarRoutePoiNode> weCarRoutePoiNodes) {
+        List<Poi> pois = new ArrayList<>();
         for (WeCarRoutePoiNode weCarRoutePoiNode : weCarRoutePoiNodes) {
             pois.add(transferPoi(weCarRoutePoiNode));
         }
         return pois;
     }
 
-    public static j transferRouteInfo(WeCarRouteInfoChanged.RouteSummaryInfo routeSummaryInfo) {
+    public static RouteInfo2 transferRouteInfo(WeCarRouteInfoChanged.RouteSummaryInfo routeSummaryInfo) {
         return new RouteInfoVO(routeSummaryInfo);
     }
 
     /**
      * One RouteInfoVO per summary, in source order, so list positions match getCurrentRouteIndex.
      */
-    public static List<j> transferRouteInfos(List<WeCarRouteInfoChanged.RouteSummaryInfo> routeSummaryInfos) {
-        List<j> routeInfo2List = new ArrayList<>();
+    public static List<RouteInfo2> transferRouteInfos(List<WeCarRouteInfoChanged.RouteSummaryInfo> routeSummaryInfos) {
+        List<RouteInfo2> routeInfo2List = new ArrayList<>();
         for (WeCarRouteInfoChanged.RouteSummaryInfo routeSummaryInfo : routeSummaryInfos) {
             routeInfo2List.add(transferRouteInfo(routeSummaryInfo));
         }

@@ -1,10 +1,10 @@
 package com.tencent.taes.jallatec.vo;
 
+import com.jallatec.navi.model.Poi;
+import com.jallatec.navi.model.RouteInfo2;
+import com.jallatec.navi.info.RoutePlanInfo;
 import android.os.Bundle;
 
-import com.jallatec.navi.model.h;
-import com.jallatec.navi.model.j;
-import com.jallatec.navi.info.m;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Response assembled by direct field assignment; startPoi and endPoi are returned as set, possibly
  * null.
  */
-public class RoutePlanResponseVO implements m {
+public class RoutePlanResponseVO implements RoutePlanInfo {
     public PoiInfoVO startPoi;
     public PoiInfoVO endPoi;
     public List<PoiInfoVO> passNodes;
@@ -24,20 +24,20 @@ public class RoutePlanResponseVO implements m {
     public int selectIndex = 0;
 
     @Override
-    public h getStartPoi() {
+    public Poi getStartPoi() {
         return startPoi;
     }
 
     @Override
-    public h getEndPoi() {
+    public Poi getEndPoi() {
         return endPoi;
     }
 
     @Override
-    public List<h> getViaPois() {
+    public List<Poi> getViaPois() {
         // Always returns a fresh list, never null, so callers may modify it without touching
         // passNodes.
-        List<h> poiList = new ArrayList<>();
+        List<Poi> poiList = new ArrayList<>();
         if (passNodes != null && !passNodes.isEmpty()) {
             poiList.addAll(passNodes);
         }
@@ -45,8 +45,8 @@ public class RoutePlanResponseVO implements m {
     }
 
     @Override
-    public List<j> getRouteInfos() {
-        List<j> routeInfo2s = new ArrayList<>();
+    public List<RouteInfo2> getRouteInfos() {
+        List<RouteInfo2> routeInfo2s = new ArrayList<>();
         if (routeInfo != null && !routeInfo.isEmpty()) {
             routeInfo2s.addAll(routeInfo);
         }

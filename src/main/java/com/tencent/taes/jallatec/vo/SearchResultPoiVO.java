@@ -1,12 +1,12 @@
 package com.tencent.taes.jallatec.vo;
 
+import com.jallatec.navi.model.GeoPoint2;
+import com.jallatec.navi.model.PoiType2;
+import com.jallatec.navi.model.SearchPoi2;
 import android.os.Bundle;
 
-import com.jallatec.navi.model.f;
-import com.jallatec.navi.model.i;
-import com.jallatec.navi.model.k;
 
-public class SearchResultPoiVO implements k {
+public class SearchResultPoiVO implements SearchPoi2 {
     public String poiid;
     public String name;
     public String address;
@@ -31,7 +31,7 @@ public class SearchResultPoiVO implements k {
     }
 
     @Override
-    public f getLatLng() {
+    public GeoPoint2 getLatLng() {
         // Builds a new coordinate object on every call from the stored latitude and longitude.
         return new LatLngVO(latitude, longitude);
     }
@@ -71,7 +71,7 @@ public class SearchResultPoiVO implements k {
     }
 
     @Override
-    public i getPOIType() {
+    public PoiType2 getPOIType() {
         return null;
     }
 }

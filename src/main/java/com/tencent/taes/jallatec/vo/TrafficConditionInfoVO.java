@@ -1,9 +1,8 @@
 package com.tencent.taes.jallatec.vo;
 
+import com.jallatec.navi.info.TrafficInfo2;
 import android.os.Bundle;
 
-import com.jallatec.navi.model.l;
-import com.jallatec.navi.info.o;
 import com.tencent.taes.base.api.bean.infodispatcher.map.WeCarNaviRoadConditionInfo;
 import com.tencent.taes.base.api.bean.infodispatcher.map.WeCarRoadConditionInfo;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * Only total distance and remaining time come from the source; total time and remaining distance
  * are always 0.
  */
-public class TrafficConditionInfoVO implements o {
+public class TrafficConditionInfoVO implements TrafficInfo2 {
     public WeCarNaviRoadConditionInfo weCarNaviRoadConditionInfo;
 
     public TrafficConditionInfoVO(WeCarNaviRoadConditionInfo carNaviRoadConditionInfo) {
@@ -47,8 +46,8 @@ public class TrafficConditionInfoVO implements o {
     }
 
     @Override
-    public List<l> getTrafficSegInfos() {
-        List<l> trafficSegInfoVOS = new ArrayList<>();
+    public List<com.jallatec.navi.model.TrafficInfo2> getTrafficSegInfos() {
+        List<com.jallatec.navi.model.TrafficInfo2> trafficSegInfoVOS = new ArrayList<>();
         // Null info, a null list or an empty list all yield an empty segment list.
         if (weCarNaviRoadConditionInfo != null && weCarNaviRoadConditionInfo.mRoadConds != null && weCarNaviRoadConditionInfo.mRoadConds.size() > 0) {
             for (int i = 0; i < weCarNaviRoadConditionInfo.mRoadConds.size(); i++) {

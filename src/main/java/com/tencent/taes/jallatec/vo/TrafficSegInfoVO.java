@@ -1,14 +1,14 @@
 package com.tencent.taes.jallatec.vo;
 
+import com.jallatec.navi.model.TrafficInfo2;
 import android.os.Bundle;
 
-import com.jallatec.navi.model.l;
 import com.tencent.taes.base.api.bean.infodispatcher.map.WeCarRoadConditionInfo;
 
 /**
  * One road-condition segment; index is its position in the parent list.
  */
-public class TrafficSegInfoVO implements l {
+public class TrafficSegInfoVO implements TrafficInfo2 {
     private WeCarRoadConditionInfo weCarRoadConditionInfo;
     private int index;
 

@@ -1,19 +1,19 @@
 package com.tencent.taes.jallatec.widget;
 
+import com.jallatec.navi.callback.MapEventListener;
+import com.jallatec.navi.model.Poi;
+import com.jallatec.navi.info.FavoritePoisInfo;
+import com.jallatec.navi.info.GuideInfo;
+import com.jallatec.navi.info.HighwayExitInfo;
+import com.jallatec.navi.info.GeoDecodeInfo;
+import com.jallatec.navi.info.ParkingPoisInfo;
+import com.jallatec.navi.info.RoutePlanInfo;
+import com.jallatec.navi.info.TrafficInfo2;
+import com.jallatec.navi.info.TripInfo;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.Surface;
 
-import com.jallatec.navi.callback.b_2;
-import com.jallatec.navi.model.h;
-import com.jallatec.navi.info.c_2;
-import com.jallatec.navi.info.e;
-import com.jallatec.navi.info.f;
-import com.jallatec.navi.info.i;
-import com.jallatec.navi.info.k;
-import com.jallatec.navi.info.m;
-import com.jallatec.navi.info.o;
-import com.jallatec.navi.info.q;
 import com.tencent.taes.TaesSDK;
 import com.tencent.taes.jallatec.broadcast.OnListenerExecutor;
 import com.tencent.taes.jallatec.utils.LogUtils;
@@ -231,58 +231,58 @@ public class MapSurfaceWidget {
      * All callbacks are no-ops except onMapStatusChanged, which calls onAppBackground for status
      * 11 only.
      */
-    abstract static class OnAppEventListener implements b_2 {
+    abstract static class OnAppEventListener implements MapEventListener {
 
 
         public abstract void onAppBackground();
 
         @Override
-        public void onGuideInfoChanged(e guideInfo) {
+        public void onGuideInfoChanged(GuideInfo guideInfo) {
 
         }
 
         @Override
-        public void onRouteInfoChanged(m routePlanInfo) {
+        public void onRouteInfoChanged(RoutePlanInfo routePlanInfo) {
 
         }
 
         @Override
-        public void onLanesInfoChanged(com.jallatec.navi.a.f.c.h laneInfo2) {
+        public void onLanesInfoChanged(com.jallatec.navi.info.LaneInfo2 laneInfo2) {
 
         }
 
         @Override
-        public void onFavoriteChanged(c_2 favoritePoisInfo) {
+        public void onFavoriteChanged(FavoritePoisInfo favoritePoisInfo) {
 
         }
 
         @Override
-        public void onHighwayExitInfoUpdate(f highwayExitInfo) {
+        public void onHighwayExitInfoUpdate(HighwayExitInfo highwayExitInfo) {
 
         }
 
         @Override
-        public void onCommutePush(com.jallatec.navi.a.f.c.b_2 commuteInfo) {
+        public void onCommutePush(com.jallatec.navi.info.CommuteInfo commuteInfo) {
 
         }
 
         @Override
-        public void onSendPOIToCar(h poi) {
+        public void onSendPOIToCar(Poi poi) {
 
         }
 
         @Override
-        public void onTrafficConditionsChanged(o trafficInfo) {
+        public void onTrafficConditionsChanged(TrafficInfo2 trafficInfo) {
 
         }
 
         @Override
-        public void onDestinationParkingUpdate(k parkingPoisInfo) {
+        public void onDestinationParkingUpdate(ParkingPoisInfo parkingPoisInfo) {
 
         }
 
         @Override
-        public void onAdAreaChanged(i geoDecodeInfo) {
+        public void onAdAreaChanged(GeoDecodeInfo geoDecodeInfo) {
 
         }
 
@@ -295,12 +295,17 @@ public class MapSurfaceWidget {
         }
 
         @Override
-        public void onTripReporterUpdate(q tripInfo) {
+        public void onTripReporterUpdate(TripInfo tripInfo) {
 
         }
 
         @Override
-        public void onArrivedLastMile(h poi) {
+        public void onArrivedLastMile(Poi poi) {
+
+        }
+
+        @Override
+        public void onHistoryPoisUpdate(com.jallatec.navi.info.HistoryPoisInfo historyPoisInfo) {
 
         }
     }

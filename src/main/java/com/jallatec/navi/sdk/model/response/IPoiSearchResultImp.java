@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.jallatec.navi.api.model.common.SearchPoi;
+import com.jallatec.navi.model.SearchPoi2;
 import com.jallatec.navi.info.PoiListInfo;
 import com.jallatec.navi.sdk.model.common.ISearchPoiImp;
 
@@ -36,11 +36,11 @@ public class IPoiSearchResultImp implements Parcelable,PoiListInfo {
     }
 
     @Override
-    public List<SearchPoi> getPOIList() {
+    public List<SearchPoi2> getPOIList() {
         // Copies into a SearchPoi-typed list. Edits to the returned list don't reach poiList, but
         // the POI objects are shared. Null if no list was set.
         if (poiList != null) {
-            List<SearchPoi> searchPois = new ArrayList<>(poiList.size());
+            List<SearchPoi2> searchPois = new ArrayList<>(poiList.size());
             searchPois.addAll(poiList);
             return searchPois;
         } else {

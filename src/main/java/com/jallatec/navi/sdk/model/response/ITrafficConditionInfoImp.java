@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.jallatec.navi.api.model.common.TrafficSegInfo;
-import com.jallatec.navi.api.model.response.TrafficConditionInfo;
+import com.jallatec.navi.info.TrafficInfo2;
 import com.jallatec.navi.sdk.model.common.ITrafficSegInfoImp;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import java.util.List;
  * Parcelable traffic condition with total and remaining distance and time, traffic segments,
  * result code and extras. Unset ints stay 0.
  */
-public class ITrafficConditionInfoImp implements Parcelable, TrafficConditionInfo {
+public class ITrafficConditionInfoImp implements Parcelable, TrafficInfo2 {
     public static final Parcelable.Creator<ITrafficConditionInfoImp> CREATOR = new ITrafficConditionInfoImpCreator();
     private int totalDistance;
     private int remainDistance;
@@ -94,11 +93,11 @@ public class ITrafficConditionInfoImp implements Parcelable, TrafficConditionInf
     }
 
     @Override
-    public List<TrafficSegInfo> getTrafficSegInfos() {
+    public List<com.jallatec.navi.model.TrafficInfo2> getTrafficSegInfos() {
         // Returns a fresh TrafficSegInfo-typed list sharing the segment objects. Null when no
         // segments were set or the parcel carried none.
         if (null != trafficSegInfos) {
-            List<TrafficSegInfo> simplePois = new ArrayList<>(trafficSegInfos.size());
+            List<com.jallatec.navi.model.TrafficInfo2> simplePois = new ArrayList<>(trafficSegInfos.size());
             simplePois.addAll(trafficSegInfos);
             return simplePois;
         } else {

@@ -58,7 +58,7 @@ public class MapInfoModel extends NaviBaseModel {
 
     @Override
     public String toString() {
-        return "DimDisplayMode{" +
+        return "MapInfoModel{" +
                 ", mapPackageName=" + mapPackageName +
                 "{base=" + super.toString() + "}; }";
     }

@@ -267,12 +267,12 @@ public class NaviDispatchLayerManager {
 
     public void mapZoomInOut(int index) {
         NaviLog.logError(TAG, "mapZoomInOut:" + index);
-        mClient.setMapMode(index);
+        mClient.setIntOption(index);
     }
 
     public void routeSelect(String dest) {
         NaviLog.logError(TAG, "routeSelect:" + dest);
-        mClient.setDestination(dest);
+        mClient.setStringOption(dest);
     }
 
     public void showMyLocation() {
@@ -281,14 +281,14 @@ public class NaviDispatchLayerManager {
     }
 
     public int specialPoiNavi(String poiName) {
-        int status = mClient.queryPoi(poiName);
+        int status = mClient.submitString(poiName);
         NaviLog.logError(TAG, "specialPoiNavi poiName:" + poiName + " status:" + status);
         return status;
     }
 
     public void switchMapTraffic(boolean isOpen) {
         NaviLog.logError(TAG, "switchMapTraffic:" + isOpen);
-        mClient.setMute(isOpen);
+        mClient.setBooleanOption(isOpen);
     }
 
     public int switchMapViewMode(int mode) {
@@ -299,7 +299,7 @@ public class NaviDispatchLayerManager {
             NaviLog.logError(TAG, "switchMapViewMode NOT_SUPPORT");
             return NOT_SUPPORT;
         }
-        return mClient.getStateByCode(mode);
+        return mClient.submitInt(mode);
     }
 
     @SuppressWarnings("unused")
@@ -323,11 +323,11 @@ public class NaviDispatchLayerManager {
         // Sent only while the service is bound and a session exists; otherwise the call silently
         // does nothing. A RemoteException is printed, not rethrown, so the caller gets no signal
         // either way.
-        if (client.mRemoteService != null && client.mSession != null)
+        if (client.remote != null && client.session != null)
         {
             try
             {
-                client.mRemoteService.addPoi(data);
+                client.remote.addPoi(data);
             }
             catch (RemoteException e)
             {
@@ -349,11 +349,11 @@ public class NaviDispatchLayerManager {
         data.putDouble("LON", lng);
         NdlClient client = this.mClient;
         // Silently skipped without a bound service and session; a RemoteException is only printed.
-        if (client.mRemoteService != null && client.mSession != null)
+        if (client.remote != null && client.session != null)
         {
             try
             {
-                client.mRemoteService.deletePoi(data);
+                client.remote.deletePoi(data);
             }
             catch (RemoteException e)
             {
@@ -367,11 +367,11 @@ public class NaviDispatchLayerManager {
         NaviLog.logError(TAG, "goSearch");
         NdlClient client = this.mClient;
         // No-op unless both the remote service and the session are present.
-        if (client.mRemoteService != null && client.mSession != null)
+        if (client.remote != null && client.session != null)
         {
             try
             {
-                client.mRemoteService.goSearch();
+                client.remote.goSearch();
             }
             catch (RemoteException e)
             {
@@ -487,11 +487,11 @@ public class NaviDispatchLayerManager {
         NaviLog.logError(TAG, "setMute:" + mute);
         NdlClient client = this.mClient;
         // Skipped without a service and session; remote failures are only printed.
-        if (client.mRemoteService != null && client.mSession != null)
+        if (client.remote != null && client.session != null)
         {
             try
             {
-                client.mRemoteService.setMute(mute);
+                client.remote.setMute(mute);
             }
             catch (RemoteException e)
             {

@@ -62,12 +62,12 @@ public class IRoutePlanRequestImp implements Parcelable, RoutePlanParam {
 
     @Override
     public int getStrategy() {
-        return routeType;
+        return strategy;
     }
 
     @Override
     public int getRouteType() {
-        return strategy;
+        return routeType;
     }
 
     @Override

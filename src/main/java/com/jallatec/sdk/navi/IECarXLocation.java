@@ -1,0 +1,7 @@
+package com.jallatec.sdk.navi;
+
+/**
+ * The vehicle location handed to IECarXLocationObserver.
+ */
+public interface IECarXLocation {
+}

@@ -1,0 +1,7 @@
+package com.jallatec.sdk.navi.entitys;
+
+/**
+ * Navigation guide information handed to IGuideInfoObserver.
+ */
+public interface IGuideInfo {
+}

@@ -1,0 +1,7 @@
+package com.jallatec.sdk.navi.entitys;
+
+/**
+ * Navigation state handed to INaviStateObserver.
+ */
+public enum NaviStateType {
+}

@@ -1,0 +1,7 @@
+package com.jallatec.sdk.navi.entitys;
+
+/**
+ * Road conditions handed to IGuideInfoObserver.
+ */
+public class RoadConditions {
+}

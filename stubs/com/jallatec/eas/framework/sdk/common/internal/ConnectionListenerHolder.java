@@ -1,0 +1,10 @@
+// Stand-in for the car platform EAS SDK holder of the connection listener (com.jallatec.eas.framework.sdk.common.internal).
+package com.jallatec.eas.framework.sdk.common.internal;
+
+public class ConnectionListenerHolder {
+    volatile ConnectionListener listener;
+
+    public void setListener(ConnectionListener listener) {
+        this.listener = listener;
+    }
+}
