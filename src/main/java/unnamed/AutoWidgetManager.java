@@ -116,8 +116,8 @@ public class AutoWidgetManager {
 
     public void destroy() {
         AutoMapLogger.logInfo(TAG, "destroy()");
-        // Only the retry counter is reset. The binding is left as it is.
         this.rebindCount = 0;
+        unbindWidgetService();
     }
 
     // Retries binding up to 5 times, 3 seconds apart, on a dedicated thread.

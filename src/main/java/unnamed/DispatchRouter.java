@@ -17,9 +17,9 @@ public class DispatchRouter {
     }
 
     public static void dispatch(JsonDataModel jsonDataModel) {
-        // With no listener the whole message is dropped, including the 80050 energy update, which
-        // itself needs no listener.
-        if (mapEventDispatcher.getListener() == null) {
+        // With no listener the message is dropped, except the 80050 energy update, which needs no
+        // listener.
+        if (mapEventDispatcher.getListener() == null && jsonDataModel.getProtocolId() != 80050) {
             AutoMapLogger.logDispatch("receiveDispatchMessage",
                     jsonDataModel.getProtocolId(), " getMapEventListener is null");
             return;

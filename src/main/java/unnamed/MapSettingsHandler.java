@@ -20,7 +20,7 @@ public class MapSettingsHandler extends RequestSender implements MapFeatureServi
     @Override
     public void setRoutePlanStrategy(int routePlanStrategy, ResultCallback<ResultInfo> iMapApiCallback) {
         JSONObject jsonObject = new JSONObject();
-        CallbackInfo ssb = new CallbackInfo(0, iMapApiCallback, BaseResponseModel.class);
+        CallbackInfo ssb = new CallbackInfo(30405, iMapApiCallback, BaseResponseModel.class);
         try {
             // Index 0 goes to "strategy" and index 1 to "newStrategy". For 4 the body is
             // {"strategy":-1,"newStrategy":34}.

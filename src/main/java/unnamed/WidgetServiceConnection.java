@@ -37,10 +37,7 @@ public class WidgetServiceConnection implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
         AutoMapLogger.logDebug("AutoWidgetManager", "onServiceDisconnected surface=" + AutoWidgetManager.getSurface(this.manager) + ";mType=" + AutoWidgetManager.getType(this.manager));
-        // stopWidgetRender clears the surface, so a later reconnect renders only after
-        // startWidgetRender is called again.
-        if (AutoWidgetManager.getSurface(this.manager) != null) {
-            this.manager.stopWidgetRender(AutoWidgetManager.getSurface(this.manager), AutoWidgetManager.getType(this.manager));
-        }
+        // Only the dead control is dropped; the surface is kept so onServiceConnected re-adds it.
+        AutoWidgetManager.setWidgetControl(this.manager, null);
     }
 }

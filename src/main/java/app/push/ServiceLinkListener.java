@@ -19,13 +19,13 @@ public class ServiceLinkListener implements LinkCallback {
 
         // Disconnect and failure both reconnect through connectServiceFor with the same 3000L
         // argument.
-        SceneEngine.connectServiceFor(owner.owner, 3000L);
+        SceneEngine.scheduleConnect(owner.owner, 3000L);
     }
 
     @Override
     public void onLinkFailed(int errorCode, String msg) {
         Logger.debug(SceneEngine.TAG, "TaiSceneMsg onLinkFailed errCode = " + errorCode + " msg = " + msg);
-        SceneEngine.connectServiceFor(owner.owner, 3000L);
+        SceneEngine.scheduleConnect(owner.owner, 3000L);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ServiceLinkListener implements LinkCallback {
         SceneEngine.setPushService(owner.owner, IPushService$Stub.asInterface(service));
 
         try {
-            SceneEngine.registerClientOf(owner.owner);
+            SceneEngine.callRegisterClient(owner.owner);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

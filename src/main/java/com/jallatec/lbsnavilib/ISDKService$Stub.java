@@ -63,7 +63,7 @@ public abstract class ISDKService$Stub extends Binder implements ISDKService {
                 reply.writeNoException();
                 if (result != null) {
                     reply.writeInt(1);
-                    result.writeToParcel(reply, PARCELABLE_WRITE_RETURN_VALUE);
+                    result.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

@@ -15,6 +15,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallatec.tip.dialog.DialogFactory;
-import com.jallatec.tip.dialog.custom.CustomDialog;
+import com.jallatec.tip.dialog.custom.CustomDialog$Config;
 import com.jallatec.tip.dialog.nonetwork.NoNetworkFloatingWindow;
 import com.jallatec.tip.dialog.nonetwork.NoNetworkFloatingWindow$Config;
 import com.jallatec.tip.util.NetworkUtils;
@@ -204,7 +205,7 @@ import java.util.Map;
       tvTip.setText(R.string.eui_app_demo_tip);
       tvTip.setGravity(Gravity.CENTER_HORIZONTAL);
       tvTip.setTextColor(Color.RED);
-      tvTip.setTextSize(Utils.getPixel(R.dimen.eui_tip_dialog_title_text_size));
+      tvTip.setTextSize(TypedValue.COMPLEX_UNIT_PX, Utils.getPixel(R.dimen.eui_tip_dialog_title_text_size));
 
       ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT,
@@ -296,7 +297,7 @@ import java.util.Map;
         textView.setLayoutParams(layoutParams);
 
         DialogFactory.createCustom(
-                new CustomDialog.Config()
+                new CustomDialog$Config()
                         .setCustomView(view)
                         .setDisplayCloseBtn(false)
                         .setTitle("Fingerprint")

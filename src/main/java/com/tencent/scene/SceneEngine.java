@@ -143,17 +143,17 @@ public class SceneEngine {
      */
     public void validateMessages() {
         MetaMsgManager metaMsgManager = MetaMsgManager.getInstance();
-        Iterator<SceneMessage> iterator = metaMsgManager.messageList.iterator();
+        Iterator<SceneMessage> iterator = metaMsgManager.messages.iterator();
         boolean needSave = false;
         List<SceneMessage> triggeredMsg = null;
-        Logger.debug("MetaMsgManager", "MetaMsgManager begin validate mMessageList.size=" + (metaMsgManager.messageList != null ? metaMsgManager.messageList.size() : "null"));
+        Logger.debug("MetaMsgManager", "MetaMsgManager begin validate mMessageList.size=" + (metaMsgManager.messages != null ? metaMsgManager.messages.size() : "null"));
         while (iterator.hasNext()) {
             SceneMessage message = iterator.next();
             // Removal during this walk relies on messageList tolerating concurrent modification of
             // the list being iterated.
             if (!isValid(message)) {
                 Logger.debug("MetaMsgManager", "MetaMsgManager validate message is inValid, will remove message = " + GsonHolder.gson.toJson(message));
-                metaMsgManager.messageList.remove(message);
+                metaMsgManager.messages.remove(message);
                 needSave = true;
             } else {
                 if (isTriggered(message)) {
@@ -162,7 +162,7 @@ public class SceneEngine {
                     }
                     triggeredMsg.add(message);
                     if (metaMsgManager.isEligible(message)) {
-                        metaMsgManager.messageList.remove(message);
+                        metaMsgManager.messages.remove(message);
                         Logger.debug("MetaMsgManager", "MetaMsgManager validate message is isTriggered and shouldDeleteMsgFromCache=true, will remove. message = " + message.toString());
                     }
                     // Saving is needed even when a triggered message stays in the list.
@@ -181,7 +181,7 @@ public class SceneEngine {
         if (triggeredMsg != null) {
             Logger.debug("MetaMsgManager", "MetaMsgManager validate message triggeredMsg.size = " + triggeredMsg.size());
         }
-        Logger.debug("MetaMsgManager", "MetaMsgManager end validate mMessageList.size=" + (metaMsgManager.messageList != null ? metaMsgManager.messageList.size() : "null"));
+        Logger.debug("MetaMsgManager", "MetaMsgManager end validate mMessageList.size=" + (metaMsgManager.messages != null ? metaMsgManager.messages.size() : "null"));
         if (triggeredMsg != null && triggeredMsg.size() > 0) {//所有符合条件的消息批发同送
             Logger.debug(TAG, "message list " + String.valueOf(triggeredMsg.size()));
             for (SceneMessage msg : triggeredMsg) {
@@ -324,7 +324,7 @@ public class SceneEngine {
 
         this.context = context.getApplicationContext();
         // Logging is set up before MetaMsgManager.init so its output is captured.
-        Logger.rootDebug = true;
+        Logger.enabled = true;
         Logger.initXlog(LOG_DIR, "SceneEngine", "_SceneEngine_");
         Logger.debug(TAG,
                 "TaiSceneMsg init mAppId = " + this.appId + " mPkgName = "
@@ -476,7 +476,7 @@ public class SceneEngine {
             Logger.debug(TAG, "TaiSceneMsg onMessageReceived shouldDeleteMsgFromCache is true will remove");
             //remove message from cache
             MetaMsgManager metaMsgManager = MetaMsgManager.getInstance();
-            metaMsgManager.messageList.remove(message);
+            metaMsgManager.messages.remove(message);
             metaMsgManager.save();
         }
     }

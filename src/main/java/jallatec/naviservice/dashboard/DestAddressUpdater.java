@@ -30,14 +30,14 @@ class DestAddressUpdater implements Observer {
     }
 
     @Override
-    public void a_(Object naviBaseModel) {
+    public void onNext(Object naviBaseModel) {
         // Every value is cast to NaviBaseModel here, outside the try in updateDestAddress, so a
         // value of another type throws at this point.
         updateDestAddress((NaviBaseModel)naviBaseModel);
     }
 
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
         //do nothing
     }
 
@@ -73,13 +73,13 @@ class DestAddressUpdater implements Observer {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logWarn("NaviDashboardManager", String.format("updateDestAddress req:%s ex:%s", request, e.getLocalizedMessage()));
         e.printStackTrace();
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
         //do nothing
     }
 }

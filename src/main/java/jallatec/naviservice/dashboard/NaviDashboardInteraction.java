@@ -42,7 +42,7 @@ class NaviDashboardInteraction implements INaviInteraction.INavigationInteractio
         NaviLog.logDebug("NaviDashboardManager", String.format("onDoInteractionAction action:%s, IAddress:%s, naviInteraction:%s",
                 action, iAddress, navInteraction));
         Application application = NaviApp.getApplication();
-        BaseMapProxy baseMapProxy = MapManager.getInstance(application).getMapForWidget().getMapProxy();
+        BaseMapProxy baseMapProxy = MapManager.getInstance(application).getMapForWidget().getVendor();
         switch (action) {
             case 1: {
                 // 开始导航
@@ -136,7 +136,7 @@ class NaviDashboardInteraction implements INaviInteraction.INavigationInteractio
 
     private void sendRequest(final BaseMapProxy mapProxy, final NaviBaseModel reqModel) {
         // 异步请求
-        mapProxy.dispatchAsyncRequest(reqModel).b(new SdkInvokeCallback(this, reqModel));
+        mapProxy.dispatchAsyncRequest(reqModel).subscribe(new SdkInvokeCallback(this, reqModel));
     }
 
     void handleInvokeSDKResult(NaviBaseModel resultModel, NaviBaseModel requestModel) {
@@ -205,7 +205,7 @@ class NaviDashboardInteraction implements INaviInteraction.INavigationInteractio
     public void onSearchAddress(String key) {
         NaviLog.logDebug("NaviDashboardManager", String.format("onSearchAddress key:%s, naviInteraction:%s", key, navInteraction));
         Application application = NaviApp.getApplication();
-        BaseMapProxy baseMapProxy = MapManager.getInstance(application).getMapForWidget().getMapProxy();
+        BaseMapProxy baseMapProxy = MapManager.getInstance(application).getMapForWidget().getVendor();
         SearchByKeyword req = new SearchByKeyword();
         req.setSearchType(0);
         req.setKeywords(key);

@@ -662,7 +662,7 @@ public class NaviDashboardManager {
         NaviLog.logDebug(Tag, "updateDestAddress : " + AdaptAPI.VERSION_INT );
          NaviBaseModel baseModel = new NaviBaseModel();
          baseModel.setProtocolID(3410);
-         MapManager.getInstance(NaviApp.getApplication()).getMapForWidget().getVendor().dispatchAsyncRequest(baseModel).addCallback(new DestAddressUpdater(this, baseModel));
+         MapManager.getInstance(NaviApp.getApplication()).getMapForWidget().getVendor().dispatchAsyncRequest(baseModel).subscribe(new DestAddressUpdater(this, baseModel));
     }
 
     /**

@@ -16,7 +16,7 @@ class SdkInvokeCallback implements Observer {
     }
 
     @Override
-    public void a_(Object object) {
+    public void onNext(Object object) {
         handleResult((NaviBaseModel) object);
     }
 
@@ -25,12 +25,12 @@ class SdkInvokeCallback implements Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         NaviLog.logWarn("NaviDashboardManager",
                 String.format("invokeSDKAsync req:%s ex:%s",
                         request, throwable.getLocalizedMessage()));
@@ -38,7 +38,7 @@ class SdkInvokeCallback implements Observer {
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 }

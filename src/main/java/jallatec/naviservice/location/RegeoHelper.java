@@ -48,11 +48,8 @@ public class RegeoHelper implements GeocodeSearch.OnGeocodeSearchListener {
         geocodeSearch.setOnGeocodeSearchListener(this);
     }
 
-    /**
-     * Passes false, so this never queries and always gives EMPTY_ADDRESS.
-     */
     public Observable<RegeocodeAddress> reverseGeocode(double lat, double lng) {
-        return reverseGeocodeFlagged(lat, lng, false);
+        return reverseGeocodeFlagged(lat, lng, true);
     }
 
     public Observable<RegeocodeAddress> reverseGeocodeFlagged(double lat, double lng, boolean doIt) {

@@ -20,7 +20,7 @@ class ApplyMapTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        // No connection: error 10026, c(), and the task ends.
+        // No connection: error 10026, onComplete(), and the task ends.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy

@@ -25,6 +25,7 @@ class ArrivedFrontPoiCallback extends BaseMapCallback<RouteRemainInfo> {
         NaviLog.logWarn(owner.owner.logTag, String.format("getArrivedFrontPoiInfo iArrivedFrontPoiInfo:%s", remainInfo));
         if (remainInfo != null) {
             NaviArrivedFrontPoiInfo arrivedFrontPoiInfo = new NaviArrivedFrontPoiInfo();
+            arrivedFrontPoiInfo.copyBaseInfo(owner.request);
             arrivedFrontPoiInfo.setRemainTime(remainInfo.getRemainTime());
             arrivedFrontPoiInfo.setRemainDistance(remainInfo.getRemainDistance());
             deliver(arrivedFrontPoiInfo);

@@ -23,7 +23,7 @@ class ArrivedFrontPoiTask extends BaseMapRequest {
         super.run();
         NaviLog.logDebug(owner.logTag, "getArrivedFrontPoiInfo");
 
-        // No connection: error 10026, c(), return.
+        // No connection: error 10026, onComplete(), return.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy

@@ -946,7 +946,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
             StatisticsPoiInfo statisticsPoi = new StatisticsPoiInfo();
             statisticsPoi.setLatLng(naviRoutePlan.getDestPoiInfo().getLatLng());
             statisticsPoi.setName(naviRoutePlan.getDestPoiInfo().getName());
-            statisticsPoi.setPackageName(naviRoutePlan.getPackageName());
+            statisticsPoi.setFromPackageName(naviRoutePlan.getPackageName());
             statisticsPoi.setAddress(naviRoutePlan.getDestPoiInfo().getAddress());
             StatisticsManager.getInstance(NaviApp.getInstance()).notifyRoutePlan(statisticsPoi, getVendorId());
         }

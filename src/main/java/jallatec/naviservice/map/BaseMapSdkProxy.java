@@ -292,8 +292,8 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
                 break;
         }
 
-        // Without coordinates no edit request is sent, and innerCallback receives nothing from
-        // this method.
+        // Without coordinates no edit request is sent, and innerCallback gets parameter error
+        // 10001.
         if (requestFavoritePoiEdit.getLatLng() != null) {
             LatLng latLng = requestFavoritePoiEdit.getLatLng();
             LatLngInfo mapLatLng = new LatLngInfo(latLng.getLatitude(), latLng.getLongitude(), latLng.getCoordType());
@@ -307,6 +307,8 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
             PoiInfo2 poiInfo = new PoiInfo2(requestFavoritePoiEdit.getPoiName(), address, "", mapLatLng);
             EditFavoriteRequest editFavoriteRequest = new EditFavoriteRequest(favoritePoiType, poiInfo);
             naviSdk.getAPIControl().editFavoritePois(editFavoriteRequest,new BaseMapCallback<>(reqModel,innerCallback));
+        } else {
+            notifyError(reqModel, 10001, innerCallback);
         }
     }
 
@@ -1501,9 +1503,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
 
     MapGuideInfo parseGuideInfo(GuideInfo guideInfo) {
         MapGuideInfo mapGuideInfo = new MapGuideInfo(getVendorId());
-        // A remaining distance of 0 together with an empty current road name is treated as not
-        // guiding. Null is returned and onGuideInfoChanged posts nothing.
-        if (guideInfo != null && guideInfo.getRemainDistance() == 0 && TextUtils.isEmpty(guideInfo.getCurrentRoadName())) {
+        // No guide info, or a remaining distance of 0 together with an empty current road name, is
+        // treated as not guiding. Null is returned and onGuideInfoChanged posts nothing.
+        if (guideInfo == null || guideInfo.getRemainDistance() == 0 && TextUtils.isEmpty(guideInfo.getCurrentRoadName())) {
             NaviLog.logDebug(logTag, String.format("guide info routeAlldis is 0,maybe not in navi guiding,ignore :%s, ",guideInfo));
             return null;
         }

@@ -26,7 +26,7 @@ class LanesInfoRequest extends BaseMapRequest {
         super.run();
         MapLanesInfo rsp = MapManager.getInstance(vendor.appContext).getMapCache(vendor.getVendorId())
                 .getLanesInfo();
-        RspLanesInfo data = new RspLanesInfo(new NaviBaseModel());
+        RspLanesInfo data = new RspLanesInfo(getModel());
         data.setProtocolID(3418);
         // Lanes stay disabled when the cache holds no lane info.
         data.setLanesEnable(false);
@@ -48,7 +48,7 @@ class LanesInfoRequest extends BaseMapRequest {
             }
         }
         io.reactivex.ObservableEmitter<NaviBaseModel> callback = getCallback();
-        // Emits and then calls c() only when an emitter was set and b() returns false.
+        // Emits and then completes only when an emitter was set and is not disposed.
         if (callback != null && !callback.isDisposed()) {
             callback.onNext(data);
             callback.onComplete();

@@ -16,7 +16,7 @@ class MapEventConsumer implements Consumer<MapEvent> {
     @Override
     public void accept(MapEvent mapEvent) {
         // Any Throwable from the listener is caught and logged, so a listener failure never leaves
-        // a().
+        // accept().
         try {
             if (listener != null) {
                 listener.onEvent(mapEvent);

@@ -147,6 +147,10 @@ public abstract class MapStatusCache {
     private boolean paused = false;
     private boolean arrived;
     /**
+     * AR guidance as last switched through a successful 3007 request; cleared with the trip.
+     */
+    private boolean arOn;
+    /**
      * Stays -1 until operation 30 or 32 sets it to 0 or 1.
      */
     private int dayNight = -1;
@@ -377,6 +381,7 @@ public abstract class MapStatusCache {
         selectedIndex = -1;
         arrived = false;
         tripReporter = null;
+        arOn = false;
     }
 
     public MapGuideInfo getGuideInfo() {
@@ -610,6 +615,14 @@ public abstract class MapStatusCache {
      */
     public boolean isCustomTBTEnabled() {
         return false;
+    }
+
+    public boolean isArOn() {
+        return arOn;
+    }
+
+    public void setArOn(boolean arOn) {
+        this.arOn = arOn;
     }
 
     public boolean isWidgetGuideState() {

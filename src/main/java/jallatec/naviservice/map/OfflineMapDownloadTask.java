@@ -24,7 +24,7 @@ class OfflineMapDownloadTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        // No connection: error 10026, then c(), and no SDK call.
+        // No connection: error 10026, then onComplete(), and no SDK call.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy

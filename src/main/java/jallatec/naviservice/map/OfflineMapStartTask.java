@@ -20,7 +20,7 @@ class OfflineMapStartTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        // No connection: error 10026, c(), return.
+        // No connection: error 10026, onComplete(), return.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy

@@ -20,7 +20,7 @@ class QueryMapTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        // No connection: reply with error 10026, call c() and stop.
+        // No connection: reply with error 10026, call onComplete() and stop.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy

@@ -20,7 +20,7 @@ class RefreshMapTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        // No connection: error 10026, then c(), and no SDK call.
+        // No connection: error 10026, then onComplete(), and no SDK call.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy

@@ -19,7 +19,7 @@ class RouteInfoTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        // Without a connection: error 10026, c(), return.
+        // Without a connection: error 10026, onComplete(), return.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy

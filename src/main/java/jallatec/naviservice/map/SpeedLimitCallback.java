@@ -25,6 +25,7 @@ class SpeedLimitCallback extends BaseMapCallback<SpeedLimitInfo2> {
         // flag, remaining distance and limit are copied.
         if (speedLimitInfo != null) {
             NaviSpeedLimit speedLimit = new NaviSpeedLimit();
+            speedLimit.copyBaseInfo(parentTask.request);
             speedLimit.setOverspeed(speedLimitInfo.isOverspeed());
             speedLimit.setRemainDistance(speedLimitInfo.getDistance());
             speedLimit.setSpeedLimit(speedLimitInfo.getSpeedLimit());

@@ -21,7 +21,7 @@ class SpeedLimitTask extends BaseMapRequest {
         super.run();
         NaviLog.logDebug(owner.logTag, "getSpeedLimit");
 
-        // Without a connection, error 10026 is sent and c() is called, so no SDK call is made.
+        // Without a connection, error 10026 is sent and onComplete() is called, so no SDK call is made.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy

@@ -1,5 +1,6 @@
 package jallatec.naviservice.map;
 
+import com.jallatec.navi.model.ResultInfo;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.client.MapOperaSwitchAR;
 
@@ -20,7 +21,7 @@ class SwitchARTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        // No connection: error 10026, c(), return.
+        // No connection: error 10026, onComplete, return.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy
@@ -32,9 +33,16 @@ class SwitchARTask extends BaseMapRequest {
         // request must be a MapOperaSwitchAR. Action 0 passes true and any other value passes
         // false.
         MapOperaSwitchAR switchAR = (MapOperaSwitchAR) request;
-        owner.naviSdk.getAPIControl().switchARNavigation(
-                (switchAR.getAction() == 0),
-                new BaseMapCallback<>(request, getCallback()));
+        final boolean on = (switchAR.getAction() == 0);
+        owner.naviSdk.getAPIControl().switchARNavigation(on,
+                new BaseMapCallback<ResultInfo>(request, getCallback()) {
+                    @Override
+                    public void onSuccess(ResultInfo result) {
+                        // The vendor's cache remembers the AR state the map accepted.
+                        MapManager.getInstance(owner.appContext).getMapCache(owner.getVendorId()).setArOn(on);
+                        super.onSuccess(result);
+                    }
+                });
     }
 
 }

@@ -21,7 +21,7 @@ class SwitchTrafficTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        // Without a connection, error 10026 goes to a() and c() is called before returning, so the
+        // Without a connection, error 10026 goes to onNext() and onComplete() is called before returning, so the
         // SDK is never called.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(

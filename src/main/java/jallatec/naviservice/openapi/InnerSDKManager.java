@@ -461,9 +461,9 @@ public class InnerSDKManager extends SdkManagerBase {
         } else if (app.isPKIAPIReady() && !app.isNeedPKI()) {
             app.initRetrofitWithoutPKI();
         } else {
+            initLock.lock();
             try {
                 PKIAPI.getInstance().init(context, new PkiInitCallback(this, app));
-                initLock.lock();
                 // await releases initLock while waiting and takes it back before returning, after
                 // a signal or after 3000 ms.
                 initCondition.await(3 * 1000, TimeUnit.MILLISECONDS);
@@ -471,7 +471,9 @@ public class InnerSDKManager extends SdkManagerBase {
                 throwable.printStackTrace();
                 NaviLog.logError(TAG, String.format("initHttpService failure:%s", throwable.getMessage()));
             } finally {
-                app.initRetrofitWithoutPKI();
+                if (NaviApp.getNaviHttpService() == null) {
+                    app.initRetrofitWithoutPKI();
+                }
                 initLock.unlock();
             }
         }

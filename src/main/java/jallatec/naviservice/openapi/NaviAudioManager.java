@@ -134,11 +134,8 @@ public class NaviAudioManager {
             if (iMute == muteState) {
                 return;
             }
-            int muteValue = 0;
             // Unmuting writes the saved volume; muting writes 0.
-            if (1 == muteState) {
-                muteValue = volume;
-            }
+            int muteValue = (iMute == 0) ? volume : 0;
             if (isUseOpenAPI()) {
                 if(null == carAudioManager){
                     return;

@@ -20,9 +20,7 @@ class VehicleInitCallback implements JallaTecApiClient.Callback {
             manager.carAudioManager = vehicleApi.getCarInfo().getCarAudioManager();
             manager.carAudioManager.registerCarVolumeChangeCallback(manager.volumeCallback);
             int naviVolume = manager.carAudioManager.getUsageVolume("navi_usage");
-            if (naviVolume == 0) {
-                manager.applyVolume(naviVolume);
-            }
+            manager.applyVolume(naviVolume);
             NaviLog.logDebug("NaviAudioManager", String.format("initOpenApiCarAudioMananger naviVolume:%s", Integer.valueOf(naviVolume)));
         } catch (Throwable e) {
             NaviLog.logWarn("NaviAudioManager", "initOpenApiCarAudioMananger ex");

@@ -52,6 +52,9 @@ class RouteAddressFunction implements Function<NaviBaseModel, Observable<Regeoco
                 targetLocation.setAddress(targetPoi.getAddress());
             }
             event.setTargetLocation(targetLocation);
+            if (targetPoi == null) {
+                return Observable.just(RegeoHelper.EMPTY_ADDRESS);
+            }
             return RegeoHelper.getInstance(NaviApp.getApplication()).reverseGeocodeLatLng(targetPoi.getLatLng(), true, 5000L);
         } else {
             // A null or non-route model skips geocoding and yields EMPTY_ADDRESS, which the

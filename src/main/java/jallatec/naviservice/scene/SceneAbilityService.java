@@ -455,7 +455,7 @@ public class SceneAbilityService extends BaseAbilityCollectorService {
                         gcjLatLng = CoordinateTransform.wgs84ToGcj02(centerLatitude, centerLongitude);
                         break;
                     case "bd09ll":
-                        gcjLatLng = CoordinateTransform.wgs84ToBd09(centerLatitude, centerLongitude);
+                        gcjLatLng = CoordinateTransform.bd09ToGcj02(centerLatitude, centerLongitude);
                         break;
                     default:
                         break;

@@ -393,7 +393,9 @@ public class NaviService extends Service implements EventCallback, MapEventListe
                     // Flag 1 is Context.BIND_AUTO_CREATE, so the bind also creates the widget
                     // service. A single AssistServiceConnection is created lazily and reused by
                     // every later bind attempt.
-                    getApplicationContext().bindService(intent, this.widgetConnection, 1);
+                    if (intent != null) {
+                        getApplicationContext().bindService(intent, this.widgetConnection, 1);
+                    }
 
                     // For protocol 6048 only, message 10004 is also scheduled for 3 s later. Case
                     // 6002 in onEvent schedules the same message after 20 s.
@@ -761,7 +763,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
     }
 
 
-    void handleRouteSelected(RspRouteSelected rspRouteSelected) {
+    private void handleRouteSelected(RspRouteSelected rspRouteSelected) {
         NaviLog.logWarn("NaviService", "handleRouteSelectChanged :" + rspRouteSelected);
         if (rspRouteSelected == null) return;
         int selectedIndex = rspRouteSelected.getRouteSelectedIndex();

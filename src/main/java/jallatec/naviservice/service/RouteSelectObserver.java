@@ -53,7 +53,9 @@ class RouteSelectObserver implements Observer {
                         .notifyRouteProgram(routePlanInfo, routeIndex);
                 routeSelected.setRouteInfoList(routePlanInfo.getRouteInfoList());
             }
-            naviService.handleRouteSelected(routeSelected);
+            if (routeSelected.getRouteInfoList() != null) {
+                naviService.dispatchNaviModel(routeSelected);
+            }
         } catch (Exception e) {
             NaviLog.logError("NaviService", String.format("handleRouteSelectChanged Error:%s", e));
         }

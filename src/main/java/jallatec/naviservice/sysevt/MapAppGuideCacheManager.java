@@ -105,9 +105,6 @@ public class MapAppGuideCacheManager {
         }
         try {
 
-            if (!cache.has(packageName)) {
-                cache = new JSONObject();
-            }
             cache.put(packageName, launchCount);
 
             NaviLog.logDebug("DefaultSettingCacheManager", String.format("put categoryAppLaunch:%s", cache));

@@ -64,10 +64,8 @@ public class NaviContinueCacheManager {
         restoreFromCache();
     }
 
-    /**
-     * Clears only the stored string; the in-memory JSON keeps its keys.
-     */
     public void clearCache() {
+        cache = new JSONObject();
         PrefsHelper.putString(context, "naviservice_cache", "navi_continue_info", "");
     }
 

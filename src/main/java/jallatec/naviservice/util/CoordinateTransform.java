@@ -5,6 +5,8 @@ package jallatec.naviservice.util;
  */
 public class CoordinateTransform {
 
+    private static final double X_PI = Math.PI * 3000.0 / 180.0;
+
     public static double[] wgs84ToGcj02(double lat, double lon) {
         Offset o = calcOffset(lat, lon);
         double[] newPos = {lat + o.getLat(), lon + o.getLng()};
@@ -39,7 +41,7 @@ public class CoordinateTransform {
 
     private static Offset calcOffset(double lat, double lon) {
         if (isOutOfChina(lat, lon, false)) {
-            return new Offset(lat, lat);
+            return new Offset(0, 0);
         }
         // The series are centred at 105°E, 35°N, so x and y are degree offsets from that point.
         double dLat = transformLat(lon - 105.0, lat - 35.0);
@@ -68,14 +70,14 @@ public class CoordinateTransform {
     }
 
     public static boolean isOutOfChina(double lat, double lon, boolean in) {
-        return false;
+        return lon < 72.004 || lon > 137.8347 || lat < 0.8293 || lat > 55.8271;
     }
 
     public static double[] gcj02ToBd09(double lat, double lng) {
         // BD-09 adds a small radial and angular perturbation to GCJ-02. It then shifts by 0.006°
         // latitude and 0.0065° longitude.
-        double z = Math.sqrt((lng * lng) + (lat * lat)) + (Math.sin(3.141592653589793d * lat) * 2.0E-5d);
-        double theta = Math.atan2(lat, lng) + (Math.cos(3.141592653589793d * lng) * 3.0E-6d);
+        double z = Math.sqrt((lng * lng) + (lat * lat)) + (Math.sin(X_PI * lat) * 2.0E-5d);
+        double theta = Math.atan2(lat, lng) + (Math.cos(X_PI * lng) * 3.0E-6d);
         double bd_lat = (z * Math.sin(theta)) + 0.006d;
         return new double[]{bd_lat, (z * Math.cos(theta)) + 0.0065d};
     }
@@ -87,8 +89,8 @@ public class CoordinateTransform {
     public static double[] bd09ToGcj02(double bd_lat, double bd_lon) {
         double y = bd_lon - 0.0065d;
         double x = bd_lat - 0.006d;
-        double z = Math.sqrt((y * y) + (x * x)) - (Math.sin(3.141592653589793d * x) * 2.0E-5d);
-        double theta = Math.atan2(x, y) - (Math.cos(3.141592653589793d * y) * 3.0E-6d);
+        double z = Math.sqrt((y * y) + (x * x)) - (Math.sin(X_PI * x) * 2.0E-5d);
+        double theta = Math.atan2(x, y) - (Math.cos(X_PI * y) * 3.0E-6d);
         return new double[]{z * Math.sin(theta), z * Math.cos(theta)};
     }
 }

@@ -59,19 +59,19 @@ class ArrivedDestState extends BaseWidgetState {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
-        // Leaving this state clears navi-state bit 1 and posts 3015.
-        this.stateMachine.mapManager.getMapForWidget().getStatusCache().removeNaviState(1);
+    public void onEnter() {
+        super.onEnter();
+        // Entering this state clears navi-state bit 1 and posts 3015.
+        this.stateMachine.mapManager.getMapForWidget().getConfig().removeNaviState(1);
         RxBus.getInstance().post(new MapEvent(3015, true));
     }
 
     @Override
-    public void onEnter() {
-        super.onEnter();
-        // Bit 4 is cleared on entry, so a later re-selection from the cache does not come back
+    public void onExit() {
+        super.onExit();
+        // Bit 4 is cleared on exit, so a later re-selection from the cache does not come back
         // here because of that bit.
-        this.stateMachine.mapManager.getMapForWidget().getStatusCache().removeNaviState(4);
+        this.stateMachine.mapManager.getMapForWidget().getConfig().removeNaviState(4);
     }
 
     @Override
@@ -96,13 +96,13 @@ class ArrivedDestState extends BaseWidgetState {
         ArrivedDestModel arrivedInfo = new ArrivedDestModel(null);
         // Countdown starts at 3 of 3; parking info is shown only when the status cache reports
         // arrival.
-        arrivedInfo.setCountdown(3).setForceUpdate(forceUpdate).setShowParkingInfo(this.stateMachine.mapManager.getMapForWidget().getStatusCache().isArrived()).setTotalCount(3);
+        arrivedInfo.setCountdown(3).setForceUpdate(forceUpdate).setShowParkingInfo(this.stateMachine.mapManager.getMapForWidget().getConfig().isArrived()).setTotalCount(3);
         RxBus.getInstance().post(new MapEvent(3019, arrivedInfo));
         this.sendTripReport();
     }
 
     private void sendTripReport() {
-        NaviTripReporter naviTripReportInfo = this.stateMachine.mapManager.getMapForWidget().getStatusCache().getTripReporter();
+        NaviTripReporter naviTripReportInfo = this.stateMachine.mapManager.getMapForWidget().getConfig().getTripReporter();
         // Nothing is posted until a 1215 event has cached a trip report.
         if (naviTripReportInfo != null) {
             NaviTripReportModel reportInfo = new NaviTripReportModel(null);
@@ -117,7 +117,7 @@ class ArrivedDestState extends BaseWidgetState {
      * refresh flag picks one.
      */
     private void sendArrivedStatus() {
-        MapStatusCache statusCache = this.stateMachine.mapManager.getMapForWidget().getStatusCache();
+        MapStatusCache statusCache = this.stateMachine.mapManager.getMapForWidget().getConfig();
         statusCache.removeNaviState(4);
         MapStatusInfo mapStatusInfo = (new MapStatusInfo(statusCache.getMapVendor())).setStatus(9004);
         RxBus.getInstance().post(new MapEvent(2002, mapStatusInfo));

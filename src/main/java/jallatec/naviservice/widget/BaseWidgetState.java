@@ -73,8 +73,8 @@ abstract class BaseWidgetState extends BaseState {
      * Removes pending 3003 messages before refreshing the view and notifying MapSurfaceManager.
      */
     @Override
-    public void onExit() {
-        super.onExit();
+    public void onEnter() {
+        super.onEnter();
         this.owner.currentState = this.getWidgetMode();
         NaviLog.logDebug("WidgetStateMachine-jjtag", "enter " + this.getStateName());
         this.owner.removeMessages(3003);
@@ -84,8 +84,8 @@ abstract class BaseWidgetState extends BaseState {
     }
 
     @Override
-    public void onEnter() {
-        super.onEnter();
+    public void onExit() {
+        super.onExit();
         this.owner.lastState = this.getWidgetMode();
         NaviLog.logDebug("WidgetStateMachine-jjtag", "exit " + this.getStateName());
     }
@@ -105,13 +105,13 @@ abstract class BaseWidgetState extends BaseState {
     }
 
     protected void switchToCurrentVendorState() {
-        MapStatusCache statusCache = this.owner.mapManager.getMapForWidget().getStatusCache();
+        MapStatusCache statusCache = this.owner.mapManager.getMapForWidget().getConfig();
         this.switchState(statusCache.getNaviState());
     }
 
     public void updateWidgetView() {
         NaviLog.logDebug("WidgetStateMachine-jjtag", String.format("updateWidgetView curState:%s, lastState:%s", this.owner.getCurrentState(), this.owner.getLastState()));
-        int mapVendor = this.owner.mapManager.getMapForWidget().getBaseMap().getVendorId();
+        int mapVendor = this.owner.mapManager.getMapForWidget().getVendor().getVendorId();
         WidgetRefreshModel model = new WidgetRefreshModel(null);
         // A vendor id of -1 falls back to the default vendor, and the package name is looked up
         // from the chosen vendor.

@@ -30,7 +30,7 @@ class CompassState extends BaseWidgetState {
         try {
             switch (msg.what) {
                 case 1221:
-                    machine.widgetSettings.setBootFlag(true);
+                    machine.widgetSettings.setDetourActive(true);
                     RxBus.getInstance().post(new MapEvent(3103, machine.buildCompassModel()));
                     return true;
                 case 3001:
@@ -47,8 +47,8 @@ class CompassState extends BaseWidgetState {
                         NaviLog.logDebug("WidgetStateMachine-jjtag", " 1x1 widget exit compass mode");
                         // The compass flag is cleared before switching, so the next state comes
                         // from the widget map config.
-                        machine.widgetSettings.setCompassMode(false);
-                        switchState(machine.mapManager.getMapForWidget().getConfig().getWidgetState());
+                        machine.widgetSettings.setRouteShown(false);
+                        switchState(machine.mapManager.getMapForWidget().getConfig().getNaviState());
                         return true;
                     }
                 default:

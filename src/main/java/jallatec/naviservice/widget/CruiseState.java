@@ -75,7 +75,7 @@ class CruiseState extends BaseWidgetState {
                     updateWidgetView();
                     // Refresh in this mode first, then move to the state that matches the navi
                     // state in the status cache.
-                    switchState(stateMachine.mapManager.getMapProvider().getStatusCache().getNaviState());
+                    switchState(stateMachine.mapManager.getMapForWidget().getConfig().getNaviState());
                     break;
                 case 1217:
                     NaviLog.logDebug("WidgetStateMachine-jjtag", String.format("CruiseState process msg:%s", message.toString()));
@@ -108,23 +108,23 @@ class CruiseState extends BaseWidgetState {
     }
 
     @Override
-    public void onEnter() {
-        super.onEnter();
-        // Cleared on each entry so the next guide message re-sends the full view.
+    public void onExit() {
+        super.onExit();
+        // Cleared on each exit so the next guide message re-sends the full view.
         stateMachine.started = false;
 
         RxBus.getInstance().post(new MapEvent(3022, true));
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void onEnter() {
+        super.onEnter();
 
     }
 
     @Override
     public void updateWidgetView() {
-        MapStatusCache mapStatusCache = stateMachine.mapManager.getMapProvider().getStatusCache();
+        MapStatusCache mapStatusCache = stateMachine.mapManager.getMapForWidget().getConfig();
         MapGuideInfo mapGuideInfo = mapStatusCache.getGuideInfo();
         //guide
         if (stateMachine.started || mapGuideInfo != null) {

@@ -8,8 +8,8 @@ import jallatec.naviservice.util.NaviLog;
 import io.reactivex.Observer;
 
 /**
- * Sets the favorite's POI type from a lookup, then calls searchFavoritesPoiType with the same
- * poiType and searchIndex whether the lookup succeeded or failed.
+ * Sets the favorite's POI type from a lookup, then reports the favorite with the same poiType
+ * and searchIndex whether the lookup succeeded or failed.
  */
 class FavoritePoiTypeObserver implements Observer {
     final StatisticsManager statistics;
@@ -26,22 +26,22 @@ class FavoritePoiTypeObserver implements Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public void a_(Object object) {
+    public void onNext(Object object) {
         onFavoritePoiType((PoiInfo) object);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logDebug("StatisticsManager", "searchFavoritesPOIType onError e:" + e.getMessage());
-        statistics.searchFavoritesPoiType(favoritePoi, poiType, searchIndex);
+        statistics.reportFavoritePosition(favoritePoi, poiType, searchIndex);
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
     }
 
     public void onFavoritePoiType(PoiInfo poiInfo) {
@@ -51,6 +51,6 @@ class FavoritePoiTypeObserver implements Observer {
             favoritePoi.getPoiInfo().setType(poiInfo.getType());
         }
 
-        statistics.searchFavoritesPoiType(favoritePoi, poiType, searchIndex);
+        statistics.reportFavoritePosition(favoritePoi, poiType, searchIndex);
     }
 }

@@ -14,10 +14,10 @@ class GuidingInfoConsumer implements io.reactivex.functions.Consumer<Boolean> {
     }
 
     @Override
-    public void a(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) {
         MapGuideInfo guideInfo = MapManager.getInstance(statistics.context)
                 .getMapForWidget()
-                .getStateHolder()
+                .getConfig()
                 .getGuideInfo();
 
         if (guideInfo != null) {

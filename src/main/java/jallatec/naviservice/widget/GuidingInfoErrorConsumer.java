@@ -13,7 +13,7 @@ class GuidingInfoErrorConsumer implements io.reactivex.functions.Consumer<Throwa
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
         NaviLog.logDebug("StatisticsManager", "update guidingInfo ex");
         throwable.printStackTrace();
     }

@@ -99,26 +99,26 @@ class GuidingState extends BaseWidgetState {
 
 
     @Override
-    public void onExit() {
+    public void onEnter() {
 
-        super.onExit();
-        // Posted after the base exit runs, on every exit from guiding.
+        super.onEnter();
+        // Posted after the base enter runs, on every entry into guiding.
         RxBus.getInstance().post(new MapEvent(3016, true));
     }
 
     @Override
-    public void onEnter() {
-        super.onEnter();
-        // Cleared on each entry so the first guide message triggers a full refresh.
+    public void onExit() {
+        super.onExit();
+        // Cleared on each exit so the first guide message of the next guidance triggers a full refresh.
         stateMachine.started = false;
-        // Called on every entry into this state.
+        // Called on every exit from this state, i.e. when guidance ends.
         PatternManager.getInstance().notifyGuideStop();
     }
 
     @Override
     public void updateWidgetView() {
 
-        MapStatusCache mapStatusCache = stateMachine.mapManager.getMapProvider().getStatusCache();
+        MapStatusCache mapStatusCache = stateMachine.mapManager.getMapForWidget().getConfig();
         MapGuideInfo mapGuideInfo = mapStatusCache.getGuideInfo();
         NaviLog.logDebug("WidgetStateMachine-jjtag", String.format("GuidingState updateWidgetView bReceivedFirstGuideInfo:%s mapGuideInfo:%s", stateMachine.started, mapGuideInfo));
         //guide

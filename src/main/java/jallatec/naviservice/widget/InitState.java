@@ -44,7 +44,7 @@ class InitState extends BaseWidgetState {
                     updateWidgetView();
                     // Refresh in init mode first, then move to the state that matches the navi
                     // state in the status cache.
-                    switchState(stateMachine.mapManager.getMapProvider().getStatusCache().getNaviState());
+                    switchState(stateMachine.mapManager.getMapForWidget().getConfig().getNaviState());
                     break;
                 case 1207:
                     NaviLog.logDebug("WidgetStateMachine-jjtag", String.format("InitState process msg:%s", message.toString()));
@@ -82,9 +82,9 @@ class InitState extends BaseWidgetState {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
-        // Posted after the base exit runs, whichever state comes next.
+    public void onEnter() {
+        super.onEnter();
+        // Posted after the base enter runs, whichever state came before.
         RxBus.getInstance().post(new MapEvent(3100, true));
 
     }

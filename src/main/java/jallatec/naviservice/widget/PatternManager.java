@@ -103,7 +103,7 @@ public class PatternManager {
         if (commutePushMsg == null) return;
         MapHomeCompany mapHomeCompany = (MapHomeCompany) commutePushMsg.getMsgData();
         if (mapHomeCompany == null) return;
-        BaseMapProxy baseMapProxy = MapManager.getInstance(context).getMapForOpenApi(3400).getMapProxy();
+        BaseMapProxy baseMapProxy = MapManager.getInstance(context).getMapForOpenApi(3400).getVendor();
         switch (mapHomeCompany.getType()) {
             case 2:
                 baseMapProxy.startNavi();
@@ -126,10 +126,10 @@ public class PatternManager {
         // Stopping first keeps at most one refresh subscription, so repeated calls never stack
         // consumers.
         stopRefreshTimer();
-        refreshDisposable = io.reactivex.Observable.a(0L, 60L, TimeUnit.SECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CommuteRefreshConsumer(this));
+        refreshDisposable = io.reactivex.Observable.interval(0L, 60L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommuteRefreshConsumer(this));
     }
 
     public void notifyGuideStop() {
@@ -149,7 +149,7 @@ public class PatternManager {
     }
 
     public PoiInfo getCommuteInfo(int commuteType, int mapVendorId) {
-        MapStatusCache mapStatusCache = MapManager.getInstance(context).getMap(mapVendorId).getStatusCache();
+        MapStatusCache mapStatusCache = MapManager.getInstance(context).getMap(mapVendorId).getConfig();
         int favoriteType;
         // Commute type 1 looks up favorite type 2. Any other value, including 0 and -1, looks up
         // favorite type 1.
@@ -162,7 +162,7 @@ public class PatternManager {
                 break;
         }
         NaviLog.logDebug("PatternManager", String.format("getCommuteInfo commuteFavType:%s", favoriteType));
-        List<FavoritePoiInfo> favoritePoiInfoList = mapStatusCache.getFavoriteList();
+        List<FavoritePoiInfo> favoritePoiInfoList = mapStatusCache.getFavPois();
         // Returns the first matching favorite. A null or empty list, or no match, gives null.
         if (favoritePoiInfoList != null && favoritePoiInfoList.size() > 0) {
             for (FavoritePoiInfo info :
@@ -193,8 +193,8 @@ public class PatternManager {
             NaviLog.logDebug("PatternManager", "calculateRouteInfo bCommuteStateEnable false");
             return;
         }
-        io.reactivex.Observable.just(Integer.valueOf(1)).b(Schedulers.newThread())
-                .a(new RouteCalculateConsumer(this, poiInfo, commuteType));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(Schedulers.newThread())
+                .subscribe(new RouteCalculateConsumer(this, poiInfo, commuteType));
     }
 
     public void onHomeCompanyStateChanged(PatternState patternState) {
@@ -245,8 +245,8 @@ public class PatternManager {
         String eventKey = "";
         boolean isContainEndPoiType = false;
         if (patternState != null && patternState.getEvent() != null) {
-            eventKey = patternState.getEvent().getKey();
-            isContainEndPoiType = patternState.getEvent().getParams().containsKey("endPoiType");
+            eventKey = patternState.getEvent().getType();
+            isContainEndPoiType = patternState.getEvent().getExtras().containsKey("endPoiType");
         }
         NaviLog.logDebug("PatternManager", String.format("isCommutePattern eventKey:%s isContainEndPoiType:%s", eventKey, isContainEndPoiType));
         // getType() must not be null: a String switch throws on null.

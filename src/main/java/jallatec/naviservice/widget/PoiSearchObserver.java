@@ -20,11 +20,11 @@ class PoiSearchObserver implements Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         NaviBaseModel naviBaseModel = (NaviBaseModel) o;
         this.handleModel(naviBaseModel);
     }
@@ -34,19 +34,19 @@ class PoiSearchObserver implements Observer {
      * only logged here.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logDebug("StatisticsManager", "searchPOIType onError:" + e);
         e.printStackTrace();
         // Guarded so nothing is emitted to a null emitter or once b() returns true.
-        if (this.emitter != null && !this.emitter.b()) {
-            this.emitter.a((Throwable) (new Throwable()));
-            this.emitter.c();
+        if (this.emitter != null && !this.emitter.isDisposed()) {
+            this.emitter.onError((Throwable) (new Throwable()));
+            this.emitter.onComplete();
         }
 
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
     }
 
     /**
@@ -62,13 +62,13 @@ class PoiSearchObserver implements Observer {
                 poiInfo = (PoiInfo) rspPoiResult.getPoiInfoList().get(0);
             }
 
-            if (this.emitter != null && !this.emitter.b()) {
-                this.emitter.a(poiInfo);
-                this.emitter.c();
+            if (this.emitter != null && !this.emitter.isDisposed()) {
+                this.emitter.onNext(poiInfo);
+                this.emitter.onComplete();
             }
-        } else if (this.emitter != null && !this.emitter.b()) {
-            this.emitter.a((Throwable) (new Throwable()));
-            this.emitter.c();
+        } else if (this.emitter != null && !this.emitter.isDisposed()) {
+            this.emitter.onError((Throwable) (new Throwable()));
+            this.emitter.onComplete();
         }
 
     }

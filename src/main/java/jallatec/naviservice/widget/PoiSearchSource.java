@@ -24,9 +24,9 @@ class PoiSearchSource implements ObservableOnSubscribe<PoiInfo> {
     }
 
     @Override
-    public void a(ObservableEmitter<PoiInfo> emitter) {
+    public void subscribe(ObservableEmitter<PoiInfo> emitter) {
         // The observer gets this emitter, so it alone decides what value or error the subscriber
         // sees.
-        this.mapService.searchAround(this.search).b(new PoiSearchObserver(this, emitter));
+        this.mapService.dispatchAsyncRequest(this.search).subscribe(new PoiSearchObserver(this, emitter));
     }
 }

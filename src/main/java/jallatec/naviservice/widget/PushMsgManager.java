@@ -179,7 +179,7 @@ public class PushMsgManager {
         if (currentPushMsg != null && currentPushMsg.compareTo(receivedPushMsg) < 0) {
             pushMsgtoNotification(receivedPushMsg, false);
         } else {
-            BaseMapProxy mapProxy = MapManager.getInstance(this.context).getDefaultMap().getMapProxy();
+            BaseMapProxy mapProxy = MapManager.getInstance(this.context).getDefaultMap().getVendor();
 
             // Category 1 shows the route and category 10 shows home/company data, each only when
             // the widget is not busy; otherwise they become notifications. Category 2 always takes
@@ -187,7 +187,7 @@ public class PushMsgManager {
             // change nothing.
             switch (receivedPushMsg.getPriorityCategory()) {
                 case 1: {
-                    if (MapManager.getInstance(this.context).getMapForWidget().getStateHolder().isBusy()) {
+                    if (MapManager.getInstance(this.context).getMapForWidget().getConfig().isWidgetGuideState()) {
                         pushMsgtoNotification(receivedPushMsg, false);
                         return;
                     } else {
@@ -196,7 +196,7 @@ public class PushMsgManager {
                     }
                 }
                 case 10: {
-                    if (MapManager.getInstance(this.context).getMapForWidget().getStateHolder().isBusy()) {
+                    if (MapManager.getInstance(this.context).getMapForWidget().getConfig().isWidgetGuideState()) {
                         pushMsgtoNotification(receivedPushMsg, false);
                         return;
                     }
@@ -233,11 +233,11 @@ public class PushMsgManager {
             return;
         }
 
-        BaseMapProxy mapProxy = MapManager.getInstance(this.context).getDefaultMap().getMapProxy();
+        BaseMapProxy mapProxy = MapManager.getInstance(this.context).getDefaultMap().getVendor();
 
         switch (receivedPushMsg.getPriorityCategory()) {
             case 1: {
-                if (MapManager.getInstance(this.context).getMapForWidget().getStateHolder().isBusy()) {
+                if (MapManager.getInstance(this.context).getMapForWidget().getConfig().isWidgetGuideState()) {
                     return;
                 } else {
                     mapProxy.pushRoute((NaviPushMSGRoute) receivedPushMsg.getMsgData());
@@ -245,7 +245,7 @@ public class PushMsgManager {
                 }
             }
             case 10: {
-                if (MapManager.getInstance(this.context).getMapForWidget().getStateHolder().isBusy()) {
+                if (MapManager.getInstance(this.context).getMapForWidget().getConfig().isWidgetGuideState()) {
                     return;
                 }
                 break;
@@ -264,12 +264,11 @@ public class PushMsgManager {
 
         RxBus.getInstance().post(new MapEvent(1028, true));
 
-        int pushMsgType = receivedPushMsg.getMsgType();
+        int pushMsgCategory = receivedPushMsg.getPriorityCategory();
 
-        // The wait depends on msgType, while the switch above uses the priority category. It
-        // blocks the drainer, so queued messages wait until the countdown ends or a signal
-        // arrives.
-        if (pushMsgType == 1 || pushMsgType == 10) {
+        // Middle (1) and home/company (10) cards wait for their countdown. It blocks the drainer,
+        // so queued messages wait until the countdown ends or a signal arrives.
+        if (pushMsgCategory == 1 || pushMsgCategory == 10) {
             // 等待倒计时结束或被唤醒
             try {
                 lock.lock();
@@ -545,7 +544,7 @@ public class PushMsgManager {
     }
 
     private void handleRouteAction(int type) {
-        BaseMapProxy mapProxy = MapManager.getInstance(this.context).getMapForOpenApi(3400).getMapProxy();
+        BaseMapProxy mapProxy = MapManager.getInstance(this.context).getMapForOpenApi(3400).getVendor();
 
         switch (type) {
             case 2: {
@@ -570,17 +569,17 @@ public class PushMsgManager {
 
         try {
             final StatisticsManager statisticsManager = StatisticsManager.getInstance(context);
-            statisticsManager.sendToCarStatistics(naviData, MapManager.getInstance(context).getMapForWidget().getMapProxy().getVendorId());
+            statisticsManager.sendToCarStatistics(naviData, MapManager.getInstance(context).getMapForWidget().getVendor().getVendorId());
 
         } catch (Throwable e) {
             e.printStackTrace();
         }
 
-        if (mapManager.getMapForWidget().getStateHolder().checkNaviStatus(false))
+        if (mapManager.getMapForWidget().getConfig().checkNaviState(false))
             changeNaviDestinationDialog(naviData);
         else {
             // addPoint takes longitude before latitude, unlike LatLng below.
-            mapManager.getMapForOpenApi(3410).getMapProxy().addPoint(naviData.getPoiName(), naviData.getPoiLongitude(), naviData.getPoiLatitude());
+            mapManager.getMapForOpenApi(3410).getVendor().addPoint(naviData.getPoiName(), naviData.getPoiLongitude(), naviData.getPoiLatitude());
         }
     }
 

@@ -55,12 +55,12 @@ class PushMsgState extends BaseWidgetState {
                     PushMsgManager.getInstance(NaviApp.getApplication()).onCurrentPushMsgTimeout(pushMsg);
                     refreshWidget(false);
                     break;
-                case 3005://push消息完成 触发取消
-                    PushMsgManager.getInstance(NaviApp.getApplication()).cancelCurrentPushMsg();
+                case 3005://push消息完成 触发导航
+                    PushMsgManager.getInstance(NaviApp.getApplication()).onCurrentPushMsgNavi();
                     refreshWidget(false);
                     break;
-                case 3006://push消息完成 触发导航
-                    PushMsgManager.getInstance(NaviApp.getApplication()).onCurrentPushMsgNavi();
+                case 3006://push消息完成 触发取消
+                    PushMsgManager.getInstance(NaviApp.getApplication()).cancelCurrentPushMsg();
                     refreshWidget(false);
                     break;
                 default:

@@ -27,9 +27,9 @@ class RequestTimeoutConsumer implements io.reactivex.functions.Consumer<Integer>
     }
 
     @Override
-    public void a(Integer integer) {
+    public void accept(Integer integer) {
         // The request's results go to the callback supplied at construction; 10 seconds is passed
         // along with the request.
-        this.mapService.dispatchAsyncRequest(this.model).e(10L, TimeUnit.SECONDS).b(this.callback);
+        this.mapService.dispatchAsyncRequest(this.model).timeout(10L, TimeUnit.SECONDS).subscribe(this.callback);
     }
 }

@@ -17,12 +17,12 @@ class RoadConditionConsumer implements io.reactivex.functions.Consumer<Boolean> 
     }
 
     @Override
-    public void a(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) {
         MapRoadConditionEntity roadConditionEntity = MapManager.getInstance(
                 statistics.context)
                 .getMapForWidget()
-                .getStateHolder()
-                .getRoadConditionEntity();
+                .getConfig()
+                .getRoadCondition();
 
         if (roadConditionEntity != null
                 && roadConditionEntity.getTmc_info() != null

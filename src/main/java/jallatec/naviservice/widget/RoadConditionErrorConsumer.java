@@ -13,7 +13,7 @@ class RoadConditionErrorConsumer implements io.reactivex.functions.Consumer<Thro
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
         NaviLog.logDebug("StatisticsManager", "update roadCondition ex");
         throwable.printStackTrace();
     }

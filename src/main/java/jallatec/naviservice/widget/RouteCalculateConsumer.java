@@ -32,7 +32,7 @@ class RouteCalculateConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer integer) {
-        BaseMapProxy baseMapProxy = MapManager.getInstance(manager.context).getDefaultMap().getMapProxy();
+        BaseMapProxy baseMapProxy = MapManager.getInstance(manager.context).getDefaultMap().getVendor();
         // A destination without coordinates produces nothing.
         if (poiInfo != null && poiInfo.getLatLng() != null) {
             NaviPushMSGData naviPushMSGData = new NaviPushMSGData();

@@ -23,23 +23,23 @@ class RouteProgramObserver implements Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public void a_(Object object) {
+    public void onNext(Object object) {
         onRouteProgramPoi((PoiInfo) object);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logDebug("StatisticsManager", "notifyRouteProgram onError e:" + e.getMessage());
 
         statistics.reportRouteProgram(statisticsData);
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
     }
 
     public void onRouteProgramPoi(PoiInfo poiInfo) {

@@ -34,22 +34,22 @@ class StartGuideObserver implements Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public void a_(Object object) {
+    public void onNext(Object object) {
         onStartGuide((NaviBaseModel) object);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         NaviLog.logDebug("StatisticsManager", "notifyStartGuide Error");
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
     }
 
     public void onStartGuide(NaviBaseModel naviBaseModel) {
@@ -85,7 +85,7 @@ class StartGuideObserver implements Observer {
                 // Wall-clock time, unlike the elapsedRealtime stamps used for push messages.
                 statisticsRoute.setStartTime(System.currentTimeMillis());
                 statisticsRoute.setRouteOptions(routeOptions);
-                MapManager.getInstance(statistics.context).getMapCache(routeId).cacheStatisticsRoute(statisticsRoute);
+                MapManager.getInstance(statistics.context).getMapCache(routeId).setStatisticsNaving(statisticsRoute);
 
                 Bundle bundle = currentRoute.getExtraData();
 

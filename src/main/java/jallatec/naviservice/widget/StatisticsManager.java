@@ -101,21 +101,21 @@ public class StatisticsManager {
     private void createRoadConditionSubject() {
         NaviLog.logDebug(TAG, "createRoadConditionSubject");
         roadConditionSubject = io.reactivex.subjects.PublishSubject.create();
-        roadConditionSubject.d(30, TimeUnit.SECONDS).a(new RoadConditionConsumer(this),new RoadConditionErrorConsumer(this));
+        roadConditionSubject.sample(30, TimeUnit.SECONDS).subscribe(new RoadConditionConsumer(this),new RoadConditionErrorConsumer(this));
     }
 
     private void createGuidingInfoSubject() {
         NaviLog.logDebug(TAG, "createGuidingInfoSubject");
         guidingInfoSubject = io.reactivex.subjects.PublishSubject.create();
-        guidingInfoSubject.d(30, TimeUnit.SECONDS).a(new GuidingInfoConsumer(this), new GuidingInfoErrorConsumer(this));
+        guidingInfoSubject.sample(30, TimeUnit.SECONDS).subscribe(new GuidingInfoConsumer(this), new GuidingInfoErrorConsumer(this));
     }
 
     public void signalRoadConditionUpdate() {
-        if(roadConditionSubject != null) roadConditionSubject.a_(true);
+        if(roadConditionSubject != null) roadConditionSubject.onNext(true);
     }
 
     public void signalGuidingInfoUpdate() {
-        if(guidingInfoSubject != null) guidingInfoSubject.a_(true);
+        if(guidingInfoSubject != null) guidingInfoSubject.onNext(true);
     }
     /**
      * 通知当前高速状态是否有变化
@@ -123,7 +123,7 @@ public class StatisticsManager {
     public void notifyHighwayStatusChanged(boolean isOnHighway,int mapVendor){
         // The guiding vendor is the one whose status the widget map holds. Highway changes from
         // any other vendor are dropped.
-        int guidingMapVendor = MapManager.getInstance(context).getMapForWidget().getStatusCache().getMapVendor();
+        int guidingMapVendor = MapManager.getInstance(context).getMapForWidget().getConfig().getMapVendor();
         NaviLog.logDebug(TAG,String.format("notifyHighwayStatusChanged isOnHighway:%s guidingMapVendor:%s mapVendor:%s",isOnHighway,guidingMapVendor,mapVendor));
         /**只有引导中才统计高速和拥堵*/
         if(guidingMapVendor == mapVendor) {
@@ -322,8 +322,8 @@ public class StatisticsManager {
                     // 不传POIType且为信任厂商，通过keyword&经纬度传给下来的厂商查询POIType，
                     /** 主动搜索POIType，搜到后再发送*/
                     io.reactivex.Observable<PoiInfo> observable = searchPoiType(endPoiInfo.getName(), endPoiInfo.getLatLng().getLatitude(), endPoiInfo.getLatLng().getLongitude(), rspRoutePlanInfo.getMapVendor());
-                    observable.b(io.reactivex.schedulers.Schedulers.computation())
-                              .b(new RouteProgramObserver(this,endPoiInfo,statisticsRoute));
+                    observable.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                              .subscribe(new RouteProgramObserver(this,endPoiInfo,statisticsRoute));
                     NaviLog.logDebug(TAG,String.format("notifyRouteProgram statisticsData:%s",statisticsRoute));
                 }
             }else{
@@ -363,7 +363,7 @@ public class StatisticsManager {
                 notifyStopGuide(mapVendor, mapGuideInfo);
 
                 /**如果是引导中的厂商则发送空的路况及拥堵通知*/
-                int guidingMapVendor = MapManager.getInstance(context).getMapForWidget().getStatusCache().getMapVendor();
+                int guidingMapVendor = MapManager.getInstance(context).getMapForWidget().getConfig().getMapVendor();
                 NaviLog.logDebug(TAG,String.format("statisicsForScene guidingMapVendor:%s mapVendor:%s",guidingMapVendor,mapVendor));
                 if(guidingMapVendor == mapVendor) {
                     // A null guide sends zeros for all three fields. Together with the zeroed
@@ -409,7 +409,7 @@ public class StatisticsManager {
             reportStartNavi(cacheStatisticsNaving);
             return;
         }
-        BaseMapProxy mapProxy = MapManager.getInstance(context).getMap(mapVendor).getProxy();
+        BaseMapProxy mapProxy = MapManager.getInstance(context).getMap(mapVendor).getVendor();
         /**地图获取路线信息*/
         NaviBaseModel naviBaseModel = new NaviBaseModel();
         naviBaseModel.setProtocolID(3410);
@@ -417,8 +417,8 @@ public class StatisticsManager {
         StartGuideObserver observer = new StartGuideObserver(this,mapProxy,mapVendor);
         /**延迟1秒后再向地图请求路线信息*/
         io.reactivex.Observable.just(1)
-                .a(1L, TimeUnit.SECONDS)
-                .a(new RequestTimeoutConsumer(this,mapProxy,naviBaseModel,observer));
+                .delay(1L, TimeUnit.SECONDS)
+                .subscribe(new RequestTimeoutConsumer(this,mapProxy,naviBaseModel,observer));
     }
 
     /**
@@ -430,7 +430,7 @@ public class StatisticsManager {
      */
     private io.reactivex.Observable<PoiInfo> searchPoiType(String keywords, double latitude, double longitude, int mapVendor){
         NaviLog.logDebug(TAG,String.format("-----searchPOIType keyword:%s, lat:%s, long:%s",keywords,latitude,longitude));
-        BaseMapProxy mapProxy = MapManager.getInstance(context).getMap(mapVendor).getProxy();
+        BaseMapProxy mapProxy = MapManager.getInstance(context).getMap(mapVendor).getVendor();
 
         SearchAround searchAround = new SearchAround();
         searchAround.setKeywords(keywords);
@@ -441,7 +441,7 @@ public class StatisticsManager {
 
         PoiSearchSource poiSearchSource = new PoiSearchSource(this,mapProxy,searchAround);
         /**10秒超时*/
-        io.reactivex.Observable<PoiInfo> observable = io.reactivex.Observable.a(poiSearchSource).e(10, TimeUnit.SECONDS);
+        io.reactivex.Observable<PoiInfo> observable = io.reactivex.Observable.create(poiSearchSource).timeout(10, TimeUnit.SECONDS);
 
         return observable;
     }
@@ -450,7 +450,7 @@ public class StatisticsManager {
      * 发送规划及开始导航统计，终点缺少POIType时先搜索补全
      * @param statisticsRoute 统计封装对象
      */
-    private void sendStatisticsData(StatisticsRoute statisticsRoute, int mapVendor){
+    void sendStatisticsData(StatisticsRoute statisticsRoute, int mapVendor){
         NaviLog.logDebug(TAG,String.format("sendStatisticsData:%s mapVendor:%s",statisticsRoute.toString(),mapVendor));
         StatisticsPoiInfo statisticsPoiInfo = statisticsRoute.getEndPoi();
         if(statisticsPoiInfo == null || statisticsPoiInfo.getType() == null || TextUtils.isEmpty(statisticsPoiInfo.getType().getTypeCode()) == true){
@@ -460,15 +460,15 @@ public class StatisticsManager {
             } else {
                 /**不传POIType且为信任厂商，通过keyword&经纬度传给下来的厂商查询POIType，搜到后再发送*/
                 io.reactivex.Observable<PoiInfo> observable = searchPoiType(statisticsPoiInfo.getName(), statisticsPoiInfo.getLatLng().getLatitude(), statisticsPoiInfo.getLatLng().getLongitude(), mapVendor);
-                observable.b(io.reactivex.schedulers.Schedulers.computation())
-                          .b(new StatisticsSendObserver(this,statisticsPoiInfo,statisticsRoute,mapVendor));
+                observable.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                          .subscribe(new StatisticsSendObserver(this,statisticsPoiInfo,statisticsRoute,mapVendor));
             }
         } else {
             sendAllStartNaviStatistics(statisticsRoute, mapVendor);
         }
     }
 
-    private void sendAllStartNaviStatistics(StatisticsRoute statisticsRoute, int mapVendor) {
+    void sendAllStartNaviStatistics(StatisticsRoute statisticsRoute, int mapVendor) {
         NaviLog.logDebug(TAG, String.format("statisicsAllStartNaviInfo statisticsData:%s mapVendor:%s", statisticsRoute, mapVendor));
         // Planning is reported before start, both from the same record, so the two events share
         // one primary_key_ID.
@@ -522,8 +522,8 @@ public class StatisticsManager {
                 /**主动搜索POIType，搜到后再发送*/
                 io.reactivex.Observable<PoiInfo> observable = searchPoiType(viaPoiInfo.getName(), lat, lng, mapVendor);
                 observable
-                        .b(io.reactivex.schedulers.Schedulers.computation())
-                        .b(new ViaInfoObserver(this,viaPoiInfo,mapVendor));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .subscribe(new ViaInfoObserver(this,viaPoiInfo,mapVendor));
             }
         } else {
             reportLaunchingWayPoi(viaPoiInfo,mapVendor);
@@ -531,7 +531,7 @@ public class StatisticsManager {
     }
 
     /*----------------------------------------------------进一步封装的统计，不可见-----------------------------------------------------*/
-    private void reportRouteProgram(StatisticsRoute statisticsRoute) {
+    void reportRouteProgram(StatisticsRoute statisticsRoute) {
         NaviLog.logDebug(TAG, "statisicsRouteProgram:" + statisticsRoute.toString());
         Map<String, Object> param = new HashMap<>();
         int mapVendor = statisticsRoute.getMapVendor();
@@ -656,7 +656,7 @@ public class StatisticsManager {
         }
     }
 
-    private void reportLaunchingWayPoi(PoiInfo viaPoiInfo,int mapVendor) {
+    void reportLaunchingWayPoi(PoiInfo viaPoiInfo,int mapVendor) {
         NaviLog.logDebug(TAG, String.format("statisicsPOIInfos viaPoiInfo:%s ",viaPoiInfo));
         if(viaPoiInfo == null){
             return;
@@ -686,7 +686,7 @@ public class StatisticsManager {
         }
     }
 
-    private void reportFavoritePosition(FavoritePoiInfo favoritePoiInfo,int collectedOperateType,int mapVendor) {
+    void reportFavoritePosition(FavoritePoiInfo favoritePoiInfo,int collectedOperateType,int mapVendor) {
         NaviLog.logDebug(TAG, "statisicsFavorites:" + favoritePoiInfo);
         if(favoritePoiInfo == null){
             return;
@@ -733,7 +733,7 @@ public class StatisticsManager {
         StatisticsUtils.trackEvent("NaviService_position_collection", param);
     }
 
-    private void reportCongestionIncident(int trafficDurationLevel , int trafficDurationDistiance , int trafficDurationTime) {
+    void reportCongestionIncident(int trafficDurationLevel , int trafficDurationDistiance , int trafficDurationTime) {
         Map<String, Object> param = new HashMap<>();
         param.put("traffic_duration_distiance", trafficDurationDistiance);
         param.put("traffic_duration_time", trafficDurationTime);
@@ -753,7 +753,7 @@ public class StatisticsManager {
         StatisticsUtils.trackEventWithType("NaviService_expressway_incident", param,UploadToEnum.SCENE);
     }
 
-    private void reportGeneralInformation(MapGuideInfo mapguide) {
+    void reportGeneralInformation(MapGuideInfo mapguide) {
         Map<String, Object> param = new HashMap<>();
         if (mapguide != null) {
             param.put("distiance_to_destination", mapguide.getRemainDistance()); //剩余距离
@@ -895,8 +895,8 @@ public class StatisticsManager {
                 /**主动搜索POIType，搜到后再发送*/
                 io.reactivex.Observable<PoiInfo> observable = searchPoiType(favoritePoiInfo.getPoiInfo().getName(), lat, lng, mapVendor);
 
-                observable.b(io.reactivex.schedulers.Schedulers.computation())
-                          .b(new FavoritePoiTypeObserver(this,favoritePoiInfo,operateType,mapVendor));
+                observable.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                          .subscribe(new FavoritePoiTypeObserver(this,favoritePoiInfo,operateType,mapVendor));
             }
         } else {
             reportFavoritePosition(favoritePoiInfo,operateType,mapVendor);
@@ -911,7 +911,7 @@ public class StatisticsManager {
         }
         // Favorites are always read from the map returned for 3600, whatever vendor the event came
         // from.
-        List<FavoritePoiInfo> favoritePoiInfoList = MapManager.getInstance(NaviApp.getInstance()).getMapForOpenApi(3600).getStatusCache().getFavPois();
+        List<FavoritePoiInfo> favoritePoiInfoList = MapManager.getInstance(NaviApp.getInstance()).getMapForOpenApi(3600).getConfig().getFavPois();
         float[] results = new float[1];
         if (favoritePoiInfoList != null) {
             for (FavoritePoiInfo favoritePoiInfo : favoritePoiInfoList) {
@@ -940,7 +940,7 @@ public class StatisticsManager {
         if (endPoiInfo == null) {
             return favoriteTypeToCollectedType(-1);
         }
-        List<FavoritePoiInfo> favoritePoiInfoList = MapManager.getInstance(NaviApp.getInstance()).getMapForOpenApi(3600).getStatusCache().getFavPois();
+        List<FavoritePoiInfo> favoritePoiInfoList = MapManager.getInstance(NaviApp.getInstance()).getMapForOpenApi(3600).getConfig().getFavPois();
         int favouriteType = -1;
         float[] results = new float[1];
         if (favoritePoiInfoList != null) {

@@ -27,11 +27,11 @@ class StatisticsSendObserver implements Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         PoiInfo poiInfo = (PoiInfo) o;
         this.handlePoiInfo(poiInfo);
     }
@@ -41,19 +41,19 @@ class StatisticsSendObserver implements Observer {
      * sending.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logDebug("StatisticsManager", "sendStatisticsData onError e:" + e.getMessage());
-        this.owner.sendStatisticsData(this.listener, this.actionType);
+        this.owner.sendAllStartNaviStatistics(this.listener, this.actionType);
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
     }
 
     public void handlePoiInfo(PoiInfo poiInfo) {
         NaviLog.logDebug("StatisticsManager", "sendStatisticsData onSuccess poiInfo:" + poiInfo);
         // The type must be set before sending, or this send carries the old value.
         this.statisticsInfo.setType(poiInfo.getType());
-        this.owner.sendStatisticsData(this.listener, this.actionType);
+        this.owner.sendAllStartNaviStatistics(this.listener, this.actionType);
     }
 }

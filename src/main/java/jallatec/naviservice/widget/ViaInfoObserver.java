@@ -22,22 +22,22 @@ class ViaInfoObserver implements Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public void a_(Object object) {
+    public void onNext(Object object) {
         onViaPoiInfo((PoiInfo) object);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logDebug("StatisticsManager", "sendViaInfoStatistics onError e:" + e.getMessage());
-        statistics.sendViaPoiInfo(poiInfo, viaIndex);
+        statistics.reportLaunchingWayPoi(poiInfo, viaIndex);
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
     }
 
     public void onViaPoiInfo(PoiInfo poiInfo2) {
@@ -48,6 +48,6 @@ class ViaInfoObserver implements Observer {
             this.poiInfo.setAddress(poiInfo2.getAddress());
         }
 
-        statistics.sendViaPoiInfo(this.poiInfo, this.viaIndex);
+        statistics.reportLaunchingWayPoi(this.poiInfo, this.viaIndex);
     }
 }

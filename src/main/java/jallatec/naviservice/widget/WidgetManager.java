@@ -88,7 +88,7 @@ public class WidgetManager implements MapEventListener {
             // reposted as 4001.
             case 1000:
                 MapGuideInfo guideInfo = (MapGuideInfo) event.getEventData();
-                MapManager.getInstance().getMapForWidget().getStatusCache().setGuideInfo(guideInfo);
+                MapManager.getInstance().getMapForWidget().getConfig().setGuideInfo(guideInfo);
                 forwardMessage(event);
                 RxBus.getInstance().post(new MapEvent(4001, guideInfo));
                 break;
@@ -118,7 +118,7 @@ public class WidgetManager implements MapEventListener {
             // it back for 1215.
             case 1215:
                 NaviTripReporter navTripInfo = (NaviTripReporter) event.getEventData();
-                MapManager.getInstance().getMap(navTripInfo.getMapVendor(), false).getStatusCache().setTripReporter(navTripInfo);
+                MapManager.getInstance().getMap(navTripInfo.getMapVendor(), false).getConfig().setTripReporter(navTripInfo);
                 forwardMessage(event);
                 break;
             case 1218:
@@ -143,8 +143,8 @@ public class WidgetManager implements MapEventListener {
         NaviLog.logDebug("WidgetManager", String.format("changePreferMap mapSwitchingInfo:%s", mapSwitchingInfo));
         int mapSwitchingState = mapSwitchingInfo.getSwitchState();
         MapManager mapManager = MapManager.getInstance(appContext);
-        BaseMapProxy lastMapProxy = mapManager.getMap(mapSwitchingInfo.getOldMapVendor()).getBaseMap();
-        BaseMapProxy currentMapProxy = mapManager.getMap(mapSwitchingInfo.getNewMapVendor()).getBaseMap();
+        BaseMapProxy lastMapProxy = mapManager.getMap(mapSwitchingInfo.getOldMapVendor()).getVendor();
+        BaseMapProxy currentMapProxy = mapManager.getMap(mapSwitchingInfo.getNewMapVendor()).getVendor();
 
         // State 1 only: the old map starts its route, pauses navigation when optimization is
         // required, and dashboard mode 1 is set if the new map is unsupported.
@@ -169,6 +169,6 @@ public class WidgetManager implements MapEventListener {
         stateMachine.restart(mapSwitchingInfo.getNewMapVendor());
         // The base state handles 1002 by reading the cached navi state again; the argument is not
         // used there.
-        stateMachine.sendMessageWithArg(1002, mapManager.getMapForWidget().getStatusCache().getNaviState());
+        stateMachine.sendMessageWithArg(1002, mapManager.getMapForWidget().getConfig().getNaviState());
     }
 }

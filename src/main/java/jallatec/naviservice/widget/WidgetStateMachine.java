@@ -78,7 +78,7 @@ public class WidgetStateMachine extends HandlerStateMachine {
         this.sendCommand(this.routeState);
         this.widgetSettings = NaviCache.getInstance(NaviApp.getApplication());
         this.mapManager = MapManager.getInstance(NaviApp.getApplication());
-        BaseWidgetState widgetState = this.selectState(this.mapManager.getMapForWidget().getStatusCache().getNaviState());
+        BaseWidgetState widgetState = this.selectState(this.mapManager.getMapForWidget().getConfig().getNaviState());
         this.cancelCommand(widgetState);
     }
 
@@ -183,7 +183,7 @@ public class WidgetStateMachine extends HandlerStateMachine {
         return compassModel;
     }
 
-    private GuidingInfo buildGuidingInfo(MapGuideInfo mapGuideInfo) {
+    GuidingInfo buildGuidingInfo(MapGuideInfo mapGuideInfo) {
         GuidingInfo guidingInfo = new GuidingInfo(null);
         guidingInfo.setCameraDistance(mapGuideInfo.getCameraDistance()).setCameraSpeed(mapGuideInfo.getCameraSpeed()).setCameraType(mapGuideInfo.getCameraType()).setCarDirection(mapGuideInfo.getCarDirection()).setSapaDistance(mapGuideInfo.getSapaDistance()).setSapaName(mapGuideInfo.getSapaName()).setSapaType(mapGuideInfo.getSapaType()).setCustomTBTEnabled(mapGuideInfo.isCustomTBTEnabled());
         guidingInfo.setCurRoadName(mapGuideInfo.getCurRoadName());
@@ -201,14 +201,14 @@ public class WidgetStateMachine extends HandlerStateMachine {
         return guidingInfo;
     }
 
-    private void sendTbtIcon(Object tbtIcon) {
+    void sendTbtIcon(Object tbtIcon) {
         if(tbtIcon != null && tbtIcon instanceof TBTIconModel) {
             TBTIconModel tbtIcon1 = (TBTIconModel)tbtIcon;
             RxBus.getInstance().post(new MapEvent(3012, tbtIcon1));
         }
     }
 
-    private RoadTrafficInfo buildRoadTrafficInfo(MapRoadConditionEntity mapRoadConditionEntity) {
+    RoadTrafficInfo buildRoadTrafficInfo(MapRoadConditionEntity mapRoadConditionEntity) {
         RoadTrafficInfo bean = new RoadTrafficInfo(mapRoadConditionEntity.getEventMapVendor());
         bean.setFinishDistance(mapRoadConditionEntity.getFinish_distance())
                 .setRemainDistance(mapRoadConditionEntity.getResidual_distance())

@@ -3,6 +3,7 @@ package com.jallatec.module_commonengine.ipc;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import java.util.List;
 
 public class IParkingPoisBean implements Parcelable {

@@ -309,7 +309,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
     }
 
     @Override
-    public void addKeywordFence(String customId, String keywords, PoiType poiType, String city, int size) {
+    public void addKeywordFence(String customId, String city, PoiType poiType, String keywords, int size) {
         try {
             Log.w(TAG, "addKeywordFence: " + processName + " customId:" + customId);
             // poiType is dereferenced in this log line, before the connection check, so a null

@@ -34,7 +34,7 @@ public class TipEButtonLayout extends ConstraintLayout {
     }
 
     public TipEButtonLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

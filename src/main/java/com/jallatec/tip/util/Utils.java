@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.jallatec.tip.R;
 import com.jallatec.tip.XCTip;
@@ -142,13 +142,13 @@ public class Utils {
     }
 
     public static Drawable getDrawableFromVector(int resId, boolean isNeedTint) {
-        Drawable drawable = a_2.a(XCTip.getResourceContext(), resId);
+        Drawable drawable = ContextCompat.getDrawable(XCTip.getResourceContext(), resId);
         // Below API 21 the drawable is wrapped so it can be tinted
         if (Build.VERSION.SDK_INT < 21)
-            drawable = androidx.core.graphics.drawable.a_2.f(drawable).mutate();
+            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
         if (isNeedTint) {
-            androidx.core.graphics.drawable.a_2.a(drawable,
-                    a_2.c(XCTip.getResourceContext(), R.color.eui_tip_list_selected_color));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable,
+                    ContextCompat.getColor(XCTip.getResourceContext(), R.color.eui_tip_list_selected_color));
         }
         return drawable;
     }
@@ -160,7 +160,7 @@ public class Utils {
     }
 
     public static Drawable getDrawable(Context context, int id) {
-        return androidx.appcompat.a.a.a_2.b(context, id);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id);
     }
 
     public static Drawable getTintDrawable(Context context, int id, int tintColorId) {
@@ -169,8 +169,8 @@ public class Utils {
             Log.e("EUITip", "decode svg drawable error");
             return null;
         }
-        drawable = androidx.core.graphics.drawable.a_2.f(drawable).mutate();
-        androidx.core.graphics.drawable.a_2.a(drawable, context.getResources().getColor(tintColorId));
+        drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, context.getResources().getColor(tintColorId));
         return drawable;
     }
 

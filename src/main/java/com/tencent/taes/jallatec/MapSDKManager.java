@@ -105,11 +105,21 @@ public class MapSDKManager implements MapApi {
 
         IntentFilter filter = new IntentFilter("WECARNAVIAUTO_STANDARD_BROADCAST_FEEDBACK");
         filter.setPriority(999);
-        mContext.registerReceiver(mFeedbackReceiver, filter);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            // Sent by the WeCar app, so the receiver is exported.
+            mContext.registerReceiver(mFeedbackReceiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            mContext.registerReceiver(mFeedbackReceiver, filter);
+        }
 
         IntentFilter sendFilter = new IntentFilter("WECARNAVIAUTO_STANDARD_BROADCAST_SEND");
         sendFilter.setPriority(999);
-        mContext.registerReceiver(mListenerReceiver, sendFilter);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            // Sent by the WeCar app, so the receiver is exported.
+            mContext.registerReceiver(mListenerReceiver, sendFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            mContext.registerReceiver(mListenerReceiver, sendFilter);
+        }
     }
 
 

@@ -123,7 +123,7 @@ public final class TtsManager {
                 } else {
                     this.usingSdkService = true;
                     intent.setClass(context, TtsService.class);
-                    CloudSettingManager.getInstance().init(context);
+                    CloudSettingManager.getInstance().init2(context);
                     TtsLog.logDebug("TtsManager", "use tts sdk service:");
                 }
             } catch (Throwable th) {

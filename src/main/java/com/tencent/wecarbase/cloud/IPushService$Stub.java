@@ -58,7 +58,7 @@ public abstract class IPushService$Stub extends Binder implements IPushService {
                     // binder.
                     stringArg = data.readString();
                     String clientId = data.readString();
-                    IConnectCallback callback = IConnectCallback$Stub.asInterface(data.readStrongBinder());
+                    IConnectCallback callback = IConnectCallback.Stub.asInterface(data.readStrongBinder());
                     this.registerClient(stringArg, clientId, callback);
                     // Marks success so the Proxy's readException returns normally.
                     reply.writeNoException();
@@ -66,7 +66,7 @@ public abstract class IPushService$Stub extends Binder implements IPushService {
                 case 2:
                     data.enforceInterface("com.tencent.wecarbase.cloud.IPushService");
                     stringArg = data.readString();
-                    IPushMessageListener listener = IPushMessageListener$Stub.asInterface(data.readStrongBinder());
+                    IPushMessageListener listener = IPushMessageListener.Stub.asInterface(data.readStrongBinder());
                     this.registerMessageListener(stringArg, listener);
                     reply.writeNoException();
                     return true;

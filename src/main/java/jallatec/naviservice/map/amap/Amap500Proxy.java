@@ -43,13 +43,13 @@ public class Amap500Proxy extends BaseMapSdkProxy {
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getTrafficSummaryInfoRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel reqModel) {
         // Always answers with an error model and makes no SDK call.
         return io.reactivex.Observable.just(createErrorModel(reqModel));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> setMapViewModeRx(NaviBaseModel reqModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3001(NaviBaseModel reqModel) {
         NaviLog.logDebug("Amap500Proxy", String.format("setMapViewModeRx reqModel:%s", reqModel));
         return createRequestObservable(new SetMapViewModeTask(this, reqModel, reqModel));
     }
@@ -86,7 +86,7 @@ public class Amap500Proxy extends BaseMapSdkProxy {
     }
 
     @Override
-    public void updateHistoryPois(HistoryPoisInfo historyPoisInfo) {
+    public void onHistoryPoisUpdate(HistoryPoisInfo historyPoisInfo) {
 
     }
 }

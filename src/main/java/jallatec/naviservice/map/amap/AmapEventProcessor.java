@@ -202,7 +202,7 @@ public class AmapEventProcessor {
                     case 10110:
                         // Skipped unless the vendor 0 proxy is enabled. Absent coordinates read as
                         // 0.0.
-                        if (MapManager.getInstance(NaviApp.getApplication()).getMap(0).getProxy().isSupported()) {
+                        if (MapManager.getInstance(NaviApp.getApplication()).getMap(0).getVendor().isSupported()) {
                             double entryLat = bundle.getDouble("ENTRY_LAT");
                             double entryIon = bundle.getDouble("ENTRY_LON");
                             String eaddr = bundle.getString("EXTRA_ADDRESS");

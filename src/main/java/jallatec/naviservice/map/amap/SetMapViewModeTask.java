@@ -27,8 +27,8 @@ class SetMapViewModeTask extends BaseMapRequest {
         // On a failed connect, the error is delivered before complete() and the SDK is never
         // called.
         if (!proxy.waitForSdkConnect()) {
-            getCallback().deliver(BaseMapProxy.createErrorModel(model, 10026));
-            getCallback().complete();
+            getCallback().onNext(BaseMapProxy.createErrorModel(model, 10026));
+            getCallback().onComplete();
             return;
         }
         MapOperaViewMode operaViewMode = (MapOperaViewMode) model;

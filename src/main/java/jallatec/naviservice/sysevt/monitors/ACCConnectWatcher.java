@@ -15,8 +15,8 @@ class ACCConnectWatcher implements IConnectable.IConnectWatcher {
     @Override
     public void onConnected() {
         NaviLog.logWarn("ACCStateMonitorForP"," Car is connected ");
-        // Setting this lets stop() and isAccSupported() reach vehicleCar's managers. It registers
-        // on the same sensor id that stop() uses.
+        // Setting this lets stop() and isAccSupported() reach vehicleCar's managers; stop()
+        // unregisters the listener registered here.
         owner.attachVehicleAccObserver = true;
         owner.vehicleCar.getSensorManager().registerListener(owner.detachVehicleAccObserver,2097408);
     }

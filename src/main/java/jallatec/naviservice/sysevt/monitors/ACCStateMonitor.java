@@ -58,7 +58,7 @@ public class ACCStateMonitor  extends EventMonitor {
     private void detachVehicleAcc(){
         try {
             if(attachVehicleAccObserver){
-                vehicleCar.getSensorManager().registerListener(detachVehicleAccObserver,2097408);
+                vehicleCar.getSensorManager().unregisterListener(detachVehicleAccObserver);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

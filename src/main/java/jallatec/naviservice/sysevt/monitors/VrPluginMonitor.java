@@ -132,7 +132,7 @@ public class VrPluginMonitor extends BaseMonitor {
         }
         MapVendorInfo mapProxyInfo = MapManager.getInstance(context).getMapForWidget();
         BaseMapProxy proxy = mapProxyInfo.getVendor();
-        proxy.requestSpeedLimit(new NaviBaseModel())
+        proxy.handleExtendedRequest(new NaviBaseModel())
                 .timeout(10L, TimeUnit.SECONDS).subscribe(new SpeedLimitObserver(this, result));
     }
 
@@ -156,7 +156,7 @@ public class VrPluginMonitor extends BaseMonitor {
         } else {
             SearchAround searchAround = new SearchAround();
             searchAround.setKeywords(poi);
-            proxy.requestSearchAround(searchAround)
+            proxy.handleExtendedQuery(searchAround)
                     .timeout(10L, TimeUnit.SECONDS).subscribe(new FrontPoiObserver(this, intent, poi, result));
         }
     }
@@ -202,7 +202,7 @@ public class VrPluginMonitor extends BaseMonitor {
         } else {
             // Relies on route info being present whenever isGuiding() is true; the destination
             // itself may be null and is then skipped.
-            PoiInfo poiInfo = mapStatusCache.getRouteInfo().getDestination();
+            PoiInfo poiInfo = mapStatusCache.getStatisticsNaving().getEndPoi();
             if (poiInfo != null) {
                 LatLng latLng = poiInfo.getLatLng();
                 if (latLng != null && latLng.getLatitude() != 0D && latLng.getLongitude() != 0D) {

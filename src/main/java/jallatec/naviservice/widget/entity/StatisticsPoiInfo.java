@@ -20,19 +20,19 @@ public class StatisticsPoiInfo extends PoiInfo {
     private String fromPackageName;//数据来自哪个App，包名
 
 
-    public String getProvinceName() {
+    public String getProvince() {
         return province;
     }
 
-    public void setProvinceName(String province) {
+    public void setProvince(String province) {
         this.province = province;
     }
 
-    public String getCityName() {
+    public String getCity() {
         return city;
     }
 
-    public void setCityName(String city) {
+    public void setCity(String city) {
         this.city = city;
     }
 

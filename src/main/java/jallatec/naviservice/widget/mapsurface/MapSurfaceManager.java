@@ -167,17 +167,17 @@ public class MapSurfaceManager implements MapVendorListener{
             try {
                 resRemove = mapInfo.getVendor().removeSurface(surface,0);
                 resAdd = mapInfo.getVendor().addSurface(surface,0,642,1120,0,0);
-                // Sent right after the add, whatever remove and add returned. A false return later
-                // also makes the caller request the default view.
+                // Sent right after the add, whatever remove and add returned. A false add result
+                // later also makes the caller request the default view.
                 sendSurfaceChanged(false, mapvendor);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         }
         NaviLog.logDebug("MapSurfaceManager", String.format("addMapSurfaceView resRemove:%s resAdd:%s", resRemove, resAdd));
-        // Success needs both calls to return true. A remove that returns false counts as failure
-        // even if the add worked.
-        return resRemove && resAdd;
+        // Success is the add's result; the remove before it only clears an earlier attachment and
+        // reports false when the vendor held none.
+        return resAdd;
     }
 
     private void removeMapWidgetSurface(int mapVendor) {

@@ -16,7 +16,7 @@ import com.jallatec.tip.R;
 import com.jallatec.tip.XCTip;
 import com.jallatec.tip.dialog.listener.OnClickListener;
 import com.jallatec.tip.util.Utils;
-import com.sensorsdata.analytics.android.sdk.aj;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
  * Base for dialogs with optional icon, title, content area and up to two buttons. A button appears
@@ -181,7 +181,7 @@ public abstract class BaseContentDialog<T extends BaseContentDialog$Config> exte
         btn.setVisibility(View.VISIBLE);
         btn.setOnClickListener(view -> {
             listener.onClick(iDialog, view);
-            aj.c(view);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         // The divider shows only when both buttons are visible.
         if (btnLeft.getVisibility() == View.VISIBLE

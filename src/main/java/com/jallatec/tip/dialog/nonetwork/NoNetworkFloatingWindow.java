@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.jallatec.tip.R;
 import com.jallatec.tip.XCTip;
 import com.jallatec.tip.util.Utils;
-import com.sensorsdata.analytics.android.sdk.aj;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
  * Overlay window shown over other apps when there is no network, with cancel and setup actions.
@@ -110,7 +110,7 @@ public class NoNetworkFloatingWindow extends FrameLayout implements View.OnClick
                 config.setupNetworkCallback.setupNetwork(this);
             }
         }
-        aj.c(v);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     private Handler handler = new Handler(Looper.getMainLooper());

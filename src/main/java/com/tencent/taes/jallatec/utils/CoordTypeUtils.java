@@ -25,8 +25,12 @@ public class CoordTypeUtils implements MapConst.CoordType, MapCoordType {
     }
 
     public static int getTeasCoordType(String virtualCarCoordType) {
-        int index = TYPE_KEYWORD.indexOfValue(virtualCarCoordType);
         // An unrecognised string, including null, falls back to 1, the GCJ02 key.
-        return index < 0 ? 1 : TYPE_KEYWORD.keyAt(index);
+        for (int i = 0; i < TYPE_KEYWORD.size(); i++) {
+            if (TYPE_KEYWORD.valueAt(i).equals(virtualCarCoordType)) {
+                return TYPE_KEYWORD.keyAt(i);
+            }
+        }
+        return 1;
     }
 }

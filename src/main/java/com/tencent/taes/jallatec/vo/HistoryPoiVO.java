@@ -32,7 +32,7 @@ public class HistoryPoiVO implements Poi {
 
     @Override
     public String getName() {
-        return null;
+        return poiName;
     }
 
     @Override

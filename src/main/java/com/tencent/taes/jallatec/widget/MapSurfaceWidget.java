@@ -61,7 +61,7 @@ public class MapSurfaceWidget {
     }
 
 
-    public boolean addSurface(Surface surface, int type, int height, int width) {
+    public boolean addSurface(Surface surface, int type, int width, int height) {
         StringBuilder builder = new StringBuilder("addSurface surface isNull: ").append(surface == null).append(", type:").append(type)
                 .append(", height:").append(height).append(", width:").append(width);
         // Cancels any check left over from the previous surface before replacing it.

@@ -3,8 +3,4 @@ package com.jallatec.eas.framework.sdk.common.internal;
 
 public class ConnectionListenerHolder {
     volatile ConnectionListener listener;
-
-    public void setListener(ConnectionListener listener) {
-        this.listener = listener;
-    }
 }

@@ -3,6 +3,7 @@ package com.jallatec.navi.sdk.model.common;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.jallatec.navi.model.FavoritePoi;
 
 public class IFavoritePoiImp implements Parcelable, FavoritePoi {

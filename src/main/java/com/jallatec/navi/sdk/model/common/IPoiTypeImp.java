@@ -3,6 +3,7 @@ package com.jallatec.navi.sdk.model.common;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.jallatec.navi.model.PoiType2;
 
 public class IPoiTypeImp implements Parcelable, PoiType2 {

@@ -3,8 +3,10 @@ package com.jallatec.navi.sdk.model.common;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.jallatec.navi.model.RouteInfo2;
 import com.jallatec.navi.model.TrafficInfo2;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -3,6 +3,7 @@ package com.jallatec.navi.sdk.model.common;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.jallatec.navi.model.TrafficInfo2;
 
 public class ITrafficSegInfoImp implements Parcelable, TrafficInfo2 {

@@ -3,9 +3,11 @@ package com.jallatec.navi.sdk.model.response;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.jallatec.navi.info.FavoritePoisInfo;
 import com.jallatec.navi.model.FavoritePoi;
 import com.jallatec.navi.sdk.model.common.IFavoritePoiImp;
+
 import java.util.ArrayList;
 import java.util.List;
 

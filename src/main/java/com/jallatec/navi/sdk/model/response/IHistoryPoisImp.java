@@ -3,9 +3,11 @@ package com.jallatec.navi.sdk.model.response;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.jallatec.navi.info.HistoryPoisInfo;
 import com.jallatec.navi.model.Poi;
 import com.jallatec.navi.sdk.model.common.IPoiInfoImp;
+
 import java.util.ArrayList;
 import java.util.List;
 

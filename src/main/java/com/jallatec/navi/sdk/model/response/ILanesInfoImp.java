@@ -3,8 +3,10 @@ package com.jallatec.navi.sdk.model.response;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.jallatec.navi.info.LaneInfo2;
 import com.jallatec.navi.sdk.model.common.ILaneModelImp;
+
 import java.util.ArrayList;
 import java.util.List;
 

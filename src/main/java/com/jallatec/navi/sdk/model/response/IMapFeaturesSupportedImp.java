@@ -3,6 +3,7 @@ package com.jallatec.navi.sdk.model.response;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.jallatec.navi.info.MapFeaturesInfo;
 
 public class IMapFeaturesSupportedImp implements Parcelable, MapFeaturesInfo {

@@ -37,7 +37,7 @@ public class IPoiSearchResultImp implements Parcelable,PoiListInfo {
 
     @Override
     public List<SearchPoi2> getPOIList() {
-        // Copies into a SearchPoi-typed list. Edits to the returned list don't reach poiList, but
+        // Copies into a SearchPoi2-typed list. Edits to the returned list don't reach poiList, but
         // the POI objects are shared. Null if no list was set.
         if (poiList != null) {
             List<SearchPoi2> searchPois = new ArrayList<>(poiList.size());

@@ -3,11 +3,13 @@ package com.jallatec.navi.sdk.model.response;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.jallatec.navi.info.RoutePlanInfo;
 import com.jallatec.navi.model.Poi;
 import com.jallatec.navi.model.RouteInfo2;
 import com.jallatec.navi.sdk.model.common.IPoiInfoImp;
 import com.jallatec.navi.sdk.model.common.IRouteInfoImp;
+
 import java.util.ArrayList;
 import java.util.List;
 

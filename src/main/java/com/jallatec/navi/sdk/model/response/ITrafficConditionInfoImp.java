@@ -94,7 +94,7 @@ public class ITrafficConditionInfoImp implements Parcelable, TrafficInfo2 {
 
     @Override
     public List<com.jallatec.navi.model.TrafficInfo2> getTrafficSegInfos() {
-        // Returns a fresh TrafficSegInfo-typed list sharing the segment objects. Null when no
+        // Returns a fresh model.TrafficInfo2-typed list sharing the segment objects. Null when no
         // segments were set or the parcel carried none.
         if (null != trafficSegInfos) {
             List<com.jallatec.navi.model.TrafficInfo2> simplePois = new ArrayList<>(trafficSegInfos.size());

@@ -29,7 +29,7 @@ import com.jallatec.tip.common.base.BaseRootView;
 import com.jallatec.tip.dialog.base.IBaseDialog;
 import com.jallatec.tip.dialog.base.IDialogCallback;
 import com.jallatec.tip.util.Utils;
-import com.sensorsdata.analytics.android.sdk.aj;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
  * Full-screen fragment dialog driven by a BaseConfig. showing means a show was committed through
@@ -292,7 +292,7 @@ public class BaseFragmentDialog extends PFragmentDialog implements DialogInterfa
             }
             dismiss();
         }
-        aj.c(v);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @Override

@@ -229,7 +229,7 @@ final class NaviDispatchLayerManager$2 implements Runnable
                                 listener.onGuideTimeToDest(bundle.getInt("rg_on_time_to_dest"));
                                 continue;
                             case 4:
-                                listener.onGuideTotalDist(bundle.getInt("rg_on_dist_to_dest"));
+                                listener.onGuideTotalDist(bundle.getInt("rg_on_total_dist"));
                                 continue;
                             case 5:
                                 listener.onTotalTimeUpdate(bundle.getInt("rg_on_total_time"));

@@ -99,7 +99,12 @@ final class NdlClient {
         
         try {
             IntentFilter filter = new IntentFilter("com.tencent.wecarnavi.externalapi.remote.init");
-            appContext.registerReceiver(reconnectReceiver, filter);
+            // The init broadcast comes from the navigation app, so the receiver is exported.
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                appContext.registerReceiver(reconnectReceiver, filter, Context.RECEIVER_EXPORTED);
+            } else {
+                appContext.registerReceiver(reconnectReceiver, filter);
+            }
         } catch (Throwable e) {
             NaviLog.logError("NDLClient", "register reconnect receiver wrong");
             e.printStackTrace();

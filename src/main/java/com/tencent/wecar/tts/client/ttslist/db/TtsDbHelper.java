@@ -1,9 +1,12 @@
 package com.tencent.wecar.tts.client.ttslist.db;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 import java.util.HashMap;
@@ -37,6 +40,31 @@ public class TtsDbHelper extends OrmLiteSqliteOpenHelper {
     }
 
     // DAOs are cached by the entity's simple class name
+    /**
+     * Creates the record table (TtsData).
+     */
+    @Override
+    public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
+        try {
+            TableUtils.createTableIfNotExists(connectionSource, TtsData.class);
+        } catch (SQLException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * The records are rebuilt from the cloud list, so an upgrade recreates the table.
+     */
+    @Override
+    public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
+        try {
+            TableUtils.dropTable(connectionSource, TtsData.class, true);
+        } catch (SQLException e) {
+            throw new RuntimeException(e);
+        }
+        onCreate(database, connectionSource);
+    }
+
     public synchronized Dao obtainDao(Class clazz) throws SQLException {
         Dao dao = null;
         String simpleName = clazz.getSimpleName();

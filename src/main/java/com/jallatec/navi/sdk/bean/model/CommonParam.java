@@ -1,0 +1,7 @@
+package com.jallatec.navi.sdk.bean.model;
+
+/**
+ * Parameter of a common (vendor-defined) map request.
+ */
+public class CommonParam {
+}

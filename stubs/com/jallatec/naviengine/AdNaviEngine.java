@@ -1,0 +1,756 @@
+// Stand-in for the Jallatec AD-Navi engine app (package com.jallatec.adnavi, service action
+// com.jallatec.adnavi.naviservice): the INaviService binder it serves to this service. It keeps the
+// map state it is told about (location, known POIs, favourites, route, guidance) and answers every
+// request from that state through the registered INaviCallback, as the engine app would.
+package com.jallatec.naviengine;
+
+import android.os.RemoteException;
+import android.view.Surface;
+
+import com.jallatec.module_commonengine.INaviCallback;
+import com.jallatec.module_commonengine.INaviService$Stub;
+import com.jallatec.module_commonengine.ipc.IApiResponseBaseModelBean;
+import com.jallatec.module_commonengine.ipc.IArrivedFrontPoiInfoBean;
+import com.jallatec.module_commonengine.ipc.IEditFavoriteRequestBean;
+import com.jallatec.module_commonengine.ipc.IFavoritePoiBean;
+import com.jallatec.module_commonengine.ipc.IFavoritesInfoBean;
+import com.jallatec.module_commonengine.ipc.IFrequentPoisBean;
+import com.jallatec.module_commonengine.ipc.IGuidingInfoModelBean;
+import com.jallatec.module_commonengine.ipc.IHighwayExitInfoModelBean;
+import com.jallatec.module_commonengine.ipc.IHistoryPoisBean;
+import com.jallatec.module_commonengine.ipc.IKeywordSearchRequestBean;
+import com.jallatec.module_commonengine.ipc.ILatLngBean;
+import com.jallatec.module_commonengine.ipc.ILocationInfoModelBean;
+import com.jallatec.module_commonengine.ipc.IMapFeaturesSupportedBean;
+import com.jallatec.module_commonengine.ipc.IModifyViaPoiRequestBean;
+import com.jallatec.module_commonengine.ipc.IPoiInfoBean;
+import com.jallatec.module_commonengine.ipc.IPoiSearchResultBean;
+import com.jallatec.module_commonengine.ipc.IRouteInfoBean;
+import com.jallatec.module_commonengine.ipc.IRoutePlanInfoBean;
+import com.jallatec.module_commonengine.ipc.IRoutePlanRequestBean;
+import com.jallatec.module_commonengine.ipc.ISearchAlongWayRequestBean;
+import com.jallatec.module_commonengine.ipc.ISearchAroundRequestBean;
+import com.jallatec.module_commonengine.ipc.ISearchPoiBean;
+import com.jallatec.module_commonengine.ipc.ISetMapFeaturesRunningStateBean;
+import com.jallatec.module_commonengine.ipc.ISpeedLimitInfoBean;
+import com.jallatec.module_commonengine.ipc.ITrafficSummaryInfoModelBean;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.ObjIntConsumer;
+
+public class AdNaviEngine extends INaviService$Stub {
+    public static final String PACKAGE = "com.jallatec.adnavi";
+    public static final String ACTION = "com.jallatec.adnavi.naviservice";
+    static final int OK = 10000;
+    static final int PAGE_SIZE = 10;
+    /** Average speed used to turn a route length into a travel time, in m/s. */
+    static final double SPEED = 12.5;
+
+    private final List<INaviCallback> callbacks = new CopyOnWriteArrayList<>();
+    private final Set<Surface> surfaces = new HashSet<>();
+    private final List<IPoiInfoBean> knownPois = new ArrayList<>();
+    private final List<IFavoritePoiBean> favorites = new ArrayList<>();
+    private final List<IPoiInfoBean> history = new ArrayList<>();
+    private final List<String> offlineCities = new ArrayList<>();
+    private ILocationInfoModelBean location;
+    private IRoutePlanInfoBean route;
+    private IGuidingInfoModelBean guideInfo;
+    private IHighwayExitInfoModelBean highwayExit;
+    private String trafficSummary;
+    private int speedLimit;
+    private int mapStatus;
+    private int zoom = 13;
+    private int viewMode;
+    private int strategy;
+    private boolean traffic;
+    private boolean arNavigation;
+    private int supportedFeatures;
+    private int runningFeature;
+
+    // ---- state the host side (launcher, tests) feeds in, as the engine's own sensors would
+
+    public void setLocation(ILocationInfoModelBean location) {
+        this.location = location;
+    }
+
+    public void addKnownPoi(IPoiInfoBean poi) {
+        knownPois.add(poi);
+    }
+
+    public void setTrafficSummary(String trafficSummary) {
+        this.trafficSummary = trafficSummary;
+    }
+
+    public void setSpeedLimit(int speedLimit) {
+        this.speedLimit = speedLimit;
+    }
+
+    public void setHighwayExit(IHighwayExitInfoModelBean highwayExit) {
+        this.highwayExit = highwayExit;
+        if (highwayExit != null) {
+            for (INaviCallback cb : callbacks) {
+                call(() -> cb.onHighwayExitInfoUpdate(highwayExit));
+            }
+        }
+    }
+
+    public void setSupportedFeatures(int supportedFeatures) {
+        this.supportedFeatures = supportedFeatures;
+    }
+
+    public void updateGuideInfo(IGuidingInfoModelBean guideInfo) {
+        this.guideInfo = guideInfo;
+        guideInfo.setResultCode(OK);
+        for (INaviCallback cb : callbacks) {
+            call(() -> cb.onGuideInfoChanged(guideInfo));
+        }
+    }
+
+    public void sendPoiToCar(IPoiInfoBean poi) {
+        for (INaviCallback cb : callbacks) {
+            call(() -> cb.onSendPOIToCar(poi));
+        }
+    }
+
+    public int getMapStatus() {
+        return mapStatus;
+    }
+
+    public int getZoom() {
+        return zoom;
+    }
+
+    public boolean isTrafficOn() {
+        return traffic;
+    }
+
+    public List<String> getOfflineCities() {
+        return offlineCities;
+    }
+
+    // ---- INaviService
+
+    @Override
+    public void register(INaviCallback callback) {
+        if (callback != null && !callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    @Override
+    public void unrRegister(INaviCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    @Override
+    public boolean addSurface(Surface surface, int width, int height, int densityDpi) {
+        return surface != null && width > 0 && height > 0 && surfaces.add(surface);
+    }
+
+    @Override
+    public boolean removedSurface(Surface surface, int displayId) {
+        return surfaces.remove(surface);
+    }
+
+    @Override
+    public void requestRoutePlanOrNavi(long id, IRoutePlanRequestBean request) {
+        int code = OK;
+        if (request == null || request.getEndPoi() == null || request.getEndPoi().getLatLng() == null) {
+            code = 10014;
+        } else {
+            IPoiInfoBean start = request.getStartPoi() != null ? request.getStartPoi() : myPosition();
+            if (start == null || start.getLatLng() == null) {
+                code = 10013;
+            } else {
+                strategy = request.getStrategy();
+                planRoute(start, request.getEndPoi(), request.getViaPois() != null ? request.getViaPois() : new ArrayList<>());
+                history.remove(findSame(history, request.getEndPoi()));
+                history.add(0, request.getEndPoi());
+            }
+        }
+        IRoutePlanInfoBean answer = code == OK ? route
+                : result(new IRoutePlanInfoBean(), IRoutePlanInfoBean::setResultCode, code);
+        for (INaviCallback cb : callbacks) {
+            call(() -> cb.requestRoutePlanOrNaviCallback(id, answer));
+            if (answer == route) {
+                call(() -> cb.onRouteInfoChanged(route));
+            }
+        }
+    }
+
+    @Override
+    public void cancelNavi() {
+        int code = route == null ? 10018 : OK;
+        route = null;
+        guideInfo = null;
+        reply(code, INaviCallback::cancelNaviCallback);
+    }
+
+    @Override
+    public void selectRoute(int routeIndex) {
+        int code = route == null ? 10004 : routeIndex < 0 || routeIndex >= route.getRouteInfos().size() ? 10001 : OK;
+        if (code == OK) {
+            route.setCurrentRouteIndex(routeIndex);
+        }
+        reply(code, INaviCallback::selectRouteCallback);
+    }
+
+    @Override
+    public void getHighwayExitInfo(int searchNum) {
+        IHighwayExitInfoModelBean answer = highwayExit != null && route != null
+                ? result(highwayExit, IHighwayExitInfoModelBean::setResultCode, OK)
+                : result(new IHighwayExitInfoModelBean(), IHighwayExitInfoModelBean::setResultCode, 10023);
+        each(cb -> cb.highwayExitInfoCallback(answer));
+    }
+
+    @Override
+    public void getGuideInfo() {
+        IGuidingInfoModelBean answer = guideInfo != null && route != null
+                ? guideInfo : result(new IGuidingInfoModelBean(), IGuidingInfoModelBean::setResultCode, 10018);
+        each(cb -> cb.guidanceInfoCallback(answer));
+    }
+
+    @Override
+    public void getFrontTraffic(int searchNum) {
+        ITrafficSummaryInfoModelBean answer = new ITrafficSummaryInfoModelBean();
+        answer.setTrafficSummary(route != null ? trafficSummary : null);
+        answer.setResultCode(route == null ? 10004 : trafficSummary == null ? 10022 : OK);
+        each(cb -> cb.guidanceFrontTrafficInfoCallback(answer));
+    }
+
+    @Override
+    public void getArrivedFrontPoiInfo(String currentDistrict) {
+        IArrivedFrontPoiInfoBean answer = new IArrivedFrontPoiInfoBean();
+        if (route != null) {
+            IRouteInfoBean current = route.getRouteInfos().get(route.getCurrentRouteIndex());
+            answer.setRemainDistance(guideInfo != null ? guideInfo.getRemainDistance() : current.getRouteDistance());
+            answer.setRemainTime(guideInfo != null ? guideInfo.getRemainTime() : current.getRouteTime());
+        }
+        answer.setResultCode(route == null ? 10004 : OK);
+        each(cb -> cb.getArrivedFrontPoiInfoCallback(answer));
+    }
+
+    @Override
+    public void getRoutePlanInfo() {
+        IRoutePlanInfoBean answer = route != null ? route : result(new IRoutePlanInfoBean(), IRoutePlanInfoBean::setResultCode, 10004);
+        each(cb -> cb.routePlanInfoCallback(answer));
+    }
+
+    @Override
+    public void modifyNaviVia(IModifyViaPoiRequestBean request) {
+        int code = OK;
+        if (route == null) {
+            code = 10004;
+        } else if (request == null || request.getPoi() == null || request.getPoi().getLatLng() == null) {
+            code = 10015;
+        } else {
+            List<IPoiInfoBean> vias = new ArrayList<>(route.getViaPois());
+            if (findSame(vias, request.getPoi()) != null) {
+                code = 10011;
+            } else if (request.getViaIndex() < 0 || request.getViaIndex() > vias.size()) {
+                code = 10012;
+            } else {
+                vias.add(request.getViaIndex(), request.getPoi());
+                planRoute(route.getStartPoi(), route.getEndPoi(), vias);
+            }
+        }
+        reply(code, INaviCallback::modifyNaviViaCallback);
+        if (code == OK) {
+            each(cb -> cb.onRouteInfoChanged(route));
+        }
+    }
+
+    @Override
+    public void specialPoiNavi(int posType, int searchKey) {
+        // searchKey 0 goes home, any other value to the company (the favourite types 1 and 2).
+        int type = searchKey == 0 ? 1 : 2;
+        IFavoritePoiBean target = null;
+        for (IFavoritePoiBean fav : favorites) {
+            if (fav.getFavoriteType() == type) {
+                target = fav;
+            }
+        }
+        IPoiInfoBean start = myPosition();
+        if (target != null && start != null) {
+            planRoute(start, toPoi(target), new ArrayList<>());
+        }
+        IRoutePlanInfoBean answer = target == null
+                ? result(new IRoutePlanInfoBean(), IRoutePlanInfoBean::setResultCode, type == 1 ? 10005 : 10006)
+                : start == null ? result(new IRoutePlanInfoBean(), IRoutePlanInfoBean::setResultCode, 10013) : route;
+        each(cb -> cb.specialPoiNaviCallback(answer));
+    }
+
+    @Override
+    public void getSpeedLimitInfo() {
+        ISpeedLimitInfoBean answer = new ISpeedLimitInfoBean();
+        answer.setSpeedLimit(speedLimit);
+        answer.setResultCode(speedLimit > 0 ? OK : 10023);
+        each(cb -> cb.getSpeedLimitInfoCallback(answer));
+    }
+
+    @Override
+    public void searchByKeyword(long id, int pageIndex, IKeywordSearchRequestBean request) {
+        List<IPoiInfoBean> found = new ArrayList<>();
+        for (IPoiInfoBean poi : knownPois) {
+            if (matches(poi, request.getKeyword()) && (request.getCity() == null
+                    || (poi.getAddress() != null && poi.getAddress().contains(request.getCity())))) {
+                found.add(poi);
+            }
+        }
+        IPoiSearchResultBean answer = page(found, pageIndex, myPosition());
+        each(cb -> cb.searchByKeywordCallBack(id, answer));
+    }
+
+    @Override
+    public void searchAround(long id, int pageIndex, ISearchAroundRequestBean request) {
+        ILatLngBean center = request.getCenter() != null ? request.getCenter()
+                : location != null ? location.getLatLng() : null;
+        List<IPoiInfoBean> found = new ArrayList<>();
+        for (IPoiInfoBean poi : knownPois) {
+            if (center != null && matches(poi, request.getKeyword())
+                    && distance(center, poi.getLatLng()) <= request.getRadius()) {
+                found.add(poi);
+            }
+        }
+        IPoiInfoBean from = new IPoiInfoBean();
+        from.setLatLng(center);
+        IPoiSearchResultBean answer = center == null ? result(new IPoiSearchResultBean(), IPoiSearchResultBean::setResultCode, 10001)
+                : page(found, pageIndex, from);
+        each(cb -> cb.searchAroundCallback(id, answer));
+    }
+
+    @Override
+    public void alongTheWaySearch(int pageIndex, ISearchAlongWayRequestBean request) {
+        List<IPoiInfoBean> found = new ArrayList<>();
+        if (route != null) {
+            List<IPoiInfoBean> points = routePoints(route.getStartPoi(), route.getEndPoi(), route.getViaPois());
+            for (IPoiInfoBean poi : knownPois) {
+                if (!matches(poi, request.getKeyword())) {
+                    continue;
+                }
+                for (int i = 0; i + 1 < points.size(); i++) {
+                    if (toSegment(poi.getLatLng(), points.get(i).getLatLng(), points.get(i + 1).getLatLng())
+                            <= request.getRadius()) {
+                        found.add(poi);
+                        break;
+                    }
+                }
+            }
+        }
+        IPoiSearchResultBean answer = route == null ? result(new IPoiSearchResultBean(), IPoiSearchResultBean::setResultCode, 10004)
+                : page(found, pageIndex, myPosition());
+        each(cb -> cb.alongTheWaySearchCallback(answer));
+    }
+
+    @Override
+    public void requestGeoDecoder(ILatLngBean latLng) {
+        IPoiInfoBean nearest = null;
+        for (IPoiInfoBean poi : knownPois) {
+            if (latLng != null && (nearest == null
+                    || distance(latLng, poi.getLatLng()) < distance(latLng, nearest.getLatLng()))) {
+                nearest = poi;
+            }
+        }
+        ILocationInfoModelBean answer = new ILocationInfoModelBean();
+        answer.setLatLng(latLng);
+        if (nearest != null) {
+            answer.setAddress(nearest.getAddress());
+            answer.setFormatedAddress(nearest.getAddress());
+        }
+        answer.setResultCode(latLng == null ? 10001 : nearest == null ? 10023 : OK);
+        each(cb -> cb.requestGeoDecoderCallback(answer));
+    }
+
+    @Override
+    public void editFavoritePois(IEditFavoriteRequestBean request) {
+        int code = OK;
+        if (request == null || request.getPoi() == null || request.getPoi().getLatLng() == null) {
+            code = 10001;
+        } else {
+            // Operation 1 sets home, 2 sets the company (one of each), anything else adds a POI.
+            int type = request.getOperation() == 1 || request.getOperation() == 2 ? request.getOperation() : 0;
+            for (int i = favorites.size() - 1; i >= 0; i--) {
+                IFavoritePoiBean fav = favorites.get(i);
+                if ((type != 0 && fav.getFavoriteType() == type) || samePlace(fav.getLatLng(), request.getPoi().getLatLng())) {
+                    favorites.remove(i);
+                }
+            }
+            IFavoritePoiBean fav = new IFavoritePoiBean();
+            IPoiInfoBean poi = request.getPoi();
+            fav.setName(poi.getName());
+            fav.setAddress(poi.getAddress());
+            fav.setUid(poi.getUid());
+            fav.setLatLng(poi.getLatLng());
+            fav.setPoiType(poi.getPoiType());
+            fav.setPhoneNumber(poi.getPhoneNumber());
+            fav.setFavoriteType(type);
+            favorites.add(fav);
+        }
+        reply(code, INaviCallback::editFavoritePoisCallback);
+        if (code == OK) {
+            IFavoritesInfoBean all = favoritesOf(3);
+            each(cb -> cb.onFavoriteChanged(all));
+        }
+    }
+
+    @Override
+    public void getFavoritePois(int getType) {
+        IFavoritesInfoBean answer = favoritesOf(getType);
+        each(cb -> cb.getFavoritePoisCallback(answer));
+    }
+
+    @Override
+    public void getHistoryPois(int getType) {
+        IHistoryPoisBean answer = new IHistoryPoisBean();
+        answer.setHistoryPois(new ArrayList<>(history.subList(0, Math.min(Math.max(getType, 0), history.size()))));
+        answer.setResultCode(history.isEmpty() ? 1003 : OK);
+        each(cb -> cb.getHistoryPoisCallback(answer));
+    }
+
+    @Override
+    public void getFrequentPois(int getType) {
+        // Home and company first, then the latest destinations.
+        List<IPoiInfoBean> frequent = new ArrayList<>();
+        for (IFavoritePoiBean fav : favorites) {
+            if (fav.getFavoriteType() != 0 && frequent.size() < getType) {
+                frequent.add(toPoi(fav));
+            }
+        }
+        for (IPoiInfoBean poi : history) {
+            if (frequent.size() < getType && findSame(frequent, poi) == null) {
+                frequent.add(poi);
+            }
+        }
+        IFrequentPoisBean answer = new IFrequentPoisBean();
+        answer.setFrequentPois(frequent);
+        answer.setResultCode(frequent.isEmpty() ? 10023 : OK);
+        each(cb -> cb.getFrequentPoisCallback(answer));
+    }
+
+    @Override
+    public void launchMap() {
+        setMapStatus(1);
+        reply(OK, INaviCallback::launchMapCallback);
+    }
+
+    @Override
+    public void backToMap() {
+        int code = mapStatus == 0 ? 10018 : OK;
+        if (code == OK) {
+            setMapStatus(1);
+        }
+        reply(code, INaviCallback::backToMapCallback);
+    }
+
+    @Override
+    public void exitMap() {
+        route = null;
+        guideInfo = null;
+        reply(OK, INaviCallback::exitMapCallback);
+        setMapStatus(0);
+    }
+
+    @Override
+    public void downloadOfflineMap(List<String> cityCodes) {
+        int code = cityCodes == null || cityCodes.isEmpty() ? 10001 : OK;
+        if (code == OK) {
+            for (String city : cityCodes) {
+                if (!offlineCities.contains(city)) {
+                    offlineCities.add(city);
+                }
+            }
+        }
+        reply(code, INaviCallback::downloadOfflineMapCallback);
+    }
+
+    @Override
+    public void goOfflineMapDownload() {
+        setMapStatus(1);
+        reply(OK, INaviCallback::goOfflineMapDownloadCallback);
+    }
+
+    @Override
+    public void openDestinationSearch(IKeywordSearchRequestBean request) {
+        setMapStatus(1);
+        reply(OK, INaviCallback::openDestinationSearchCallback);
+    }
+
+    @Override
+    public void goFavorite(int favoriteId) {
+        setMapStatus(1);
+        reply(favorites.isEmpty() ? 10023 : OK, INaviCallback::goFavoriteCallback);
+    }
+
+    @Override
+    public void showMyLocation(boolean simulationNavi) {
+        ILocationInfoModelBean answer = location != null
+                ? result(location, ILocationInfoModelBean::setResultCode, OK)
+                : result(new ILocationInfoModelBean(), ILocationInfoModelBean::setResultCode, 10023);
+        each(cb -> cb.showMyLocationCallBack(answer));
+    }
+
+    @Override
+    public void mapZoomInOut(int zoomInOut) {
+        // 0 zooms in; the scale runs from level 3 to level 19.
+        int code = OK;
+        if (zoomInOut == 0) {
+            code = zoom >= 19 ? 10007 : OK;
+            zoom = Math.min(19, zoom + 1);
+        } else {
+            code = zoom <= 3 ? 10008 : OK;
+            zoom = Math.max(3, zoom - 1);
+        }
+        reply(code, INaviCallback::mapZoomInOutCallback);
+    }
+
+    @Override
+    public void setMapViewMode(int viewMode) {
+        this.viewMode = viewMode;
+        reply(OK, INaviCallback::setMapViewModeCallback);
+    }
+
+    @Override
+    public void switchTraffic(boolean open) {
+        traffic = open;
+        reply(OK, INaviCallback::switchTrafficCallback);
+    }
+
+    @Override
+    public void switchARNavigation(boolean open) {
+        int code = route == null ? 10018 : OK;
+        if (code == OK) {
+            arNavigation = open;
+        }
+        reply(code, INaviCallback::switchARNavigationCallback);
+    }
+
+    @Override
+    public void getTrafficSummaryInfo(String cityName) {
+        ITrafficSummaryInfoModelBean answer = new ITrafficSummaryInfoModelBean();
+        answer.setTrafficSummary(trafficSummary);
+        answer.setResultCode(trafficSummary == null ? 10022 : OK);
+        each(cb -> cb.getTrafficSummaryInfoCallback(answer));
+    }
+
+    @Override
+    public void naviFullView() {
+        reply(route == null ? 10004 : OK, INaviCallback::naviFullViewCallback);
+    }
+
+    @Override
+    public void setRoutePlanStrategy(int strategy) {
+        this.strategy = strategy;
+        if (route != null) {
+            planRoute(route.getStartPoi(), route.getEndPoi(), route.getViaPois());
+        }
+        reply(OK, INaviCallback::setRoutePlanStrategyCallback);
+    }
+
+    @Override
+    public void getMapSupportedFeatures() {
+        IMapFeaturesSupportedBean answer = new IMapFeaturesSupportedBean();
+        answer.setMapFeatures(supportedFeatures);
+        answer.setResultCode(OK);
+        each(cb -> cb.getMapSupportedFeaturesCallback(answer));
+    }
+
+    @Override
+    public void setMapFeaturesRunningState(ISetMapFeaturesRunningStateBean request) {
+        int code = request != null && (supportedFeatures & request.getFeatureId()) != 0 ? OK : 10028;
+        if (code == OK) {
+            runningFeature = request.getFeatureId();
+        }
+        reply(code, INaviCallback::setMapFeaturesRunningStateCallback);
+    }
+
+    // ---- helpers
+
+    private interface Call {
+        void run() throws RemoteException;
+    }
+
+    private interface EachCall {
+        void run(INaviCallback cb) throws RemoteException;
+    }
+
+    private interface ResponseCall {
+        void run(INaviCallback cb, IApiResponseBaseModelBean bean) throws RemoteException;
+    }
+
+    private static void call(Call call) {
+        try {
+            call.run();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void each(EachCall call) {
+        for (INaviCallback cb : callbacks) {
+            call(() -> call.run(cb));
+        }
+    }
+
+    private void reply(int code, ResponseCall call) {
+        IApiResponseBaseModelBean bean = new IApiResponseBaseModelBean();
+        bean.setResultCode(code);
+        each(cb -> call.run(cb, bean));
+    }
+
+    private void setMapStatus(int status) {
+        if (mapStatus != status) {
+            mapStatus = status;
+            each(cb -> cb.onMapStatusChanged(status));
+        }
+    }
+
+    private static <T> T result(T bean, ObjIntConsumer<T> setResultCode, int code) {
+        setResultCode.accept(bean, code);
+        return bean;
+    }
+
+    private IPoiInfoBean myPosition() {
+        if (location == null || location.getLatLng() == null) {
+            return null;
+        }
+        IPoiInfoBean here = new IPoiInfoBean();
+        here.setName(location.getAddress());
+        here.setAddress(location.getAddress());
+        here.setLatLng(location.getLatLng());
+        return here;
+    }
+
+    private void planRoute(IPoiInfoBean start, IPoiInfoBean end, List<IPoiInfoBean> vias) {
+        double length = 0;
+        List<IPoiInfoBean> points = routePoints(start, end, vias);
+        for (int i = 0; i + 1 < points.size(); i++) {
+            length += distance(points.get(i).getLatLng(), points.get(i + 1).getLatLng());
+        }
+        IRouteInfoBean info = new IRouteInfoBean();
+        info.setRouteStrategy(strategy);
+        info.setRouteDistance((int) Math.round(length));
+        info.setRouteTime((int) Math.round(length / SPEED));
+        info.setTrafficInfos(new ArrayList<>());
+        List<IRouteInfoBean> routes = new ArrayList<>();
+        routes.add(info);
+        IRoutePlanInfoBean plan = new IRoutePlanInfoBean();
+        plan.setStartPoi(start);
+        plan.setEndPoi(end);
+        plan.setViaPois(vias);
+        plan.setRouteInfos(routes);
+        plan.setResultCode(OK);
+        route = plan;
+    }
+
+    private static List<IPoiInfoBean> routePoints(IPoiInfoBean start, IPoiInfoBean end, List<IPoiInfoBean> vias) {
+        List<IPoiInfoBean> points = new ArrayList<>();
+        points.add(start);
+        if (vias != null) {
+            points.addAll(vias);
+        }
+        points.add(end);
+        return points;
+    }
+
+    private IFavoritesInfoBean favoritesOf(int type) {
+        List<IFavoritePoiBean> list = new ArrayList<>();
+        for (IFavoritePoiBean fav : favorites) {
+            if (type == 3 || fav.getFavoriteType() == type) {
+                list.add(fav);
+            }
+        }
+        IFavoritesInfoBean info = new IFavoritesInfoBean();
+        info.setFavoritePois(list);
+        info.setResultCode(list.isEmpty() ? 10023 : OK);
+        return info;
+    }
+
+    private IPoiSearchResultBean page(List<IPoiInfoBean> found, int pageIndex, IPoiInfoBean from) {
+        List<ISearchPoiBean> pois = new ArrayList<>();
+        int first = Math.max(pageIndex - 1, 0) * PAGE_SIZE;
+        for (int i = first; i < found.size() && i < first + PAGE_SIZE; i++) {
+            IPoiInfoBean poi = found.get(i);
+            ISearchPoiBean item = new ISearchPoiBean();
+            item.setName(poi.getName());
+            item.setAddress(poi.getAddress());
+            item.setUid(poi.getUid());
+            item.setLatLng(poi.getLatLng());
+            item.setPoiType(poi.getPoiType());
+            item.setPhoneNumber(poi.getPhoneNumber());
+            if (from != null && from.getLatLng() != null) {
+                item.setDistance((int) Math.round(distance(from.getLatLng(), poi.getLatLng())));
+            }
+            pois.add(item);
+        }
+        IPoiSearchResultBean result = new IPoiSearchResultBean();
+        result.setPoiList(pois);
+        result.setSuggestCities(new ArrayList<>());
+        result.setResultCode(pois.isEmpty() ? 10023 : OK);
+        return result;
+    }
+
+    private static boolean matches(IPoiInfoBean poi, String keyword) {
+        if (keyword == null || keyword.isEmpty()) {
+            return true;
+        }
+        return (poi.getName() != null && poi.getName().contains(keyword))
+                || (poi.getPoiType() != null && keyword.equals(poi.getPoiType().getTypeName()));
+    }
+
+    private static IPoiInfoBean toPoi(IFavoritePoiBean fav) {
+        IPoiInfoBean poi = new IPoiInfoBean();
+        poi.setName(fav.getName());
+        poi.setAddress(fav.getAddress());
+        poi.setUid(fav.getUid());
+        poi.setLatLng(fav.getLatLng());
+        poi.setPoiType(fav.getPoiType());
+        poi.setPhoneNumber(fav.getPhoneNumber());
+        return poi;
+    }
+
+    private static IPoiInfoBean findSame(List<IPoiInfoBean> list, IPoiInfoBean poi) {
+        for (IPoiInfoBean item : list) {
+            if (samePlace(item.getLatLng(), poi.getLatLng())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static boolean samePlace(ILatLngBean a, ILatLngBean b) {
+        return a != null && b != null && distance(a, b) < 1;
+    }
+
+    /** Great-circle distance in metres. */
+    static double distance(ILatLngBean a, ILatLngBean b) {
+        if (a == null || b == null) {
+            return Double.MAX_VALUE;
+        }
+        double lat1 = Math.toRadians(a.getLatitude());
+        double lat2 = Math.toRadians(b.getLatitude());
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+
+    /** Distance in metres from p to the segment a-b, on a local flat projection. */
+    static double toSegment(ILatLngBean p, ILatLngBean a, ILatLngBean b) {
+        if (p == null || a == null || b == null) {
+            return Double.MAX_VALUE;
+        }
+        double k = Math.cos(Math.toRadians(a.getLatitude()));
+        double ax = a.getLongitude() * k, ay = a.getLatitude();
+        double bx = b.getLongitude() * k - ax, by = b.getLatitude() - ay;
+        double px = p.getLongitude() * k - ax, py = p.getLatitude() - ay;
+        double len = bx * bx + by * by;
+        double t = len == 0 ? 0 : Math.max(0, Math.min(1, (px * bx + py * by) / len));
+        double dx = px - t * bx, dy = py - t * by;
+        return Math.sqrt(dx * dx + dy * dy) * 111195;
+    }
+}

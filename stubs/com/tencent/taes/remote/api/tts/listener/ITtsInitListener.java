@@ -1,0 +1,5 @@
+// Stand-in for the Tencent TAES TTS callback ITtsInitListener (outside code, no registry serves it).
+package com.tencent.taes.remote.api.tts.listener;
+
+public interface ITtsInitListener {
+}
