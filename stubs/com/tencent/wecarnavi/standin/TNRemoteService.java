@@ -241,6 +241,15 @@ public class TNRemoteService extends RemoteBinderStub {
         return route == null ? null : placeBundle(route.end());
     }
 
+    private static Bundle placeBundle(MapCore.Place p) {
+        Bundle bundle = new Bundle();
+        bundle.putString("Name", p.name);
+        bundle.putString("Address", p.address);
+        bundle.putDouble("Latitude", p.lat);
+        bundle.putDouble("Longitude", p.lon);
+        return bundle;
+    }
+
     /** Remaining time and distance of the guided route. */
     @Override
     public synchronized Bundle getMeta() {

@@ -908,6 +908,17 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
         return true;
     }
 
+    /**
+     * Brings the vendor's map app to the front, if it has a launcher activity.
+     */
+    public void openMapAppFromWidget() {
+        android.content.Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(getName2());
+        if (intent != null) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            appContext.startActivity(intent);
+        }
+    }
+
     public final void stopNavi() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PauseActionConsumer(this));
     }

@@ -44,7 +44,11 @@ public class MessageStore {
             if (context.bindService(intent, conn, Context.BIND_AUTO_CREATE)) {
                 connection = conn;
             } else {
-                context.unbindService(conn);
+                try {
+                    context.unbindService(conn);
+                } catch (IllegalArgumentException e) {
+                    // never bound
+                }
                 callback.onLinkFailed(ERROR_BIND_FAILED, "bind " + hostPkg + " " + action + " failed");
             }
         } catch (RuntimeException e) {

@@ -37,7 +37,7 @@ import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.map.entity.MapStatusInfo;
 import jallatec.naviservice.map.entity.NaviPushMSGRoute;
 import jallatec.naviservice.util.CoordinateTransform;
-import jallatec.naviservice.utils.NaviLog;
+import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
 
 import io.reactivex.Observable;
@@ -78,7 +78,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected boolean isReady() {
+    protected boolean isMapAvailable() {
         return true;
     }
 
@@ -214,9 +214,9 @@ public class BaiduMapProxy extends BaseMapProxy {
         // Action 0 plans the route without auto-navigation; requestRoutePlanOrNavi sets autoNavi
         // only for non-zero actions.
         routePlan.setAction(0);
-        this.getRouteSummaryRx(routePlan)
-                .e(10, TimeUnit.SECONDS)
-                .b(new StartNaviObserver(this, poiName));
+        this.handleProtocol3401(routePlan)
+                .timeout(10, TimeUnit.SECONDS)
+                .subscribe(new StartNaviObserver(this, poiName));
         NaviLog.logDebug(TAG, "Call startNavi end");
         // Returns false only when the SDK did not connect; the routing outcome is handled by
         // StartNaviObserver.
@@ -257,8 +257,8 @@ public class BaiduMapProxy extends BaseMapProxy {
         if (!waitForSdkConnect()) {
             return;
         }
-        int mapMode = MapManager.getInstance(appContext).getMapForWidget().getMapState().getMapMode();
-        // Bit 0 and bit 1 of the map mode each suppress the request. For example, modes 1, 2 and 3
+        int mapMode = MapManager.getInstance(appContext).getMapForWidget().getConfig().getNaviState();
+        // Bit 0 (guiding) and bit 1 (cruise) of the navi state each suppress the request. For example, modes 1, 2 and 3
         // return early, while mode 0 or 4 asks for the last location.
         boolean showNorthMode = (mapMode & 1) > 0;
         boolean showFrontMode = (mapMode & 2) > 0;
@@ -354,7 +354,7 @@ public class BaiduMapProxy extends BaseMapProxy {
                     // When a wrapper is already installed by an earlier init, this proxy is set
                     // into it instead of wrapping it again, so wrappers never nest.
                     if (deathRecipientValue instanceof DeathRecipientWrapper) {
-                        Field fWrapperProxy = DeathRecipientWrapper.class.getDeclaredField("b");
+                        Field fWrapperProxy = DeathRecipientWrapper.class.getDeclaredField("listener");
                         fWrapperProxy.setAccessible(true);
                         fWrapperProxy.set(deathRecipientValue, this);
                         NaviLog.logDebug(TAG, "hook DeathRecipient already done, replace conn listener");
@@ -368,7 +368,7 @@ public class BaiduMapProxy extends BaseMapProxy {
                     targetField.setAccessible(true);
                     Object serviceConnectionValue = targetField.get(apiValue);
                     if (serviceConnectionValue instanceof ServiceConnectionWrapper) {
-                        Field fWrapperProxy = ServiceConnectionWrapper.class.getDeclaredField("b");
+                        Field fWrapperProxy = ServiceConnectionWrapper.class.getDeclaredField("listener");
                         fWrapperProxy.setAccessible(true);
                         fWrapperProxy.set(serviceConnectionValue, this);
                         NaviLog.logDebug(TAG, "hook ServiceConnection done, replace conn listener");
@@ -423,52 +423,52 @@ public class BaiduMapProxy extends BaseMapProxy {
 
     private void scheduleConnectCheck() {
         Observable.just(1)
-                .b(Schedulers.computation())
-                .a(new InitConsumer(this));
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new InitConsumer(this));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> showMyLocationRx(NaviBaseModel baseModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3005(NaviBaseModel baseModel) {
         NaviLog.logDebug(TAG, "showMyLocationRx");
         return this.createRequestObservable(new ShowMyLocationTask(this, baseModel, baseModel));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> backToMapRx(NaviBaseModel baseModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3003(NaviBaseModel baseModel) {
         NaviLog.logDebug(TAG, "backToMapRx");
         return this.createRequestObservable(new BackToMapTask(this, baseModel, baseModel));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> exitMapRx(NaviBaseModel baseModel) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3006(NaviBaseModel baseModel) {
         NaviLog.logDebug(TAG, "exitMapRx");
         return this.createRequestObservable(new ExitMapTask(this, baseModel, baseModel));
     }
 
     @Override
-    protected Observable<NaviBaseModel> cancelNaviRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3403(NaviBaseModel model) {
         NaviLog.logDebug(TAG, "cancelNaviRx");
         return this.createRequestObservable(new CancelNaviTask(this, model, model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> mapZoomInOutRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3000(NaviBaseModel model) {
         NaviLog.logDebug(TAG, "mapZoomInOutRx");
         return this.createRequestObservable(new ZoomInOutTask(this, model, model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> getCurrentPoiRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3004(NaviBaseModel model) {
         return this.createRequestObservable(new SwitchTrafficTask(this, model, model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> getMapStateRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3001(NaviBaseModel model) {
         return this.createRequestObservable(new SetMapViewModeTask(this, model, model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> getTrafficInfoRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3402(NaviBaseModel model) {
         return this.createRequestObservable(new SelectRouteTask(this, model, model));
     }
 
@@ -482,33 +482,33 @@ public class BaiduMapProxy extends BaseMapProxy {
 
 
     @Override
-    public Observable<NaviBaseModel> getCurrentCityRx(NaviBaseModel model) {
+    public Observable<NaviBaseModel> handleProtocol3602(NaviBaseModel model) {
         return Observable.just(this.createErrorModel(model));
     }
 
     @Override
-    public Observable<NaviBaseModel> getPoiDetailRx(NaviBaseModel model) {
+    public Observable<NaviBaseModel> handleProtocol3410(NaviBaseModel model) {
         return this.createRequestObservable(new ExecuteCommandTask(this, model, model));
     }
 
     @Override
-    public Observable<NaviBaseModel> handleRequestB(NaviBaseModel model) {
+    public Observable<NaviBaseModel> handleProtocol3009(NaviBaseModel model) {
         return this.createRequestObservable(new OfflineDataTask(this, model, model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> getRouteDetailRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3404(NaviBaseModel model) {
         return Observable.just(this.createErrorModel(model));
     }
 
 
     @Override
-    protected Observable<NaviBaseModel> getTrafficStatusRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel model) {
         return Observable.just(this.createErrorModel(model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> getRouteSummaryRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3401(NaviBaseModel model) {
         return this.createRequestObservable(new ForwardTask(this, model, model));
     }
 
@@ -602,12 +602,12 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> searchAlongWayRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3400(NaviBaseModel model) {
         return this.createRequestObservable(new SpecialPoiNaviTask(this, model, model));
     }
 
     @Override
-    protected Observable<NaviBaseModel> searchRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3201(NaviBaseModel model) {
         return this.createRequestObservable(new RouteModelTask(this, model));
     }
 
@@ -636,7 +636,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> searchByKeywordRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3202(NaviBaseModel model) {
         return this.createRequestObservable(new ModelActionTask(this, model, model));
     }
 
@@ -675,7 +675,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> searchAroundRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel model) {
         return this.createRequestObservable(new ModelStateTask(this, model, model));
     }
 
@@ -715,8 +715,8 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> favoriteInfoRx(NaviBaseModel model) {
-        return this.createRequestObservable(new AlongSearchTask(this, model, model));
+    protected Observable<NaviBaseModel> handleProtocol3600(NaviBaseModel model) {
+        return this.createRequestObservable(new GetFavoriteInfoTask(this, model, model));
     }
 
     void getFavoriteInfo(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
@@ -727,8 +727,8 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> favoriteEditRx(NaviBaseModel model) {
-        return this.createRequestObservable(new GetFavoritePoisTask(this, model, model));
+    protected Observable<NaviBaseModel> handleProtocol3601(NaviBaseModel model) {
+        return this.createRequestObservable(new EditFavoriteTask(this, model, model));
     }
 
     void favoriteEdit(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
@@ -759,8 +759,8 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> dispatchModel(NaviBaseModel model) {
-        return this.createRequestObservable(new FavoriteEditTask(this, model, model));
+    protected Observable<NaviBaseModel> handleProtocol3415(NaviBaseModel model) {
+        return this.createRequestObservable(new GetHistoryPoisTask(this, model, model));
     }
 
     void getHistoryPois(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
@@ -770,29 +770,29 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> routeInfoRx(NaviBaseModel model) {
+    protected Observable<NaviBaseModel> handleProtocol3405(NaviBaseModel model) {
         return this.createRequestObservable(new AddViaPointTask(this, model, model));
     }
 
-    private void getRouteInfo(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub, int choiceRoute) {
+    void getRouteInfo(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub, int choiceRoute) {
         NaviLog.logDebug(TAG, String.format("getRouteInfo choiceRoute:%s", choiceRoute));
         apiManager.sendRequest("cmd_getRouteInfo", "",
                 new RouteInfoCallback(this, baseModel, sub));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getHighwayExitRx(NaviBaseModel model) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3409(NaviBaseModel model) {
         NaviLog.logDebug(TAG, "getHighwayExitRx");
         return this.createRequestObservable(new HighwayExitTask(this, model, model));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getServiceAreaRx(NaviBaseModel model) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3406(NaviBaseModel model) {
         return this.createRequestObservable(new RoutePreferTask(this, model, model));
     }
 
     @Override
-    protected io.reactivex.Observable<NaviBaseModel> getGasStationRx(NaviBaseModel model) {
+    protected io.reactivex.Observable<NaviBaseModel> handleProtocol3408(NaviBaseModel model) {
         return this.createRequestObservable(new RefreshTask(this, model, model));
     }
 
@@ -806,8 +806,8 @@ public class BaiduMapProxy extends BaseMapProxy {
      * Does nothing without a subscriber. A null or empty resultData reports error 10032, and any
      * other value reports success.
      */
-    private void searchOrFail(NaviBaseModel model, ObservableEmitter<NaviBaseModel> subscribe, String resultData) {
-        if (subscribe == null || subscribe.b()) {
+    void searchOrFail(NaviBaseModel model, ObservableEmitter<NaviBaseModel> subscribe, String resultData) {
+        if (subscribe == null || subscribe.isDisposed()) {
             return;
         }
         if (TextUtils.isEmpty(resultData)) {
@@ -839,7 +839,7 @@ public class BaiduMapProxy extends BaseMapProxy {
         return -1L;
     }
 
-    private RspPoiResult parsePoiSearchResult(NaviBaseModel baseModel,
+    RspPoiResult parsePoiSearchResult(NaviBaseModel baseModel,
                                               ArrayList<PoiSearchResult> dataArray) {
         RspPoiResult userViaPois = new RspPoiResult(baseModel);
         List<PoiInfo> poiLatLngList;
@@ -929,7 +929,7 @@ public class BaiduMapProxy extends BaseMapProxy {
      * Converts the service's route strategy to a Baidu prefer value: 1→2, 3→3, 2→4, 4→5. Anything
      * else gives -1, which means no prefer is sent.
      */
-    private int toBaiduPrefer(int strategy) {
+    int toBaiduPrefer(int strategy) {
         switch (strategy) {
             case 1:
                 return 2;

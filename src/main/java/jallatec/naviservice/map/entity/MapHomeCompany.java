@@ -11,7 +11,7 @@ import java.util.List;
 public class MapHomeCompany extends EventMapVendor {
     private int type;
     private int totaldistance;
-    private int eta;
+    private float eta;
     private int size;
     private List<MapRoadConditionEntity.TmcInfoBean> tmcInfoBeans;
 
@@ -35,11 +35,11 @@ public class MapHomeCompany extends EventMapVendor {
         this.totaldistance = totaldistance;
     }
 
-    public int getEta() {
+    public float getEta() {
         return eta;
     }
 
-    public void setEta(int eta) {
+    public void setEta(float eta) {
         this.eta = eta;
     }
 

@@ -200,7 +200,6 @@ public class TencentMapProxy extends BaseMapProxy {
         mapGuideInfo.setRemainDistance(naviManager.getRouteRemainDistance());
         mapGuideInfo.setRemainTime(naviManager.getRouteRemainTime());
         mapGuideInfo.setNextTurnDistance(naviManager.getSegRemainDistance());
-        mapGuideInfo.setNextTurnTime(naviManager.getRouteRemainTime());
         mapGuideInfo.setTurnId(TencentMapEventProcessor.codeMap.get(naviManager.getTurnId()));
         // Must stay identical to the guide-status mapping in requestNaviState, so both paths
         // report the same status for the same SDK state.

@@ -30,10 +30,6 @@ public class BackToMapModel extends ProtocolBaseModel {
         type = in.readInt();
     }
 
-    public int getType() {
-        return type;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);

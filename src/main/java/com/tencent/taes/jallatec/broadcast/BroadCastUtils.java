@@ -54,8 +54,11 @@ public class BroadCastUtils implements MapConst {
         return sendIntentWithTag(intent, null);
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger TAG_SEQUENCE = new java.util.concurrent.atomic.AtomicInteger();
+
     private static String sendIntentWithTag(Intent intent, String tagParams) {
-        String tag = String.valueOf(new Date().getTime());
+        // The sequence number keeps two requests sent in the same millisecond apart.
+        String tag = new Date().getTime() + "_" + TAG_SEQUENCE.incrementAndGet();
         if (!TextUtils.isEmpty(tagParams)) {
             tag += tagParams;
         }

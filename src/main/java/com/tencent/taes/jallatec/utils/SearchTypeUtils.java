@@ -23,7 +23,7 @@ public class SearchTypeUtils implements MapConst.TAESSearchType {
 
     public static int getJallaTecSearchType(int coreBizType) {
         int index = TYPE_KEYWORD.indexOfValue(coreBizType);
-        return TYPE_KEYWORD.keyAt(index);
+        return index < 0 ? -1 : TYPE_KEYWORD.keyAt(index);
     }
 
 }

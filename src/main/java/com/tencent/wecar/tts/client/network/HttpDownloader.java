@@ -55,11 +55,12 @@ public class HttpDownloader {
                 byte[] buffer = new byte[1024];
 
                 int temp;
-                int current = 0;
+                long current = 0;
                 while ((temp = inputStream.read(buffer)) != -1) {    // 读取流
                     current += temp;
                     outputStream.write(buffer, 0, temp);  // 写出
-                    float percent = current * 100 / fileLength;
+                    // An unknown length (0 or -1) gives no percentage.
+                    float percent = fileLength > 0 ? current * 100f / fileLength : 0f;
                     float percentSec = percent;
                     Log.d("HttpConnectionUtil", "downloadFile:下载了------->   " + percentSec);
                     listener.onDownloadProgress(current, total, percentSec);   // 下载进度
@@ -78,7 +79,9 @@ public class HttpDownloader {
                 listener.onDownloadError(e.toString());
             }
         } catch (Throwable e) {
-            // any other failure is swallowed and the file reached so far is returned
+            // any other failure is reported; the file reached so far is returned
+            e.printStackTrace();
+            listener.onDownloadError(e.toString());
         }
 
         return file;

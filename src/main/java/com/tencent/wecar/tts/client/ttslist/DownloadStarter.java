@@ -8,6 +8,7 @@ import com.tencent.wecar.tts.client.account.AccountManager;
 import com.tencent.wecar.tts.client.network.HttpDownloader;
 import com.tencent.wecar.tts.client.ttslist.db.TtsData;
 import com.tencent.wecar.tts.larklite.utils.ContextHolder;
+import com.tencent.wecar.tts.thread.TaskRunner;
 import com.tencent.wecar.tts.larklite.utils.StorageUtils;
 
 /**
@@ -33,7 +34,15 @@ class DownloadStarter implements Runnable {
     public void run() {
         // 当内部存储空间小于100M，提示存储空间不足
         if (StorageUtils.getAvailableInternalMemorySize() < 100.0F) {
-            Toast.makeText(ContextHolder.getContext(), "存储空间小于100Mb", Toast.LENGTH_SHORT).show();
+            // This runs on the worker thread: the toast goes to the main thread, and the row can be
+            // downloaded again.
+            model.downloading = false;
+            TaskRunner.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ContextHolder.getContext(), "存储空间小于100Mb", Toast.LENGTH_SHORT).show();
+                }
+            });
             return;
         }
         // The file goes into a directory named after the current user ID. Results arrive through
