@@ -6,7 +6,7 @@ import com.neusoft.na.ocservice.PoiInfo;
 import com.neusoft.na.ocservice.SuggestionCity;
 import com.neusoft.nts.ecarxnavsdk.IAPIAlongTheWaySearchCallBack;
 
-import jallatec.naviservice.map.ErrorModelFactory;
+import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
 import io.reactivex.ObservableEmitter;
@@ -35,7 +35,7 @@ class AlongTheWaySearchCallback implements IAPIAlongTheWaySearchCallBack {
 
         // Any code other than 10000 is delivered as an error model carrying that code.
         if(10000 != arg0) {
-            proxy.deliver(emitter, ErrorModelFactory.createErrorModel(request, arg0));
+            proxy.deliver(emitter, BaseMapProxy.createErrorModel(request, arg0));
             return;
         }
 

@@ -6,7 +6,7 @@ import com.jallatec.sdk.navi.model.service.RspHistoryPois;
 import com.neusoft.na.ocservice.PoiInfo;
 import com.neusoft.nts.ecarxnavsdk.IAPIGetHistoryPoisCallBack;
 
-import jallatec.naviservice.map.ErrorModelFactory;
+import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
 import io.reactivex.ObservableEmitter;
@@ -35,7 +35,7 @@ class HistoryPoisCallback implements IAPIGetHistoryPoisCallBack {
         // Exactly one delivery per result: the SDK's error code, 1003 for an empty list, or the
         // list itself.
         if(10000 != arg) {
-            proxy.deliver(emitter, ErrorModelFactory.createErrorModel(request, arg));
+            proxy.deliver(emitter, BaseMapProxy.createErrorModel(request, arg));
         } else if(arg0 == null || arg0.size() == 0){
             NaviErrorModel errorModel = new NaviErrorModel(request);
             errorModel.setErrorCode(1003);

@@ -21,6 +21,6 @@ class MapRefreshTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.handleMapRefresh(this.request, getCallback());
+        this.proxy.switchTraffic(this.request, getCallback());
     }
 }

@@ -21,6 +21,6 @@ class MapSwitchTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.handleMapSwitch(this.request, getCallback());
+        this.proxy.backToMap(this.request, getCallback());
     }
 }

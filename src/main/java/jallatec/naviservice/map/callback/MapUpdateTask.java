@@ -21,6 +21,6 @@ class MapUpdateTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.handleMapUpdate(this.request, getCallback());
+        this.proxy.mapZoomInOut(this.request, getCallback());
     }
 }

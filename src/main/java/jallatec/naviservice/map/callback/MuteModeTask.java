@@ -21,6 +21,6 @@ class MuteModeTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.handleMuteMode(this.request, getCallback());
+        this.proxy.naviFullView(this.request, getCallback());
     }
 }

@@ -20,7 +20,7 @@ class NavigateTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        proxy.handleNavigate(getModel(), getCallback());
+        proxy.searchByKeyword(getModel(), getCallback());
     }
 
 }

@@ -143,9 +143,9 @@ public class NeusoftMapProxy extends BaseMapProxy {
         poiInfo.setName(strPoiName);
         NaviRoutePlan naviRoutePlan = new NaviRoutePlan(poiInfo);
         naviRoutePlan.setAction(0);
-        routeObservable(naviRoutePlan)
-                .e(10, TimeUnit.SECONDS)
-                .b(new StartNaviCallback(this, strPoiName));
+        handleProtocol3401(naviRoutePlan)
+                .timeout(10, TimeUnit.SECONDS)
+                .subscribe(new StartNaviCallback(this, strPoiName));
 
         NaviLog.logDebug(TAG, "Call startNavi end");
         return true;
@@ -175,7 +175,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
      * the chained call.
      */
     private void navigateSpecialPoi(NaviSpecialPoi model) {
-        searchTask(model).a(10000, TimeUnit.MILLISECONDS, Observable.just(createErrorModel(model, 1002))).b(new HomeOrCompanyObserver(this));
+        handleProtocol3400(model).timeout(10000, TimeUnit.MILLISECONDS, Observable.just(createErrorModel(model, 1002))).subscribe(new HomeOrCompanyObserver(this));
     }
 
     /**
@@ -318,18 +318,18 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     /**
      * A null rsp is allowed, so fire-and-forget callers can share the request methods. Nothing is
-     * emitted when rsp.b() is true. Otherwise a single value is passed to rsp.a, followed by
-     * rsp.c().
+     * emitted when rsp.isDisposed() is true. Otherwise a single value is passed to rsp.onNext,
+     * followed by rsp.onComplete().
      */
     private void emitResult(ObservableEmitter<NaviBaseModel> rsp, NaviBaseModel resultModel) {
-        if (rsp == null || rsp.b()) return;
-        rsp.a(resultModel);
-        rsp.c();
+        if (rsp == null || rsp.isDisposed()) return;
+        rsp.onNext(resultModel);
+        rsp.onComplete();
     }
 
     @Override
-    protected Observable<NaviBaseModel> routeObservable(final NaviBaseModel request) {
-        return Observable.a(new RouteObservable(this, request));
+    protected Observable<NaviBaseModel> handleProtocol3401(final NaviBaseModel request) {
+        return Observable.create(new RouteObservable(this, request));
     }
 
     /**
@@ -360,7 +360,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> routeTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3005(NaviBaseModel request) {
         return createRequestObservable(new RouteTask(this, request, request));
     }
 
@@ -382,7 +382,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> mapRefreshTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3004(NaviBaseModel request) {
         return createRequestObservable(new MapRefreshTask(this, request, request));
     }
 
@@ -402,7 +402,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> mapUpdateTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3000(NaviBaseModel request) {
         return createRequestObservable(new MapUpdateTask(this, request, request));
     }
 
@@ -425,7 +425,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> mapSwitchTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3003(NaviBaseModel request) {
         return createRequestObservable(new MapSwitchTask(this, request, request));
     }
 
@@ -444,7 +444,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> routeUpdateTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3001(NaviBaseModel request) {
         return createRequestObservable(new RouteUpdateTask(this, request, request));
     }
 
@@ -481,7 +481,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> trafficUpdateTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel request) {
         return createRequestObservable(new TrafficUpdateTask(this, request, request));
     }
 
@@ -501,12 +501,12 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> forwardRequestTask(NaviBaseModel request) {
-        return createRequestObservable(new ForwardRequestTask(this, request, request));
+    protected Observable<NaviBaseModel> handleProtocol3406(NaviBaseModel request) {
+        return createRequestObservable(new ProxyTaskP(this, request, request));
     }
 
     @Override
-    protected Observable<NaviBaseModel> routeViewTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3403(NaviBaseModel request) {
         return createRequestObservable(new RouteViewTask(this, request, request));
     }
 
@@ -528,7 +528,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> muteModeTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3404(NaviBaseModel request) {
         return createRequestObservable(new MuteModeTask(this, request, request));
     }
 
@@ -547,7 +547,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> zoomTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3405(NaviBaseModel request) {
         return createRequestObservable(new ZoomTask(this, request, request));
     }
 
@@ -586,7 +586,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> naviEndTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3006(NaviBaseModel request) {
         return createRequestObservable(new NaviEndTask(this, request, request));
     }
 
@@ -606,8 +606,8 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> selectRouteTask(NaviBaseModel request) {
-        return createRequestObservable(new SelectRouteTask(this, request, request));
+    protected Observable<NaviBaseModel> handleProtocol3402(NaviBaseModel request) {
+        return createRequestObservable(new ProxyTaskQ(this, request, request));
     }
 
     final void selectRoute(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -627,8 +627,8 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> frontTrafficTask(NaviBaseModel request) {
-        return createRequestObservable(new FrontTrafficTask(this, request, request));
+    protected Observable<NaviBaseModel> handleProtocol3408(NaviBaseModel request) {
+        return createRequestObservable(new ProxyTaskS(this, request, request));
     }
 
     final void requestFrontTrafficRadio(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -647,8 +647,8 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> highwayExitTask(NaviBaseModel request) {
-        return createRequestObservable(new HighwayExitTask(this, request, request));
+    protected Observable<NaviBaseModel> handleProtocol3409(NaviBaseModel request) {
+        return createRequestObservable(new ProxyTaskU(this, request, request));
     }
 
     final void getHighwayExit(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -667,8 +667,8 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> favoriteEditTask(NaviBaseModel request) {
-        return createRequestObservable(new FavoriteEditTask(this, request, request));
+    protected Observable<NaviBaseModel> handleProtocol3601(NaviBaseModel request) {
+        return createRequestObservable(new ProxyTaskV(this, request, request));
     }
 
     final void favoriteEdit(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -696,8 +696,8 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> favoriteInfoTask(NaviBaseModel request) {
-        return createRequestObservable(new FavoriteInfoTask(this, request, request));
+    protected Observable<NaviBaseModel> handleProtocol3600(NaviBaseModel request) {
+        return createRequestObservable(new ViewModeTask(this, request, request));
     }
 
     final void getFavoriteInfo(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -717,12 +717,12 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public Observable<NaviBaseModel> currentRouteTask(NaviBaseModel request) {
+    public Observable<NaviBaseModel> handleProtocol3410(NaviBaseModel request) {
         return createRequestObservable(new CurrentRouteTask(this, request, request));
     }
 
     @Override
-    public Observable<NaviBaseModel> routeInfoTask(NaviBaseModel request) {
+    public Observable<NaviBaseModel> getNaviStatusRx(NaviBaseModel request) {
         return createRequestObservable(new RouteInfoTask(this, request, request));
     }
 
@@ -756,7 +756,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> searchTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3400(NaviBaseModel request) {
         return createRequestObservable(new SearchTask(this, request, request));
     }
 
@@ -779,8 +779,8 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> keywordSearchTask(NaviBaseModel request) {
-        return createRequestObservable(new KeywordSearchTask(this, request));
+    protected Observable<NaviBaseModel> handleProtocol3201(NaviBaseModel request) {
+        return createRequestObservable(new NavigateTask(this, request));
     }
 
     final void searchByKeyword(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -820,7 +820,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> startTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3202(NaviBaseModel request) {
         return createRequestObservable(new StartTask(this, request, request));
     }
 
@@ -868,7 +868,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> poiLocateTask(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel request) {
         return createRequestObservable(new PoiLocateTask(this, request, request));
     }
 
@@ -888,7 +888,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected Observable<NaviBaseModel> dispatchModel(NaviBaseModel request) {
+    protected Observable<NaviBaseModel> handleProtocol3415(NaviBaseModel request) {
         return createRequestObservable(new StopTask(this, request, request));
     }
 
@@ -908,7 +908,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected boolean isReady() {
+    protected boolean isMapAvailable() {
         return true;
     }
 
@@ -918,7 +918,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public String getMapPackageName() {
+    public String getName2() {
         return "com.neusoft.na.navigation";
     }
 
@@ -1212,7 +1212,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public Observable<NaviBaseModel> createErrorObservable(NaviBaseModel request) {
+    public Observable<NaviBaseModel> handleProtocol3602(NaviBaseModel request) {
         // Uses the single-argument createErrorModel, so no explicit error code is given here.
         return Observable.just(createErrorModel(request));
     }

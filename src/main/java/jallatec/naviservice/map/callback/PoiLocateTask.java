@@ -26,7 +26,7 @@ class PoiLocateTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        proxy.handlePoiLocate(request, getCallback());
+        proxy.alongTheWaySearch(request, getCallback());
     }
 
 }

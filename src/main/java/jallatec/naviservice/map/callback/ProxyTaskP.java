@@ -22,6 +22,6 @@ class ProxyTaskP extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        proxy.requestP(request, getCallback());
+        proxy.setRoutePrefer(request, getCallback());
     }
 }

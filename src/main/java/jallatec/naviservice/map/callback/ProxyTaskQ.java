@@ -22,6 +22,6 @@ class ProxyTaskQ extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        proxy.requestQ(request, getCallback());
+        proxy.selectRoute(request, getCallback());
     }
 }

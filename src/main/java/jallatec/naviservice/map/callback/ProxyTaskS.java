@@ -22,6 +22,6 @@ class ProxyTaskS extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        proxy.requestR(request, getCallback());
+        proxy.requestFrontTrafficRadio(request, getCallback());
     }
 }

@@ -22,6 +22,6 @@ class ProxyTaskU extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        proxy.requestS(request, getCallback());
+        proxy.getHighwayExit(request, getCallback());
     }
 }

@@ -22,6 +22,6 @@ class ProxyTaskV extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        proxy.requestT(request, getCallback());
+        proxy.favoriteEdit(request, getCallback());
     }
 }

@@ -3,7 +3,7 @@ package jallatec.naviservice.map.callback;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.neusoft.nts.ecarxnavsdk.IAPIResultCodeCallBack;
 
-import jallatec.naviservice.map.ErrorModelFactory;
+import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
 import io.reactivex.ObservableEmitter;
@@ -41,7 +41,7 @@ class ResultCodeCallback implements IAPIResultCodeCallBack {
                 // On success the original request itself is sent back as the reply.
                 proxy.deliver(emitter, request);
             } else {
-                proxy.deliver(emitter, ErrorModelFactory.createErrorModel(request, iCode));
+                proxy.deliver(emitter, BaseMapProxy.createErrorModel(request, iCode));
             }
         }
     }

@@ -5,7 +5,7 @@ import com.neusoft.na.ocservice.PoiInfo;
 import com.neusoft.na.ocservice.RouteInfo;
 import com.neusoft.nts.ecarxnavsdk.IAPIGetRouteInfoCallBack;
 
-import jallatec.naviservice.map.ErrorModelFactory;
+import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
 import java.util.List;
@@ -38,7 +38,7 @@ class RouteInfoCallback implements IAPIGetRouteInfoCallBack {
         // Only 10000 counts as success. Any other code is forwarded unchanged, e.g. 10005 yields
         // an error model with 10005.
         if(10000 != arg) {
-            task.proxy.deliver(task.getCallback(), ErrorModelFactory.createErrorModel(task.request, arg));
+            task.proxy.deliver(task.getCallback(), BaseMapProxy.createErrorModel(task.request, arg));
             return;
         }
         // The reply carries start, end, via points and the full route list, each converted by the

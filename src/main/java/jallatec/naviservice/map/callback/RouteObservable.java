@@ -19,8 +19,8 @@ class RouteObservable implements ObservableOnSubscribe<NaviBaseModel> {
     }
 
     @Override
-    public void a(ObservableEmitter<NaviBaseModel> emitter) {
-        proxy.requestHistoryPois(request, emitter);
+    public void subscribe(ObservableEmitter<NaviBaseModel> emitter) {
+        proxy.requestRoutePlanOrNavi(request, emitter);
     }
 
 }

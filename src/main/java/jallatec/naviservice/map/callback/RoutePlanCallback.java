@@ -5,7 +5,7 @@ import com.jallatec.sdk.navi.model.service.RspRoutePlanResult;
 import com.neusoft.na.ocservice.RouteInfo;
 import com.neusoft.nts.ecarxnavsdk.IAPIRequestRoutePlanOrNavi;
 
-import jallatec.naviservice.map.ErrorModelFactory;
+import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.util.NaviLog;
 
 import io.reactivex.ObservableEmitter;
@@ -35,7 +35,7 @@ class RoutePlanCallback implements IAPIRequestRoutePlanOrNavi {
         // Any code except 10000 becomes an error model with that code, and the route list is not
         // read.
         if(10000 != arg0) {
-            proxy.deliver(emitter, ErrorModelFactory.createErrorModel(request, arg0));
+            proxy.deliver(emitter, BaseMapProxy.createErrorModel(request, arg0));
             return;
         }
 

@@ -23,7 +23,7 @@ class RouteTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        proxy.handleRoute(request, getCallback());
+        proxy.showMyLocation(request, getCallback());
     }
 
 }

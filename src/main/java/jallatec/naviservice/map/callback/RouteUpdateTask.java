@@ -21,6 +21,6 @@ class RouteUpdateTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.handleRouteUpdate(this.request, getCallback());
+        this.proxy.setMapViewMode(this.request, getCallback());
     }
 }

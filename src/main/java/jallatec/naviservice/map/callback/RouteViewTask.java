@@ -21,6 +21,6 @@ class RouteViewTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.handleRouteView(this.request, getCallback());
+        this.proxy.cancelNavi(this.request, getCallback());
     }
 }

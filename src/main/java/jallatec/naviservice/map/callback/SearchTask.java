@@ -23,7 +23,7 @@ class SearchTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        proxy.handleSearch(request, getCallback());
+        proxy.specialPoiNavi(request, getCallback());
     }
 
 }

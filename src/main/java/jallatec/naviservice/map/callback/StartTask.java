@@ -23,7 +23,7 @@ class StartTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        proxy.handleStart(request, getCallback());
+        proxy.searchAround(request, getCallback());
     }
 
 }

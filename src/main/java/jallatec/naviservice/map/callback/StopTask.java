@@ -23,7 +23,7 @@ class StopTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        proxy.handleStop(request, getCallback());
+        proxy.getHistoryPois(request, getCallback());
     }
 
 }

@@ -21,6 +21,6 @@ class TrafficUpdateTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.handleTrafficUpdate(this.request, getCallback());
+        this.proxy.getTrafficSummaryInfo(this.request, getCallback());
     }
 }

@@ -21,6 +21,6 @@ class ViewModeTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.handleViewMode(this.request, getCallback());
+        this.proxy.getFavoriteInfo(this.request, getCallback());
     }
 }

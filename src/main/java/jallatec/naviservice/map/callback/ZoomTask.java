@@ -21,6 +21,6 @@ class ZoomTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.handleZoom(this.request, getCallback());
+        this.proxy.modifyNaviVia(this.request, getCallback());
     }
 }

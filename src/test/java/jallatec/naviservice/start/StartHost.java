@@ -1,0 +1,342 @@
+package jallatec.naviservice.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.autonavi.amapauto.standin.AmapAutoJsonService;
+import com.autonavi.amapauto.standin.AmapAutoStandIn;
+import com.autonavi.amapauto.standin.BrileNixViewService;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
+import com.jallatec.cloud.LastMileCloudServer;
+import com.jallatec.datacenter.SceneDataCenterHost;
+import com.jallatec.dc.service.UploadServiceHost;
+import com.jallatec.naviengine.AdNaviEngine;
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.base.TransferModel;
+import com.tencent.wecarnavi.standin.WeCarNaviStandIn;
+
+import jallatec.naviservice.INaviObserver$Stub;
+import jallatec.naviservice.INaviServer;
+import jallatec.naviservice.INaviServer$Stub;
+
+import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * The host's part of the start under Robolectric (which has already built NaviApp from the manifest): installs
+ * the stand-in map apps and platform services of stubs/ and binds their binders under their component names,
+ * sends the boot broadcast, starts the services it asks for, binds NaviService as a client app would (through
+ * a binder that marshals every call, as across processes), registers an observer and runs request lines.
+ */
+public class StartHost {
+    static final String ACTION = "jallatec.intent.action.NAVI_SERVICE_STARTED";
+    static final Gson GSON = new GsonBuilder()
+            .registerTypeHierarchyAdapter(Bundle.class, (JsonSerializer<Bundle>) (b, t, c) -> {
+                JsonObject o = new JsonObject();
+                for (String k : b.keySet()) {
+                    o.addProperty(k, String.valueOf(b.get(k)));
+                }
+                return o;
+            })
+            .registerTypeHierarchyAdapter(Bundle.class, (JsonDeserializer<Bundle>) (j, t, c) -> {
+                Bundle b = new Bundle();
+                for (Map.Entry<String, com.google.gson.JsonElement> e : j.getAsJsonObject().entrySet()) {
+                    JsonPrimitive p = e.getValue().getAsJsonPrimitive();
+                    if (p.isBoolean()) b.putBoolean(e.getKey(), p.getAsBoolean());
+                    else if (p.isNumber() && p.getAsString().matches("-?\\d+")) b.putInt(e.getKey(), p.getAsInt());
+                    else if (p.isNumber()) b.putDouble(e.getKey(), p.getAsDouble());
+                    else b.putString(e.getKey(), p.getAsString());
+                }
+                return b;
+            }).create();
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final AmapAutoStandIn amap = new AmapAutoStandIn();
+    public final WeCarNaviStandIn wecarNavi = new WeCarNaviStandIn();
+    public final AdNaviEngine adNavi = new AdNaviEngine();
+    public final UploadServiceHost upload = new UploadServiceHost();
+    public final SceneDataCenterHost sceneDataCenter = new SceneDataCenterHost();
+    public LastMileCloudServer cloud;
+    public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    public final List<String> events = new CopyOnWriteArrayList<>();
+    public INaviServer server;
+    private final PrintStream out;
+    private int callbackId;
+
+    public StartHost(PrintStream out) {
+        this.out = out;
+    }
+
+    /** Installs the outside apps, boots, binds NaviService and registers the observer. */
+    public StartHost start() throws Exception {
+        ShadowApplication host = shadowOf(app);
+        host.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
+        cloud = LastMileCloudServer.start();
+        System.setProperty("jallatec.pki.baseUrl", cloud.getBaseUrl());
+        install(AmapAutoJsonService.PACKAGE, AmapAutoJsonService.SERVICE, null, amap.getJsonService());
+        install(AmapAutoJsonService.PACKAGE, BrileNixViewService.SERVICE, null, amap.getWidgetService());
+        install(WeCarNaviStandIn.PACKAGE, WeCarNaviStandIn.SERVICE_CLASS, WeCarNaviStandIn.ACTION,
+                wecarNavi.getRemoteService());
+        install(AdNaviEngine.PACKAGE, AdNaviEngine.class.getName(), AdNaviEngine.ACTION, adNavi);
+        install("com.jallatec.dc.service.DCService", UploadServiceHost.class.getName(),
+                "android.intent.action.DATA_UPLOAD_SERVICE", upload.getBinder());
+        install("com.jallatec.smartscene", SceneDataCenterHost.class.getName(),
+                "com.jallatec.sdk.SMART_SCENE_DATA_CENTER", sceneDataCenter);
+        settle(100);
+        startRequestedServices();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        settle(100);
+        startRequestedServices();
+        Service naviService = services.get(jallatec.naviservice.service.NaviService.class).get();
+        IBinder binder = naviService.onBind(new Intent(ACTION).setPackage(app.getPackageName())
+                .addCategory("jallatec.intent.category.NAVI"));
+        server = INaviServer$Stub.asInterface(new RemoteBinder(binder));
+        out.println("bound NaviService: " + (binder == null ? "no binder" : binder.getClass().getName()));
+        out.println("registerNaviObserver = " + server.registerNaviObserver(new Observer()));
+        settle(2000);
+        return this;
+    }
+
+    /** Marks the package installed and makes the service resolvable and bindable by component or action. */
+    void install(String pkg, String cls, String action, IBinder binder) throws Exception {
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        try {
+            app.getPackageManager().getPackageInfo(pkg, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            pm.installPackage(info);
+        }
+        ComponentName component = new ComponentName(pkg, cls);
+        pm.addServiceIfNotPresent(component);
+        ShadowApplication host = shadowOf(app);
+        host.setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(component), component, binder);
+        if (action != null) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            pm.addIntentFilterForService(component, filter);
+            Intent byAction = new Intent(action).setPackage(pkg);
+            host.setComponentNameAndServiceForBindServiceForIntent(byAction, component, binder);
+            host.setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent(byAction).addCategory(Intent.CATEGORY_DEFAULT), component, binder);
+        }
+    }
+
+    /** Creates (once) and starts each service of this app that was asked for with startService. */
+    void startRequestedServices() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            ResolveInfo ri = app.getPackageManager().resolveService(intent, 0);
+            if (ri == null || !app.getPackageName().equals(ri.serviceInfo.packageName)) {
+                continue;
+            }
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(ri.serviceInfo.name);
+                ServiceController<? extends Service> c = services.get(cls);
+                if (c == null) {
+                    c = Robolectric.buildService(cls, intent).create();
+                    services.put(cls, c);
+                    out.println("started " + cls.getSimpleName());
+                }
+                c.withIntent(intent).startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                out.println("no class for " + ri.serviceInfo.name);
+            }
+        }
+    }
+
+    /** Runs the main looper for ms of virtual time, giving the background threads real time too. */
+    public void settle(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs one request line and prints it and its reply; the observer prints the events as they come. */
+    public Object run(String line) throws Exception {
+        line = line.trim();
+        if (line.isEmpty() || line.startsWith("#")) {
+            return null;
+        }
+        String[] p = line.split("\\s+", 2);
+        String rest = p.length > 1 ? p[1] : "";
+        if (p[0].equals("wait")) {
+            settle(Long.parseLong(rest));
+            return null;
+        }
+        Method m = Arrays.stream(INaviServer.class.getMethods()).filter(x -> x.getName().equals(p[0]))
+                .findFirst().orElse(null);
+        if (m == null) {
+            return run("invokeNaviAPIAsync " + line);
+        }
+        out.println("> " + line);
+        Class<?>[] types = m.getParameterTypes();
+        Object[] args = new Object[types.length];
+        String[] words = types.length > 1 ? rest.split("\\s+") : new String[]{rest};
+        for (int i = 0; i < types.length; i++) {
+            args[i] = types[i] == TransferModel.class ? transfer(rest)
+                    : types[i] == double.class ? Double.parseDouble(words[i]) : words[i];
+        }
+        Object reply;
+        try {
+            reply = m.invoke(server, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            reply = "threw " + e.getCause();
+        }
+        out.println("< " + m.getName() + " = " + describe(reply));
+        settle(2000);
+        return reply;
+    }
+
+    /** "ClassName {json}": a model of com.jallatec.sdk.navi.model.{base,client,service} or a full class name. */
+    TransferModel transfer(String text) throws ClassNotFoundException {
+        String[] p = text.trim().split("\\s+", 2);
+        Class<?> cls = null;
+        for (String pkg : new String[]{"", "com.jallatec.sdk.navi.model.base.", "com.jallatec.sdk.navi.model.client.",
+                "com.jallatec.sdk.navi.model.service."}) {
+            try {
+                cls = Class.forName(pkg + p[0]);
+                break;
+            } catch (ClassNotFoundException e) {
+                // next package
+            }
+        }
+        if (cls == null) {
+            throw new ClassNotFoundException(p[0]);
+        }
+        NaviBaseModel model = (NaviBaseModel) GSON.fromJson(p.length > 1 ? p[1] : "{}", cls);
+        if (model.getCallbackId() == 0) {
+            model.setCallbackId(++callbackId);
+        }
+        if (model.getPackageName() == null) {
+            model.setPackageName("jallatec.naviservice.start");
+        }
+        TransferModel transfer = new TransferModel();
+        transfer.setNaviBaseModel(model);
+        return transfer;
+    }
+
+    static String describe(Object o) {
+        if (o instanceof TransferModel) {
+            o = ((TransferModel) o).getNaviBaseModel();
+        }
+        return o instanceof NaviBaseModel ? o.getClass().getSimpleName() + " " + GSON.toJson(o) : String.valueOf(o);
+    }
+
+    void event(String name, Object o) {
+        String text = "* " + name + " " + describe(o);
+        events.add(text);
+        out.println(text);
+    }
+
+    /** A binder in front of another that hides its local interface, so calls are marshalled as across processes. */
+    static class RemoteBinder extends Binder {
+        private final IBinder target;
+
+        RemoteBinder(IBinder target) {
+            this.target = target;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            return target.transact(code, data, reply, flags);
+        }
+    }
+
+    /** The client app's observer; registered through a RemoteBinder like the server. */
+    class Observer extends INaviObserver$Stub {
+        private final IBinder remote = new RemoteBinder(this);
+
+        @Override
+        public IBinder asBinder() {
+            return remote;
+        }
+
+        @Override
+        public void guideInfoChange(int driveSec, String curRoad, String nextRoad, int dist2NextRoad, int seg2NextRoad,
+                int lightCount, int segRemain, int roadClass, int distRemain, int timeRemain, int rightDir,
+                int signPictureId, int linkDir, int naviIcon, int leftDir, double carLatLonX, double carLatLonY,
+                int carAngel, int overSpeed, int speedLimit, int extension, int gpsLevel, int signList, int nbin,
+                int surveillance, int icDist, int icCount, String backupRoad, int naviType, boolean signLight) {
+            event("guideInfoChange", curRoad + " -> " + nextRoad + " " + distRemain + " m " + timeRemain + " s");
+        }
+
+        @Override
+        public void naviStateChange(int naviState) {
+            event("naviStateChange", naviState);
+        }
+
+        @Override
+        public void onLocationRoadInfo(String roadInfo) {
+            event("onLocationRoadInfo", roadInfo);
+        }
+
+        @Override
+        public void onRoadConditions(String information) {
+            event("onRoadConditions", information);
+        }
+
+        @Override
+        public void onNaviAPICallback(TransferModel model) {
+            event("onNaviAPICallback", model);
+        }
+
+        @Override
+        public void onNaviAPICallbackAsync(TransferModel model) {
+            event("onNaviAPICallbackAsync", model);
+        }
+
+        @Override
+        public void onNaviNotify(TransferModel model) {
+            event("onNaviNotify", model);
+        }
+
+        @Override
+        public void onNaviNotifyAsync(TransferModel model) {
+            event("onNaviNotifyAsync", model);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Neusoft map app's AIDL interface com.neusoft.na.ocservice.IGetTrafficSummaryInfocCallBack (app
+// com.neusoft.na.navigation, not served by a registry): a one-shot result callback. In process only: asInterface returns
+// the local object that the binder carries.
+package com.neusoft.na.ocservice;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface IGetTrafficSummaryInfocCallBack extends IInterface {
+    void getTrafficSummaryInfoResult(int resultCode, String summary) throws RemoteException;
+
+    abstract class Stub extends Binder implements IGetTrafficSummaryInfocCallBack {
+        private static final String DESCRIPTOR = "com.neusoft.na.ocservice.IGetTrafficSummaryInfocCallBack";
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IGetTrafficSummaryInfocCallBack asInterface(IBinder obj) {
+            return obj == null ? null : (IGetTrafficSummaryInfocCallBack) obj.queryLocalInterface(DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Neusoft map app's AIDL interface com.neusoft.na.ocservice.IRequestRoutePlanOrNavi (app
+// com.neusoft.na.navigation, not served by a registry): a one-shot result callback. In process only: asInterface returns
+// the local object that the binder carries.
+package com.neusoft.na.ocservice;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import java.util.List;
+
+public interface IRequestRoutePlanOrNavi extends IInterface {
+    void requestRoutePlanOrNaviResult(int resultCode, List<RouteInfo> list) throws RemoteException;
+
+    abstract class Stub extends Binder implements IRequestRoutePlanOrNavi {
+        private static final String DESCRIPTOR = "com.neusoft.na.ocservice.IRequestRoutePlanOrNavi";
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IRequestRoutePlanOrNavi asInterface(IBinder obj) {
+            return obj == null ? null : (IRequestRoutePlanOrNavi) obj.queryLocalInterface(DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
