@@ -3,7 +3,6 @@ package jallatec.naviservice.location;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
@@ -46,7 +45,7 @@ public class LocationTracker {
      * GPS GpsStatus Listener
      */
 
-    private GpsStatus.Listener gpsStatusListener = new TrackerGpsStatusListener(this);
+    private TrackerGpsStatusListener gpsStatusListener = new TrackerGpsStatusListener(this);
 
     /**
      * Does nothing unless started. Clearing the listener lets the next start create a fresh one.
@@ -54,7 +53,7 @@ public class LocationTracker {
     public void stop() {
         if (locationListener != null) {
             locationManager.removeUpdates(locationListener);
-            locationManager.removeGpsStatusListener(gpsStatusListener);
+            locationManager.unregisterGnssStatusCallback(gpsStatusListener);
             locationListener = null;
         }
     }
@@ -85,7 +84,7 @@ public class LocationTracker {
         // Requests a GPS update at most every 2000 ms, with no minimum distance.
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER
                 , 2000, 0, locationListener);
-        locationManager.addGpsStatusListener(gpsStatusListener);
+        locationManager.registerGnssStatusCallback(gpsStatusListener, null);
     }
 
 }

@@ -1,18 +1,14 @@
 package jallatec.naviservice.location;
 
-import android.location.GpsStatus;
+import android.location.GnssStatus;
 
 /**
  * Registered and removed alongside location updates. Status changes are ignored.
  */
-class TrackerGpsStatusListener implements GpsStatus.Listener {
+class TrackerGpsStatusListener extends GnssStatus.Callback {
     final LocationTracker tracker;
 
     TrackerGpsStatusListener(LocationTracker tracker) {
         this.tracker = tracker;
-    }
-
-    @Override
-    public void onGpsStatusChanged(int i) {
     }
 }

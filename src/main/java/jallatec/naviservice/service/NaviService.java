@@ -156,9 +156,9 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
         clientManager = new InnerSDKManager(this);
 
-        naviBridge = new MapEventDispatcher(this);
-
         locationManager = LocationManager2.getInstance(getApplicationContext());
+
+        naviBridge = new MapEventDispatcher(this);
 
         systemEventManager = SysEventManager.getInstance(getApplicationContext());
 

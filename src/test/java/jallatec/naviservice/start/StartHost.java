@@ -6,12 +6,15 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -95,6 +98,7 @@ public class StartHost {
     public INaviServer server;
     private final PrintStream out;
     private int callbackId;
+    private int startId;
 
     public StartHost(PrintStream out) {
         this.out = out;
@@ -116,12 +120,22 @@ public class StartHost {
                 "android.intent.action.DATA_UPLOAD_SERVICE", upload.getBinder());
         install("com.jallatec.smartscene", SceneDataCenterHost.class.getName(),
                 "com.jallatec.sdk.SMART_SCENE_DATA_CENTER", sceneDataCenter);
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            out.println("FATAL EXCEPTION in thread " + t.getName()); // what the runtime logs before the app's handler
+            e.printStackTrace(out);
+            if (crashHandler != null) {
+                crashHandler.uncaughtException(t, e);
+            }
+        });
         settle(100);
-        startRequestedServices();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         settle(100);
-        startRequestedServices();
-        Service naviService = services.get(jallatec.naviservice.service.NaviService.class).get();
+        ServiceController<? extends Service> started = services.get(jallatec.naviservice.service.NaviService.class);
+        if (started == null) {
+            throw new IllegalStateException("the boot broadcast did not start NaviService");
+        }
+        Service naviService = started.get();
         IBinder binder = naviService.onBind(new Intent(ACTION).setPackage(app.getPackageName())
                 .addCategory("jallatec.intent.category.NAVI"));
         server = INaviServer$Stub.asInterface(new RemoteBinder(binder));
@@ -163,6 +177,9 @@ public class StartHost {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             ResolveInfo ri = app.getPackageManager().resolveService(intent, 0);
+            if (ri == null) {
+                out.println("no installed app serves " + intent);
+            }
             if (ri == null || !app.getPackageName().equals(ri.serviceInfo.packageName)) {
                 continue;
             }
@@ -175,14 +192,15 @@ public class StartHost {
                     services.put(cls, c);
                     out.println("started " + cls.getSimpleName());
                 }
-                c.withIntent(intent).startCommand(0, services.size());
+                c.withIntent(intent).startCommand(0, ++startId);
             } catch (ClassNotFoundException e) {
                 out.println("no class for " + ri.serviceInfo.name);
             }
         }
     }
 
-    /** Runs the main looper for ms of virtual time, giving the background threads real time too. */
+    /** Runs the main looper for ms of virtual time, giving the background threads real time too, then starts
+     * the services asked for meanwhile. */
     public void settle(long ms) {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -193,6 +211,17 @@ public class StartHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        startRequestedServices();
+    }
+
+    /** The car's GPS: one fix from the GPS provider to whoever listens. */
+    public void gpsFix(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     /** Runs one request line and prints it and its reply; the observer prints the events as they come. */
@@ -205,6 +234,13 @@ public class StartHost {
         String rest = p.length > 1 ? p[1] : "";
         if (p[0].equals("wait")) {
             settle(Long.parseLong(rest));
+            return null;
+        }
+        if (p[0].equals("location")) {
+            String[] ll = rest.split("\\s+");
+            gpsFix(Double.parseDouble(ll[0]), Double.parseDouble(ll[1]));
+            out.println("gps fix " + rest);
+            settle(500);
             return null;
         }
         Method m = Arrays.stream(INaviServer.class.getMethods()).filter(x -> x.getName().equals(p[0]))

@@ -30,7 +30,11 @@ public class StartLauncher {
         }
         StartHost host = new StartHost(System.out).start();
         for (String line : text.split("\n")) {
-            host.run(line);
+            try {
+                host.run(line);
+            } catch (Exception e) {
+                System.out.println("! " + line.trim() + ": " + e);
+            }
         }
     }
 }

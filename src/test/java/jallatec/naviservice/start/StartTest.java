@@ -3,11 +3,6 @@ package jallatec.naviservice.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.google.gson.JsonObject;
 import com.jallatec.sdk.navi.model.base.TransferModel;
@@ -32,13 +27,8 @@ public class StartTest {
         assertNotNull(host.server);
         assertTrue(host.events.get(0), host.events.get(0).startsWith("* onNaviNotify RspLocation"));
 
-        // The test is the GPS provider: one fix near Tiananmen.
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.908722);
-        fix.setLongitude(116.397499);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // The test is the GPS provider: one fix near Tiananmen, accuracy 5 m.
+        host.gpsFix(39.908722, 116.397499);
         host.settle(500);
 
         TransferModel reply = (TransferModel) host.run("invokeNaviAPI NaviBaseModel {\"protocolID\":2000}");

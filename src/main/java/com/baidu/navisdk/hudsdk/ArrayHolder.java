@@ -6,4 +6,7 @@ public class ArrayHolder {
      */
     public LaneItem[] items;
     public int count;
+
+    public LaneItem[] laneItems;
+    public int remainDistance;
 }

@@ -5,4 +5,6 @@ package com.baidu.navisdk.hudsdk;
  */
 public class Counter {
     public int count;
+
+    public int speedLimit;
 }

@@ -5,4 +5,6 @@ package com.baidu.navisdk.hudsdk;
  */
 public class FlagHolder {
     public boolean enabled;
+
+    public boolean carFree;
 }

@@ -9,4 +9,8 @@ public class GeoBounds {
     public int startIndex;
     public int endIndex;
     public int level;
+
+    public int restrictType;
+    public int altitude;
+    public int distance;
 }

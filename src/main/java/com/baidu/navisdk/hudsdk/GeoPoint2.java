@@ -15,4 +15,7 @@ public class GeoPoint2 {
     public double getAltitude() {
         return this.altitude;
     }
+
+    public int speed;
+    public double angle;
 }

@@ -73,4 +73,71 @@ public class GuideInfo {
     public String getIconName() {
         return iconName;
     }
+
+    public boolean straight;
+    public String maneuverTips;
+    public int maneuverId;
+    public int ringFlag;
+    public int laneCount;
+    public int laneTotalAddType;
+    public int[] laneAdditionTypes;
+    public int[] laneSignTypes;
+    public boolean followIsShow;
+    public int nextTurnKind;
+    public int distToNextGuidePoint;
+    private String maneuverName;
+    private int distance;
+    private String nextRoadName;
+    private String distanceText;
+    private String actionText;
+    private String targetText;
+    private String suffixText;
+
+    public void setManeuverName(String maneuverName) {
+        this.maneuverName = maneuverName;
+    }
+
+    public void setDistance(int distance) {
+        this.distance = distance;
+    }
+
+    public void setNextRoadName(String nextRoadName) {
+        this.nextRoadName = nextRoadName;
+    }
+
+    public void setDistanceText(String distanceText) {
+        this.distanceText = distanceText;
+    }
+
+    public void setActionText(String actionText) {
+        this.actionText = actionText;
+    }
+
+    public void setTargetText(String targetText) {
+        this.targetText = targetText;
+    }
+
+    public void setSuffixText(String suffixText) {
+        this.suffixText = suffixText;
+    }
+
+    public String getManeuverName() {
+        return maneuverName;
+    }
+
+    public int getDistance() {
+        return distance;
+    }
+
+    public String getNextRoadName() {
+        return nextRoadName;
+    }
+
+    public String getActionText() {
+        return actionText;
+    }
+
+    public String getTargetText() {
+        return targetText;
+    }
 }

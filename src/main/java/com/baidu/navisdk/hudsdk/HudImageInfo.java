@@ -81,4 +81,70 @@ public class HudImageInfo {
     public void setPadding(int padding) {
         this.padding = padding;
     }
+
+    private int showState;
+    private int enlargeType;
+    private Bitmap basicImage;
+    private Bitmap arrowImage;
+    private String nextRoadName;
+    private int totalDistance;
+    private int remainDistance;
+    private int carPosX;
+    private int carPosY;
+    private int carPosRotate;
+    private int lastCarPosX;
+    private int lastCarPosY;
+    private int lastCarPosRotate;
+
+    public void setShowState(int showState) {
+        this.showState = showState;
+    }
+
+    public void setEnlargeType(int enlargeType) {
+        this.enlargeType = enlargeType;
+    }
+
+    public void setBasicImage(Bitmap basicImage) {
+        this.basicImage = basicImage;
+    }
+
+    public void setArrowImage(Bitmap arrowImage) {
+        this.arrowImage = arrowImage;
+    }
+
+    public void setNextRoadName(String nextRoadName) {
+        this.nextRoadName = nextRoadName;
+    }
+
+    public void setTotalDistance(int totalDistance) {
+        this.totalDistance = totalDistance;
+    }
+
+    public void setRemainDistance(int remainDistance) {
+        this.remainDistance = remainDistance;
+    }
+
+    public void setCarPosX(int carPosX) {
+        this.carPosX = carPosX;
+    }
+
+    public void setCarPosY(int carPosY) {
+        this.carPosY = carPosY;
+    }
+
+    public void setCarPosRotate(int carPosRotate) {
+        this.carPosRotate = carPosRotate;
+    }
+
+    public void setLastCarPosX(int lastCarPosX) {
+        this.lastCarPosX = lastCarPosX;
+    }
+
+    public void setLastCarPosY(int lastCarPosY) {
+        this.lastCarPosY = lastCarPosY;
+    }
+
+    public void setLastCarPosRotate(int lastCarPosRotate) {
+        this.lastCarPosRotate = lastCarPosRotate;
+    }
 }

@@ -22,4 +22,20 @@ public class HudSessionInfo {
     public void setToken(String token) {
         this.token = token;
     }
+
+    private int serverType;
+    private String serverVersion;
+    private String replyMessage;
+
+    public void setServerType(int serverType) {
+        this.serverType = serverType;
+    }
+
+    public void setServerVersion(String serverVersion) {
+        this.serverVersion = serverVersion;
+    }
+
+    public void setReplyMessage(String replyMessage) {
+        this.replyMessage = replyMessage;
+    }
 }

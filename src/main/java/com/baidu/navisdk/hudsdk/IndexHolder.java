@@ -12,4 +12,6 @@ public class IndexHolder {
     public int getValue() {
         return this.value;
     }
+
+    public int tunnelState;
 }

@@ -9,4 +9,10 @@ public class LocationInfo2 {
     public int type;
     public double heading;
     public double speed;
+
+    public int curIndex;
+    public double roadHeadingAngle;
+    public double roadTurningRadius;
+    public double drLongitude;
+    public double drLatitude;
 }

@@ -8,4 +8,9 @@ public class NamedSegment {
      */
     public String name;
     public int roadClass;
+
+    public String nextRoad;
+    public int distance;
+    public int turnType;
+    public int roadCondition;
 }

@@ -114,4 +114,101 @@ public class NavConfig {
     public void setExtraIds(int[] extraIds) {
         this.extraIds = extraIds;
     }
+
+    private String serviceAreaName;
+    private int serviceAreaDistance;
+    private String directions;
+    private boolean highway;
+    private String secondServiceAreaName;
+    private int secondServiceAreaDistance;
+    private String entryName;
+    private int entryDistance;
+    private String gateName;
+    private int gateDistance;
+    private String exitName;
+    private int exitDistance;
+    private String exitFastName;
+    private String exitCode;
+    private String exitFastCode;
+    private int[] canShowTypes;
+
+    public void setServiceAreaName(String serviceAreaName) {
+        this.serviceAreaName = serviceAreaName;
+    }
+
+    public void setServiceAreaDistance(int serviceAreaDistance) {
+        this.serviceAreaDistance = serviceAreaDistance;
+    }
+
+    public void setDirections(String directions) {
+        this.directions = directions;
+    }
+
+    public void setHighway(boolean highway) {
+        this.highway = highway;
+    }
+
+    public void setSecondServiceAreaName(String secondServiceAreaName) {
+        this.secondServiceAreaName = secondServiceAreaName;
+    }
+
+    public void setSecondServiceAreaDistance(int secondServiceAreaDistance) {
+        this.secondServiceAreaDistance = secondServiceAreaDistance;
+    }
+
+    public void setEntryName(String entryName) {
+        this.entryName = entryName;
+    }
+
+    public void setEntryDistance(int entryDistance) {
+        this.entryDistance = entryDistance;
+    }
+
+    public void setGateName(String gateName) {
+        this.gateName = gateName;
+    }
+
+    public void setGateDistance(int gateDistance) {
+        this.gateDistance = gateDistance;
+    }
+
+    public void setExitName(String exitName) {
+        this.exitName = exitName;
+    }
+
+    public void setExitDistance(int exitDistance) {
+        this.exitDistance = exitDistance;
+    }
+
+    public void setExitFastName(String exitFastName) {
+        this.exitFastName = exitFastName;
+    }
+
+    public void setExitCode(String exitCode) {
+        this.exitCode = exitCode;
+    }
+
+    public void setExitFastCode(String exitFastCode) {
+        this.exitFastCode = exitFastCode;
+    }
+
+    public void setCanShowTypes(int[] canShowTypes) {
+        this.canShowTypes = canShowTypes;
+    }
+
+    public String getServiceAreaName() {
+        return serviceAreaName;
+    }
+
+    public int getServiceAreaDistance() {
+        return serviceAreaDistance;
+    }
+
+    public boolean isHighway() {
+        return highway;
+    }
+
+    public int[] getCanShowTypes() {
+        return canShowTypes;
+    }
 }

@@ -6,4 +6,7 @@ package com.baidu.navisdk.hudsdk;
 public class PairInfo {
     public int first;
     public int second;
+
+    public int shapeIndex;
+    public int distance;
 }

@@ -8,4 +8,7 @@ public class PointData {
     public int type;
     public double longitude;
     public double latitude;
+
+    public int cameraType;
+    public int distance;
 }

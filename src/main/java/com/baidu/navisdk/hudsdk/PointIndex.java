@@ -7,4 +7,8 @@ public class PointIndex {
     public int index;
     public int offset;
     public int length;
+
+    public int routeType;
+    public int fromStartPointDistance;
+    public int fromEndPointDistance;
 }

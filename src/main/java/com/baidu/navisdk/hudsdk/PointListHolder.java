@@ -7,4 +7,6 @@ public class PointListHolder {
      * Starts null rather than empty, so check it before iterating.
      */
     public ArrayList<PointData> points;
+
+    public ArrayList<PointData> cameras;
 }

@@ -8,4 +8,7 @@ public class PositionInfo {
      * heading is an int here, while LocationInfo2 keeps heading as a double.
      */
     public int heading;
+
+    public int totalDistance;
+    public int destIcon;
 }

@@ -11,8 +11,8 @@ public class RouteInfo2 {
      * iterating.
      */
     public ArrayList<ShapePoint> shapePoints;
-    public ArrayList<PointIndex> roadPoints;
-    public ArrayList<GeoBounds> turnInfos;
+    public ArrayList<ShapePoint> roadPoints;
+    public ArrayList<PointIndex> turnInfos;
     public ArrayList<NamedSegment> laneInfos;
-    public ArrayList<ShapePoint> sceneInfos;
+    public ArrayList<GeoBounds> sceneInfos;
 }

@@ -15,4 +15,7 @@ public class ShapePoint {
         // index and flags are left out of this text, so equal strings need not mean equal points.
         return "ShapePoint{mLongitude=" + this.longitude + ", mLatitude=" + this.latitude + ", mAltitude=" + this.altitude + '}';
     }
+
+    public int routeType;
+    public int fromStartDist;
 }

@@ -16,4 +16,14 @@ public class StringHolder {
     public String getText() {
         return this.text;
     }
+
+    private String currentRoadName;
+
+    public void setCurrentRoadName(String currentRoadName) {
+        this.currentRoadName = currentRoadName;
+    }
+
+    public String getCurrentRoadName() {
+        return currentRoadName;
+    }
 }

@@ -12,4 +12,10 @@ public class TextHolder {
     public void setText(String text) {
         this.text = text;
     }
+
+    private String nextRoadName;
+
+    public void setNextRoadName(String nextRoadName) {
+        this.nextRoadName = nextRoadName;
+    }
 }

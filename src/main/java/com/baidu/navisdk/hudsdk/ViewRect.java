@@ -10,4 +10,11 @@ public class ViewRect {
     public int bottom;
     public int width;
     public int height;
+
+    public int messageType;
+    public int intervalLength;
+    public int speedLimit;
+    public int remainDistText;
+    public int averageSpeed;
+    public int remainDistance;
 }

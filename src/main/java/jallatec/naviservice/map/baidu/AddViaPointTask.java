@@ -44,7 +44,7 @@ class AddViaPointTask extends BaseMapRequest {
         // Only action 0 is handled. Any other action is answered with error 10028 and sends
         // nothing.
         if (viaModify.getAction() == 0) {
-            this.service.naviApi.sendNotification("cmd_naviAddViaPoint", viaAddJson);
+            this.service.apiManager.sendNotification("cmd_naviAddViaPoint", viaAddJson);
             // Success is reported as soon as the notification is sent. No reply from the app is
             // awaited.
             this.service.notifyResult(this.request, callback);

@@ -20,7 +20,7 @@ import java.util.List;
  * Turns an along-route search reply into a response for model. The result is reported through
  * owner with the callback given at construction.
  */
-class AlongSearchCallback implements INaviautoAPICallback {
+class AlongSearchCallback implements INaviautoAPICallback<AlongSearchData> {
     final BaiduMapProxy owner;
     final NaviBaseModel model;
     final ObservableEmitter callback;
@@ -38,7 +38,7 @@ class AlongSearchCallback implements INaviautoAPICallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(AlongSearchData data) {
         // Any other payload type fails here with ClassCastException.
         handleSearchResult((AlongSearchData) data);
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Relays around-search results from the SDK to the request's callback.
  */
-class AroundSearchCallback implements INaviautoAPICallback {
+class AroundSearchCallback implements INaviautoAPICallback<ArrayList<PoiSearchResult>> {
     final BaiduMapProxy service;
     final NaviBaseModel model;
     final ObservableEmitter callback;
@@ -26,7 +26,7 @@ class AroundSearchCallback implements INaviautoAPICallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(ArrayList<PoiSearchResult> obj) {
         // This is an unchecked cast. A wrong element type only fails later, when elements are
         // read.
         handleSearchResult((ArrayList<PoiSearchResult>) obj);

@@ -204,42 +204,42 @@ public class BaiduMapEventProcessor {
         statusTypeMap.put(11, 107);
     }
 
-    com.baidu.navisdk.hudsdk.a.a_2 hudManager;
+    com.baidu.navisdk.hudsdk.a.NavSocketFacade hudManager;
     int naviMode = 0;
     MapGuideInfo guideInfo = new MapGuideInfo(1);
 
     public BaiduMapEventProcessor() {
         // Field initialisers run before the constructor body whatever their position in the file,
         // so connectSubject and both callbacks already exist when this subscription is made.
-        connectSubject.d(300L, TimeUnit.MILLISECONDS).a(new GuideInfoConsumer(this), new GuideErrorConsumer(this));
+        connectSubject.sample(300L, TimeUnit.MILLISECONDS).subscribe(new GuideInfoConsumer(this), new GuideErrorConsumer(this));
     }
 
-    com.baidu.navisdk.hudsdk.a.f hudCallback = new HudEventHandler(this);
-    private com.baidu.navisdk.hudsdk.a.e hudEventCallback = new ConnectionCallbackHandler(this);
+    com.baidu.navisdk.hudsdk.a.SocketMessageHandler hudCallback = new HudEventHandler(this);
+    private com.baidu.navisdk.hudsdk.a.SocketCallback hudEventCallback = new ConnectionCallbackHandler(this);
 
     io.reactivex.subjects.PublishSubject<Boolean> connectSubject = io.reactivex.subjects.PublishSubject.create();
 
     public void init() {
         NaviLog.logDebug("BaiduMapEventProcessor", "init");
         Context application = NaviApp.getApplication();
-        hudManager = com.baidu.navisdk.hudsdk.a.a_2.a();
+        hudManager = com.baidu.navisdk.hudsdk.a.NavSocketFacade.getInstance();
         // The cast requires the application object to be a NaviApp.
-        hudManager.a(application, application.getPackageName(), ((NaviApp) application).getVersion(), hudCallback, hudEventCallback);
+        hudManager.connect(application, application.getPackageName(), ((NaviApp) application).getVersion(), hudCallback, hudEventCallback);
 
     }
 
     public void destroy() {
         // hudManager is assigned only in init, so init must run before destroy.
-        if (hudManager.d()) {
-            hudManager.a(0x190, "User Exit");
+        if (hudManager.isConnected()) {
+            hudManager.sendMessage(0x190, "User Exit");
         }
-        hudManager.b();
+        hudManager.disconnect();
     }
 
     public void openRemoteVisitor() {
-        NaviLog.logDebug("BaiduMapEventProcessor", String.format("bnRemoteVistorOpen mBNRemoteVistor.isConnect():%s", com.baidu.navisdk.hudsdk.a.a_2.a().d()));
-        if (!com.baidu.navisdk.hudsdk.a.a_2.a().d()) {
-            com.baidu.navisdk.hudsdk.a.a_2.a().c();
+        NaviLog.logDebug("BaiduMapEventProcessor", String.format("bnRemoteVistorOpen mBNRemoteVistor.isConnect():%s", com.baidu.navisdk.hudsdk.a.NavSocketFacade.getInstance().isConnected()));
+        if (!com.baidu.navisdk.hudsdk.a.NavSocketFacade.getInstance().isConnected()) {
+            com.baidu.navisdk.hudsdk.a.NavSocketFacade.getInstance().start();
         }
     }
 
@@ -501,7 +501,7 @@ public class BaiduMapEventProcessor {
             mapHighwayExitInfo.setExitNumber(exitModel.getExitNumStr());
             mapHighwayExitInfo.setExitDirection(exitModel.getExitDirections());
             mapHighwayExitInfo.setEtaDistance(exitModel.getEtaDistance());
-            mapHighwayExitInfo.setEtaTime(exitModel.getEtaDistance());
+            mapHighwayExitInfo.setEtaTime(exitModel.getEtaTime());
         }
         return mapHighwayExitInfo;
     }

@@ -888,6 +888,9 @@ public class BaiduMapProxy extends BaseMapProxy {
             return;
         }
         NaviPushMSGData naviPushMSGData = (NaviPushMSGData)baseModel.getNaviBaseModel();
+        // Held from before the request until await releases it, so the reply's signal cannot come
+        // before the wait.
+        sdkLock.lock();
         try {
             // Start is sent as 0,0 and prefer as 0, the same request shape as action 2 in
             // requestRoutePlanOrNavi.
@@ -897,7 +900,6 @@ public class BaiduMapProxy extends BaseMapProxy {
             NaviLog.logDebug(TAG, String.format("getRouteInfoInBackground requestJSON:%s", strJSON));
             NaviautoAPIManager.getInstance().sendRequest("cmd_getRoutePlanData", strJSON,
                     new RouteBackgroundCallback(this, baseModel));
-            sdkLock.lock();
             // Blocks the calling thread for up to 10000 ms unless sdkReady is signalled under
             // sdkLock. The timeout result is not checked, so the method returns the same way
             // either way.

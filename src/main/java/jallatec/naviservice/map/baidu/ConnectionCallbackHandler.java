@@ -5,7 +5,7 @@ import jallatec.naviservice.util.NaviLog;
 /**
  * Connection lifecycle callbacks only log; no owner state changes here.
  */
-class ConnectionCallbackHandler implements com.baidu.navisdk.hudsdk.a.e {
+class ConnectionCallbackHandler implements com.baidu.navisdk.hudsdk.a.SocketCallback {
 
     final BaiduMapEventProcessor mOwner;
 
@@ -14,24 +14,24 @@ class ConnectionCallbackHandler implements com.baidu.navisdk.hudsdk.a.e {
     }
 
     @Override
-    public void a() {
+    public void onConnected() {
         NaviLog.logDebug("BaiduMapEventProcessor", "baidu map onConnected");
 
     }
 
     @Override
-    public void b() {
+    public void onDisconnected() {
         NaviLog.logDebug("BaiduMapEventProcessor", "baidu map onReConnected");
 
     }
 
     @Override
-    public void a(int i, String errorMessage) {
+    public void onError(int i, String errorMessage) {
         NaviLog.logDebug("BaiduMapEventProcessor", "baidu map onClose");
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.f hudSessionInfo) {
+    public void onMessage(com.baidu.navisdk.hudsdk.HudSessionInfo hudSessionInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("baidu map onAuth bnrgAuthSuccess:%s", hudSessionInfo));
     }
 }

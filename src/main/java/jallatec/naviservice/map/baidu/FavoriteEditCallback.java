@@ -13,7 +13,7 @@ import io.reactivex.ObservableEmitter;
  * Reports a favourite edit back through owner. SDK failures pass their code and message on
  * unchanged.
  */
-class FavoriteEditCallback implements INaviautoAPICallback {
+class FavoriteEditCallback implements INaviautoAPICallback<ResultData<Boolean>> {
     final BaiduMapProxy owner;
     final UserFavoritePoiEdit edit;
     final NaviBaseModel model;
@@ -33,7 +33,7 @@ class FavoriteEditCallback implements INaviautoAPICallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(ResultData<Boolean> data) {
         // The payload must be a ResultData; any other type throws here.
         handleEditResult((ResultData<Boolean>)data);
     }

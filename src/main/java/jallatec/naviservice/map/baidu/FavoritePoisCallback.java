@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Maps favourite items to FavoritePoiInfo and keeps only the kinds the request asked for.
  */
-class FavoritePoisCallback implements INaviautoAPICallback {
+class FavoritePoisCallback implements INaviautoAPICallback<ArrayList<FavItem>> {
     final BaiduMapProxy owner;
     final NaviBaseModel mModel;
     final ObservableEmitter mCallback;
@@ -39,7 +39,7 @@ class FavoritePoisCallback implements INaviautoAPICallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(ArrayList<FavItem> data) {
         // The payload must be an ArrayList; any other type throws here.
         handleFavItems((ArrayList<FavItem>) data);
     }

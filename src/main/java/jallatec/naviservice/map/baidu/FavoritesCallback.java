@@ -17,14 +17,14 @@ import java.util.Iterator;
 /**
  * Converts the SDK favorites to FavoritePoiInfo and posts them as event 2023.
  */
-class FavoritesCallback implements INaviautoAPICallback {
+class FavoritesCallback implements INaviautoAPICallback<ArrayList<FavItem>> {
     final BaiduMapProxy service;
 
     FavoritesCallback(BaiduMapProxy proxy) {
         this.service = proxy;
     }
 
-    public void onSuccess(Object result) {
+    public void onSuccess(ArrayList<FavItem> result) {
         this.handleFavorites((ArrayList)result);
     }
 

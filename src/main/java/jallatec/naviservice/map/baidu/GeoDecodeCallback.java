@@ -13,7 +13,7 @@ import jallatec.naviservice.util.RxBus;
 /**
  * Not tied to a request: results go out only as bus events, and failures post nothing.
  */
-class GeoDecodeCallback implements INaviautoAPICallback {
+class GeoDecodeCallback implements INaviautoAPICallback<AntiGeoInfo> {
     final BaiduMapProxy owner;
 
     GeoDecodeCallback(BaiduMapProxy proxy) {
@@ -25,7 +25,7 @@ class GeoDecodeCallback implements INaviautoAPICallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(AntiGeoInfo data) {
         handleGeoDecodeResult((AntiGeoInfo) data);
     }
 

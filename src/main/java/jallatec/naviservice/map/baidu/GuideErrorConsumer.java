@@ -12,7 +12,7 @@ class GuideErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
         this.processor = processor;
     }
 
-    public void a(Throwable throwable) {
+    public void accept(Throwable throwable) {
         NaviLog.logDebug("BaiduMapEventProcessor", "update guideInfo ex");
         throwable.printStackTrace();
     }

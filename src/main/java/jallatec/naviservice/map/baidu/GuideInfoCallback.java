@@ -13,7 +13,7 @@ import jallatec.naviservice.util.Utils2;
  * Receives guide info from the navigation SDK, converts it, and republishes it on the RxBus as a
  * MapEvent with code 2000.
  */
-class GuideInfoCallback implements INaviautoAPICallback {
+class GuideInfoCallback implements INaviautoAPICallback<GuideInfoData> {
 
     final BaiduMapProxy owner;
 
@@ -22,7 +22,7 @@ class GuideInfoCallback implements INaviautoAPICallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(GuideInfoData obj) {
         // If the SDK delivers anything other than GuideInfoData, this cast throws
         // ClassCastException.
         handleGuideInfo((GuideInfoData) obj);
@@ -46,8 +46,8 @@ class GuideInfoCallback implements INaviautoAPICallback {
         guideInfo.setRemainDistance(Utils2.parseIntOrDefault(guideInfoData.getRouteRemainDistance(), 0));
         guideInfo.setRemainTime(Utils2.parseIntOrDefault(guideInfoData.getRouteRemainTime(), 0));
         // Turn ids with no entry in TurnIconTable fall back to 0.
-        guideInfo.setTurnId(TurnIconTable.turnIconMap.containsKey(guideInfoData.getTurnId()) ?
-                TurnIconTable.turnIconMap.get(guideInfoData.getTurnId()) : 0x0);
+        guideInfo.setTurnId(BaiduMapEventProcessor.turnIconMap.containsKey(guideInfoData.getTurnId()) ?
+                BaiduMapEventProcessor.turnIconMap.get(guideInfoData.getTurnId()) : 0x0);
 
         RxBus.getInstance().post(new MapEvent(2000, guideInfo));
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("requestNaviGuideInfo guideInfo:%s", guideInfo));

@@ -14,7 +14,7 @@ class GuideInfoConsumer implements io.reactivex.functions.Consumer<Boolean> {
         this.processor = processor;
     }
 
-    public void a(Boolean aBoolean) {
+    public void accept(Boolean aBoolean) {
         // With no guide info nothing is posted, though the log line still runs.
         if (this.processor.guideInfo != null) {
             // The shared object is modified in place with the current naviMode before posting.

@@ -26,7 +26,7 @@ class HighwayExitTask extends BaseMapRequest {
     public void run() {
         super.run();
         ObservableEmitter callback = this.getCallback();
-        MapHighwayExitInfo highwayExitInfo = MapManager.getInstance(this.service.appContext).getMapStatus().getCurrentStatus().getHighwayExitInfo();
+        MapHighwayExitInfo highwayExitInfo = MapManager.getInstance(this.service.appContext).getMapForWidget().getConfig().getHighwayExitInfo();
         // No cached exit info means error 10023 is sent and no response is built.
         if (highwayExitInfo == null) {
             this.service.notifyError(this.request, 10023, callback);

@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Flattens the route entries of every history route into one POI list and posts it as event 2019.
  */
-class HistoryDestinationCallback implements INaviautoAPICallback {
+class HistoryDestinationCallback implements INaviautoAPICallback<List<HistoryRouteData>> {
     final BaiduMapProxy service;
 
     HistoryDestinationCallback(BaiduMapProxy proxy) {
         this.service = proxy;
     }
 
-    public void onSuccess(Object result) {
+    public void onSuccess(List<HistoryRouteData> result) {
         this.handleHistoryRoutes((List)result);
     }
 

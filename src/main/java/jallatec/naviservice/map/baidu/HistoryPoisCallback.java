@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Flattens history routes into one POI list for model, reported through owner.
  */
-class HistoryPoisCallback implements INaviautoAPICallback {
+class HistoryPoisCallback implements INaviautoAPICallback<List<HistoryRouteData>> {
     final BaiduMapProxy owner;
     final NaviBaseModel model;
     final ObservableEmitter callback;
@@ -36,7 +36,7 @@ class HistoryPoisCallback implements INaviautoAPICallback {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onSuccess(List<HistoryRouteData> data) {
         handleHistoryRoutes((List<HistoryRouteData>)data);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Receives guidance callbacks and writes them into the owner's shared MapGuideInfo, which every
  * handler creates lazily, then signals the owner's connect subject.
  */
-class HudEventHandler implements com.baidu.navisdk.hudsdk.a.f {
+class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler {
     final BaiduMapEventProcessor mOwner;
 
     HudEventHandler(BaiduMapEventProcessor owner) {
@@ -25,37 +25,37 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.f {
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.s guideInfo) {
+    public void onGuideInfo(com.baidu.navisdk.hudsdk.GuideInfo guideInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("Maneuver turnIDName:%s nextRoadName:%s showRoad:%s"
-                , guideInfo.a, guideInfo.c(), guideInfo.a() + guideInfo.b()));
-        if (mOwner.mGuideInfo == null) {
-            mOwner.mGuideInfo = new MapGuideInfo(1);
+                , guideInfo.getManeuverName(), guideInfo.getNextRoadName(), guideInfo.getActionText() + guideInfo.getTargetText()));
+        if (mOwner.guideInfo == null) {
+            mOwner.guideInfo = new MapGuideInfo(1);
         }
 
         int turnIconId = 0;
-        // When d is set, the straight-ahead icon wins over any maneuver key; an unmapped key keeps
+        // When straight is set, the straight-ahead icon wins over any maneuver key; an unmapped key keeps
         // icon 0.
-        if (guideInfo.d) {
+        if (guideInfo.straight) {
             turnIconId = BaiduMapEventProcessor.turnIconMap.get("turn_along_straight");
-        } else if (BaiduMapEventProcessor.turnIconMap.containsKey(guideInfo.a)) {
-            turnIconId = BaiduMapEventProcessor.turnIconMap.get(guideInfo.a);
+        } else if (BaiduMapEventProcessor.turnIconMap.containsKey(guideInfo.getManeuverName())) {
+            turnIconId = BaiduMapEventProcessor.turnIconMap.get(guideInfo.getManeuverName());
         }
-        mOwner.mGuideInfo.setTurnId(turnIconId);
-        mOwner.mGuideInfo.setNextTurnDistance(guideInfo.b);
-        // The road name is the concatenation of a() and b().
-        mOwner.mGuideInfo.setNextRoadName(guideInfo.a() + guideInfo.b());
+        mOwner.guideInfo.setTurnId(turnIconId);
+        mOwner.guideInfo.setNextTurnDistance(guideInfo.getDistance());
+        // The road name is the action text followed by the target text.
+        mOwner.guideInfo.setNextRoadName(guideInfo.getActionText() + guideInfo.getTargetText());
         // Emit only after all fields are set so subscribers see the whole update.
-        mOwner.mConnectSubject.a_(true);
+        mOwner.connectSubject.onNext(true);
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.ag navConfig) {
-        if (mOwner.mGuideInfo == null) {
-            mOwner.mGuideInfo = new MapGuideInfo(1);
+    public void onNavConfig(com.baidu.navisdk.hudsdk.NavConfig navConfig) {
+        if (mOwner.guideInfo == null) {
+            mOwner.guideInfo = new MapGuideInfo(1);
         }
 
-        int[] canShowType = navConfig.d();
+        int[] canShowType = navConfig.getCanShowTypes();
         // A null or empty type list leaves the guide info untouched and emits nothing.
         if (canShowType == null || canShowType.length == 0) {
             return;
@@ -68,22 +68,22 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.f {
             if (4 == integer) {
                 ;
             } else if (2 == integer) {
-                mOwner.mGuideInfo.setSapaName(navConfig.a());
-                // SapaType is 1 when c() is false, and 0 when it is true.
-                mOwner.mGuideInfo.setSapaType(!navConfig.c() ? 1 : 0);
-                mOwner.mGuideInfo.setSapaDistance(navConfig.b());
-                mOwner.mConnectSubject.a_(true);
+                mOwner.guideInfo.setSapaName(navConfig.getServiceAreaName());
+                // SapaType is 1 off the highway, and 0 on it.
+                mOwner.guideInfo.setSapaType(!navConfig.isHighway() ? 1 : 0);
+                mOwner.guideInfo.setSapaDistance(navConfig.getServiceAreaDistance());
+                mOwner.connectSubject.onNext(true);
             }
         }
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.k cruiseStartInfo) {
+    public void onGuideStart(com.baidu.navisdk.hudsdk.PlaceholderK cruiseStartInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", "onCruiseStart");
         // Guide info is cleared before the mode switches to 2, so stale guidance does not carry
         // into this mode.
         mOwner.clearGuideInfo();
-        mOwner.mNaviMode = 2;
+        mOwner.naviMode = 2;
         MapStatusInfo mapStatusInfo = new MapStatusInfo(1)
                 .setStatus(28);
         // Status 28 goes out on event 2002, the same channel used for cruise end, yaw and tunnel
@@ -92,7 +92,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.f {
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.j cruiseEndInfo) {
+    public void onGuideEnd(com.baidu.navisdk.hudsdk.PlaceholderJ cruiseEndInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", "onCruiseEnd");
         MapStatusInfo mapStatusInfo = new MapStatusInfo(1)
                 .setStatus(29);
@@ -100,37 +100,37 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.f {
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.ah info) {
+    public void onDrLocation(com.baidu.navisdk.hudsdk.LocationInfo2 info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.e assistantInfo) {
-        if (mOwner.mGuideInfo == null) {
-            mOwner.mGuideInfo = new MapGuideInfo(1);
+    public void onAssistantInfo(com.baidu.navisdk.hudsdk.AssistantInfo assistantInfo) {
+        if (mOwner.guideInfo == null) {
+            mOwner.guideInfo = new MapGuideInfo(1);
         }
         NaviLog.logDebug("BaiduMapEventProcessor", "onAssistant:" + assistantInfo);
 
         // Unmapped types yield the default -1, and the event is dropped before any field is
         // written.
-        int mapStatus = BaiduMapEventProcessor.statusTypeMap.get(assistantInfo.a(), -1);
+        int mapStatus = BaiduMapEventProcessor.statusTypeMap.get(assistantInfo.assistantType, -1);
         if (-1 == mapStatus) {
             return;
         }
 
-        mOwner.mGuideInfo.setCameraType(mapStatus);
-        mOwner.mGuideInfo.setCameraDistance(assistantInfo.c());
-        mOwner.mGuideInfo.setCameraSpeed(assistantInfo.b());
-        mOwner.mConnectSubject.a_(true);
+        mOwner.guideInfo.setCameraType(mapStatus);
+        mOwner.guideInfo.setCameraDistance(assistantInfo.distance);
+        mOwner.guideInfo.setCameraSpeed(assistantInfo.limitedSpeed);
+        mOwner.connectSubject.onNext(true);
 
         // For mapped status 107 or 0, the value stored as camera speed is also published as a
         // speed limit on event 2001.
         if (mapStatus == 107
                 || mapStatus == 0) {
-            MapSpeedLimitInfo mapSpeedLimitInfo = new MapSpeedLimitInfo(1).setSpeedLimit(assistantInfo.b());
+            MapSpeedLimitInfo mapSpeedLimitInfo = new MapSpeedLimitInfo(1).setSpeedLimit(assistantInfo.limitedSpeed);
             RxBus.getInstance().post(new MapEvent(2001, mapSpeedLimitInfo));
 
-            NaviLog.logDebug("BaiduMapEventProcessor", String.format("speedLimit:%s,", assistantInfo.b()));
+            NaviLog.logDebug("BaiduMapEventProcessor", String.format("speedLimit:%s,", assistantInfo.limitedSpeed));
 
         }
 
@@ -138,71 +138,71 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.f {
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.aa remainInfo) {
-        if (mOwner.mGuideInfo == null) {
-            mOwner.mGuideInfo = new MapGuideInfo(1);
+    public void onRemainInfo(com.baidu.navisdk.hudsdk.RemainInfo remainInfo) {
+        if (mOwner.guideInfo == null) {
+            mOwner.guideInfo = new MapGuideInfo(1);
         }
-        mOwner.mGuideInfo.setRemainTime(remainInfo.b());
-        mOwner.mGuideInfo.setRemainDistance(remainInfo.a());
-        mOwner.mConnectSubject.a_(true);
+        mOwner.guideInfo.setRemainTime(remainInfo.getRemainTime());
+        mOwner.guideInfo.setRemainDistance(remainInfo.getRemainDistance());
+        mOwner.connectSubject.onNext(true);
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("RemainInfo:%s", remainInfo));
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.m stringHolder) {
-        if (mOwner.mGuideInfo == null) {
-            mOwner.mGuideInfo = new MapGuideInfo(1);
+    public void onCurrentRoad(com.baidu.navisdk.hudsdk.StringHolder stringHolder) {
+        if (mOwner.guideInfo == null) {
+            mOwner.guideInfo = new MapGuideInfo(1);
         }
-        mOwner.mGuideInfo.setCurRoadName(stringHolder.a());
-        mOwner.mConnectSubject.a_(true);
-        NaviLog.logDebug("BaiduMapEventProcessor", String.format("CurrentRoad:%s", stringHolder.a()));
+        mOwner.guideInfo.setCurRoadName(stringHolder.getCurrentRoadName());
+        mOwner.connectSubject.onNext(true);
+        NaviLog.logDebug("BaiduMapEventProcessor", String.format("CurrentRoad:%s", stringHolder.getCurrentRoadName()));
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.ai info) {
-
-    }
-
-    @Override
-    public void a(com.baidu.navisdk.hudsdk.d info) {
+    public void onIntervalCamera(com.baidu.navisdk.hudsdk.ViewRect info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.g info) {
+    public void onEnlargeImage(com.baidu.navisdk.hudsdk.HudImageInfo info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.ab routeInfo2) {
+    public void onCarFree(com.baidu.navisdk.hudsdk.FlagHolder info) {
+
+    }
+
+    @Override
+    public void onArRoute(com.baidu.navisdk.hudsdk.RouteInfo2 routeInfo2) {
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("bnrgRouteInfo:%s", routeInfo2));
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.aj counter) {
+    public void onSpeedLimit(com.baidu.navisdk.hudsdk.Counter counter) {
         // This only ensures guide info exists and logs; the speed value is not stored.
-        if (mOwner.mGuideInfo == null) {
-            mOwner.mGuideInfo = new MapGuideInfo(1);
+        if (mOwner.guideInfo == null) {
+            mOwner.guideInfo = new MapGuideInfo(1);
         }
 
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("onSpeedLimitInfo(Roadspeed):%s,",
-                counter.a));
+                counter.speedLimit));
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.r arrayHolder) {
+    public void onLaneInfo(com.baidu.navisdk.hudsdk.ArrayHolder arrayHolder) {
         MapLanesInfo event = new MapLanesInfo(1);
         // A null holder, null array or empty array still posts event 2009, with lanes disabled.
-        if (arrayHolder != null && arrayHolder.a != null && arrayHolder.a.length > 0) {
+        if (arrayHolder != null && arrayHolder.laneItems != null && arrayHolder.laneItems.length > 0) {
             event.setDrive_way_enabled(true);
-            event.setDrive_way_size(arrayHolder.a.length);
+            event.setDrive_way_size(arrayHolder.laneItems.length);
             List<MapLanesInfo.DriveWayInfoBean> driveWayInfoBeanList = new ArrayList<>();
-            com.baidu.navisdk.hudsdk.b_2 laneItem;
+            com.baidu.navisdk.hudsdk.LaneItem laneItem;
             String backIcon;
             int imageId;
             MapLanesInfo.DriveWayInfoBean driveWayInfoBean;
-            for (int i = 0; i < arrayHolder.a.length; ++i) {
-                laneItem = arrayHolder.a[i];
+            for (int i = 0; i < arrayHolder.laneItems.length; ++i) {
+                laneItem = arrayHolder.laneItems[i];
                 backIcon = LaneIconUtils.getLaneIcon(laneItem);
                 // An icon missing from laneIconMap becomes "0" rather than failing.
                 imageId = BaiduMapEventProcessor.laneIconMap.containsKey(backIcon)
@@ -225,33 +225,33 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.f {
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.l info) {
+    public void onShapeIndex(com.baidu.navisdk.hudsdk.PairInfo info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.h geoPoint) {
-        // A d of -1 drops the update before guide info is even created.
-        if (geoPoint.d == -1) {
+    public void onGpsInfo(com.baidu.navisdk.hudsdk.GeoPoint2 geoPoint) {
+        // An angle of -1 drops the update before guide info is even created.
+        if (geoPoint.angle == -1) {
             return;
         }
-        if (mOwner.mGuideInfo == null) {
-            mOwner.mGuideInfo = new MapGuideInfo(1);
+        if (mOwner.guideInfo == null) {
+            mOwner.guideInfo = new MapGuideInfo(1);
         }
 
-        mOwner.mGuideInfo.setCarDirection((float) geoPoint.a());
-        mOwner.mConnectSubject.a_(true);
-        NaviLog.logDebug("BaiduMapEventProcessor", String.format("CarDirection:%s", geoPoint.a()));
+        mOwner.guideInfo.setCarDirection((float) geoPoint.angle);
+        mOwner.connectSubject.onNext(true);
+        NaviLog.logDebug("BaiduMapEventProcessor", String.format("CarDirection:%s", geoPoint.angle));
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.p info) {
+    public void onNaviPause(com.baidu.navisdk.hudsdk.PlaceholderP info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.z yawingInfo) {
+    public void onRerouting(com.baidu.navisdk.hudsdk.PlaceholderZ yawingInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("onRoutePlanYawing"));
 
         MapStatusInfo mapStatusInfo = new MapStatusInfo(1)
@@ -260,33 +260,33 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.f {
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.y yawCompleteInfo) {
+    public void onRouteUpdate(com.baidu.navisdk.hudsdk.PlaceholderY yawCompleteInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("onRoutePlanYawComplete"));
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.n info) {
+    public void onDestination(com.baidu.navisdk.hudsdk.PositionInfo info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.q info) {
+    public void onNaviResume(com.baidu.navisdk.hudsdk.PlaceholderQ info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.t info) {
+    public void onHighwayExit(com.baidu.navisdk.hudsdk.PlaceholderT info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.i indexHolder) {
+    public void onTunnelState(com.baidu.navisdk.hudsdk.IndexHolder indexHolder) {
         if (indexHolder != null) {
-            NaviLog.logDebug("BaiduMapEventProcessor", "onCarTunelInfo:" + indexHolder.a());
+            NaviLog.logDebug("BaiduMapEventProcessor", "onCarTunelInfo:" + indexHolder.tunnelState);
             // Code 0 posts status 9003 and code 2 posts 9002; code 1 and any other value post
             // nothing.
-            switch (indexHolder.a()) {
+            switch (indexHolder.tunnelState) {
                 case 0:
                     MapStatusInfo mapStatusInfo = new MapStatusInfo(1)
                             .setStatus(9003);
@@ -304,22 +304,22 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.f {
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.u info) {
+    public void onArrival(com.baidu.navisdk.hudsdk.PlaceholderU info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.o info) {
+    public void onOrigin(com.baidu.navisdk.hudsdk.CoordinatePair info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.v info) {
+    public void onCameras(com.baidu.navisdk.hudsdk.PointListHolder info) {
 
     }
 
     @Override
-    public void a(com.baidu.navisdk.hudsdk.x info) {
+    public void onNextRoad(com.baidu.navisdk.hudsdk.TextHolder info) {
 
     }
 }

@@ -10,7 +10,7 @@ class InitConsumer implements io.reactivex.functions.Consumer<Integer> {
         this.service = proxy;
     }
 
-    public void a(Integer integer) {
+    public void accept(Integer integer) {
         this.service.requestNaviState();
         this.service.requestNaviGuideInfo();
         this.service.onGuideStart();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Relays keyword search results from the SDK to the request's callback.
  */
-class KeywordSearchCallback implements INaviautoAPICallback {
+class KeywordSearchCallback implements INaviautoAPICallback<ArrayList<PoiSearchResult>> {
     final BaiduMapProxy service;
     final NaviBaseModel model;
     final ObservableEmitter callback;
@@ -26,7 +26,7 @@ class KeywordSearchCallback implements INaviautoAPICallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(ArrayList<PoiSearchResult> obj) {
         // This is an unchecked cast. A wrong element type only fails later, when elements are
         // read.
         handleSearchResult((ArrayList<PoiSearchResult>) obj);

@@ -2,7 +2,7 @@ package jallatec.naviservice.map.baidu;
 
 import android.text.TextUtils;
 
-import com.baidu.navisdk.hudsdk.b_2;
+import com.baidu.navisdk.hudsdk.LaneItem;
 
 import jallatec.naviservice.util.NaviLog;
 
@@ -10,67 +10,67 @@ public class LaneIconUtils {
     /**
      * A named special icon wins. Otherwise this returns a nine-digit key, or "0" for a null item.
      */
-    public static String getLaneIcon(b_2 laneItem) {
+    public static String getLaneIcon(LaneItem laneItem) {
         String ic = getSpecialLaneIcon(laneItem);
         return !TextUtils.isEmpty(ic) ? ic : buildLaneKey(laneItem);
     }
 
-    private static String buildLaneKey(b_2 laneItem) {
+    private static String buildLaneKey(LaneItem laneItem) {
         if (laneItem == null) {
             return "0";
         } else {
-            // Key layout is one state digit, then f, g, h, i, d, e, j, k as 1 or 0. With only f
-            // and d set the key is "010001000".
+            // Key layout is one state digit, then left, left bright, right, right bright, front, front
+            // bright, back, back bright as 1 or 0. With only left and front set the key is "010001000".
             StringBuffer stringBuffer = new StringBuffer();
             int bsState = 0;
-            if (laneItem.l && laneItem.c) {
+            if (laneItem.isBusLaneBright && laneItem.isBusLine) {
                 bsState = 1;
-            } else if (laneItem.c && !laneItem.l) {
+            } else if (laneItem.isBusLine && !laneItem.isBusLaneBright) {
                 bsState = 2;
             }
 
             stringBuffer.append(bsState);
-            stringBuffer.append(laneItem.f ? 1 : 0);
-            stringBuffer.append(laneItem.g ? 1 : 0);
-            stringBuffer.append(laneItem.h ? 1 : 0);
-            stringBuffer.append(laneItem.i ? 1 : 0);
-            stringBuffer.append(laneItem.d ? 1 : 0);
-            stringBuffer.append(laneItem.e ? 1 : 0);
-            stringBuffer.append(laneItem.j ? 1 : 0);
-            stringBuffer.append(laneItem.k ? 1 : 0);
+            stringBuffer.append(laneItem.isLeft ? 1 : 0);
+            stringBuffer.append(laneItem.isLeftBright ? 1 : 0);
+            stringBuffer.append(laneItem.isRight ? 1 : 0);
+            stringBuffer.append(laneItem.isRightBright ? 1 : 0);
+            stringBuffer.append(laneItem.isFront ? 1 : 0);
+            stringBuffer.append(laneItem.isFrontBright ? 1 : 0);
+            stringBuffer.append(laneItem.isBack ? 1 : 0);
+            stringBuffer.append(laneItem.isBackBright ? 1 : 0);
             return stringBuffer.toString();
         }
     }
 
     /**
-     * Flags are checked in order and the first match wins, so c comes before l before m. A true n
-     * returns the HOV icon before o to u are looked at. An empty string means no special icon.
+     * Flags are checked in order and the first match wins, so bus lane comes before bus lane bright
+     * before variable. A true isHov returns the HOV icon before the HOV-bright and tidal flags are looked at. An empty string means no special icon.
      */
-    private static String getSpecialLaneIcon(b_2 laneItem) {
+    private static String getSpecialLaneIcon(LaneItem laneItem) {
         if (laneItem == null) {
             NaviLog.logError("BaiduLaneUtils", "parseSpecialLaneLine->item = null,return -1!");
             return "";
-        } else if (laneItem.c) {
+        } else if (laneItem.isBusLine) {
             return "nsdk_ic_lane_bus";
-        } else if (laneItem.l) {
+        } else if (laneItem.isBusLaneBright) {
             return "nsdk_ic_lane_bus_bright";
-        } else if (laneItem.m) {
+        } else if (laneItem.isVariable) {
             return "nsdk_ic_lane_variable";
-        } else if (!laneItem.n) {
-            if (laneItem.o) {
+        } else if (!laneItem.isHov) {
+            if (laneItem.isHovBright) {
                 return "nsdk_ic_lane_hov_bright";
-            } else if (laneItem.p) {
+            } else if (laneItem.isTidalText) {
                 return "nsdk_ic_lane_tidal_text";
-            } else if (laneItem.q) {
+            } else if (laneItem.isTidalTextBright) {
                 return "nsdk_ic_lane_tidal_text_bright";
-            } else if (laneItem.r) {
+            } else if (laneItem.isTidalFront) {
                 return "nsdk_ic_lane_tidal_front";
-            } else if (laneItem.s) {
+            } else if (laneItem.isTidalFrontBright) {
                 return "nsdk_ic_lane_tidal_front_bright";
-            } else if (laneItem.t) {
+            } else if (laneItem.isTidalAvailable) {
                 return "nsdk_ic_lane_tidal_available";
             } else {
-                return laneItem.u ? "nsdk_ic_lane_tidal_available_bright" : "";
+                return laneItem.isTidalAvailableBright ? "nsdk_ic_lane_tidal_available_bright" : "";
             }
         } else {
             return "nsdk_ic_lane_hov";

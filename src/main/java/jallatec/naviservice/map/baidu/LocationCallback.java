@@ -16,7 +16,7 @@ import io.reactivex.ObservableEmitter;
  * Every outcome except onJsonResult notifies the caller, falling back to LocationManager2's
  * address when the SDK gives none.
  */
-class LocationCallback implements INaviautoAPICallback {
+class LocationCallback implements INaviautoAPICallback<AntiGeoInfo> {
     final ShowMyLocationTask task;
     final RspShowMyLocation location;
     final ObservableEmitter callback;
@@ -28,7 +28,7 @@ class LocationCallback implements INaviautoAPICallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(AntiGeoInfo o) {
         handleLocation((AntiGeoInfo) o);
     }
 

@@ -11,14 +11,14 @@ import jallatec.naviservice.util.RxBus;
 /**
  * Posts a nearby-location summary on the bus. It is tied to no request, so nothing is answered.
  */
-class MyLocationCallback implements INaviautoAPICallback {
+class MyLocationCallback implements INaviautoAPICallback<AntiGeoInfo> {
     final BaiduMapProxy service;
 
     MyLocationCallback(BaiduMapProxy proxy) {
         this.service = proxy;
     }
 
-    public void onSuccess(Object result) {
+    public void onSuccess(AntiGeoInfo result) {
         this.handleLocationInfo((AntiGeoInfo)result);
     }
 

@@ -20,7 +20,7 @@ class NaviApiListener implements NaviautoAPIListener {
         // Exceptions are caught here so a bad message does not propagate back into the SDK's
         // calling thread.
         try {
-            this.service.sdkHelper.dispatchMessage(cmd, result);
+            this.service.sdkHelper.handleCommand(cmd, result);
         } catch (Exception e) {
             NaviLog.logError(BaiduMapProxy.TAG, String.format("onMsgArrive Error, ex:%s", e));
         }
@@ -31,7 +31,7 @@ class NaviApiListener implements NaviautoAPIListener {
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("onPushMsg topic:%s, msg:%s", topic, msg));
 
         try {
-            this.service.sdkHelper.dispatchMessage(topic, msg);
+            this.service.sdkHelper.handleCommand(topic, msg);
         } catch (Exception e) {
             NaviLog.logError(BaiduMapProxy.TAG, String.format("onPushMsg Error, ex:%s", e));
         }

@@ -15,7 +15,7 @@ import java.util.List;
  * Fills the given route object in place from the background route query, then wakes the thread
  * waiting on sdkReady.
  */
-class RouteBackgroundCallback implements INaviautoAPICallback {
+class RouteBackgroundCallback implements INaviautoAPICallback<List<RouteDetailBg>> {
     final BaiduMapProxy service;
     final NaviPushMSGRoute route;
 
@@ -24,7 +24,7 @@ class RouteBackgroundCallback implements INaviautoAPICallback {
         this.route = route;
     }
 
-    public void onSuccess(Object result) {
+    public void onSuccess(List<RouteDetailBg> result) {
         this.handleRouteBackground((List)result);
     }
 

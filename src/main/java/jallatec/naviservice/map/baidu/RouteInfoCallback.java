@@ -23,7 +23,7 @@ import java.util.List;
  * Builds an RspCurrentRoute from the SDK route detail. The answer is always sent as a result, even
  * when the detail is null.
  */
-class RouteInfoCallback implements INaviautoAPICallback {
+class RouteInfoCallback implements INaviautoAPICallback<RouteDetailInfo> {
     final BaiduMapProxy service;
     final NaviBaseModel request;
     final ObservableEmitter callback;
@@ -34,7 +34,7 @@ class RouteInfoCallback implements INaviautoAPICallback {
         this.callback = callback;
     }
 
-    public void onSuccess(Object result) {
+    public void onSuccess(RouteDetailInfo result) {
         this.handleRouteDetail((RouteDetailInfo)result);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Converts SDK route details into an RspRoutePlanResult for the caller.
  */
-class RoutePlanCallback implements INaviautoAPICallback {
+class RoutePlanCallback implements INaviautoAPICallback<List<RouteDetailBg>> {
     final BaiduMapProxy owner;
     final NaviBaseModel request;
     final ObservableEmitter calBack;
@@ -29,7 +29,7 @@ class RoutePlanCallback implements INaviautoAPICallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(List<RouteDetailBg> o) {
         // The SDK result must be a List of RouteDetailBg; an empty list yields an empty route list
         // that is still reported.
         handleRouteDetails((List<RouteDetailBg>) o);
@@ -73,7 +73,7 @@ class RoutePlanCallback implements INaviautoAPICallback {
 
     @Override
     public void onFail(int i, String s) {
-        // Failure is only logged; calBack is not notified from here.
         NaviLog.logError(BaiduMapProxy.TAG, String.format("requestRoutePlanOrNavi onFail! ErrorCode:%s ErrorString:%s", i, s));
+        owner.notifyErrorWithMessage(request, i, s, calBack);
     }
 }

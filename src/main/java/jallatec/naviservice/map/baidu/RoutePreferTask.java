@@ -27,7 +27,7 @@ class RoutePreferTask extends BaseMapRequest {
         NaviRoutePrefer naviRoutePrefer = (NaviRoutePrefer)this.request;
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("setRoutePreferRx naviRoutePrefer:%s", naviRoutePrefer));
         int strategy = this.service.toBaiduPrefer(naviRoutePrefer.getStrategy());
-        boolean success = this.service.naviApi.setDefaultRoutePreference(strategy);
+        boolean success = this.service.apiManager.setDefaultRoutePreference(strategy);
         // The SDK's boolean becomes the string given to searchOrFail: "success" when the
         // preference was accepted, otherwise an empty string.
         this.service.searchOrFail(this.request, callback, success ? "success" : "");

@@ -32,7 +32,7 @@ class SpecialPoiNaviTask extends BaseMapRequest {
         int type = naviSpecialPoi.getPoiType() == 0 ? 0 : 1;
         boolean isAutoNavi = naviSpecialPoi.getAction() == 0;
 
-        service.setClientPackageName(naviSpecialPoi.getPackageName());
+        service.setStatisticsFromPackage(naviSpecialPoi.getPackageName());
         service.apiManager.sendNotification("cmd_naviRouteHc",
                 String.format("{\"type\":%s,\"isAutoNavi\":%s}", type, isAutoNavi));
 

@@ -20,12 +20,12 @@ class StartNaviObserver implements Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a_(Object entity) {
+    public void onNext(Object entity) {
         // Any emitted item must be a NaviBaseModel, or the cast throws.
         handleSuccess((NaviBaseModel) entity);
     }
@@ -35,12 +35,12 @@ class StartNaviObserver implements Observer {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("Call startNavi use sdk fail, now use broadcast : %s", source));
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 }

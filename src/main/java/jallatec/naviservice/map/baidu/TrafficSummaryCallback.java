@@ -12,7 +12,7 @@ import io.reactivex.ObservableEmitter;
 /**
  * Wraps the SDK's traffic text in RspTrafficSummaryInfo for the pending request.
  */
-class TrafficSummaryCallback implements INaviautoAPICallback {
+class TrafficSummaryCallback implements INaviautoAPICallback<ResultData<String>> {
     final BaiduMapProxy service;
     final NaviBaseModel request;
     final ObservableEmitter callback;
@@ -23,7 +23,7 @@ class TrafficSummaryCallback implements INaviautoAPICallback {
         this.callback = callback;
     }
 
-    public void onSuccess(Object result) {
+    public void onSuccess(ResultData<String> result) {
         this.handleTrafficResult((ResultData)result);
     }
 

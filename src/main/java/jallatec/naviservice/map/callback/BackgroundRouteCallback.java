@@ -35,9 +35,9 @@ class BackgroundRouteCallback implements IAPIGetRouteInfoCallBack {
                                    List<PoiInfo> viapoilist) {
 
         String logInfo = String.format("getRouteInfoInBackground: rc:%s, spoi:%s, ePoi:%s, viaPois:%s, routelist:%s"
-                , arg, proxy.poiDescription(sPOI), proxy.poiDescription(ePOI)
-                , proxy.poiListDescription(viapoilist)
-                , proxy.routeDescription(routelist));
+                , arg, proxy.describePoi(sPOI), proxy.describePoi(ePOI)
+                , proxy.describePois(viapoilist)
+                , proxy.describeRoutes(routelist));
         NaviLog.logDebug("NeusoftMapProxy", logInfo);
         // Condition.signal needs this lock held; without it, signal throws
         // IllegalMonitorStateException.
@@ -48,7 +48,7 @@ class BackgroundRouteCallback implements IAPIGetRouteInfoCallBack {
             RouteInfo route_info = routelist.get(0);
             route.setTime(route_info.getTime());
             route.setDistance(route_info.getDistance());
-            route.setTmcInfoBeans(proxy.buildTRBeans(route_info.getTrafficInfos()));
+            route.setTmcInfoBeans(proxy.toTmcInfoBeans(route_info.getTrafficInfos()));
         }
         // Signalled on success and failure alike, so a failed result still wakes the waiter.
         condition.signal();

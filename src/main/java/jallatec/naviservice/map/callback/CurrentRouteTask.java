@@ -28,7 +28,7 @@ class CurrentRouteTask extends BaseMapRequest {
         NaviLog.logDebug("NeusoftMapProxy", "getCurrentRouteInfoRx req:" + request);
         // With no SDK connection it reports 10026 and stops, so the SDK is never called.
         if (!proxy.waitForSdkConnect()) {
-            proxy.notifyCallback(getCallback(), BaseMapProxy.createErrorModel(request, 10026));
+            proxy.emitResult(getCallback(), BaseMapProxy.createErrorModel(request, 10026));
             return;
         }
 
@@ -37,7 +37,7 @@ class CurrentRouteTask extends BaseMapRequest {
         try {
             proxy.openApi.getRouteInfo(new RouteInfoCallback2(this));
         } catch (Throwable e) {
-            proxy.notifyCallback(getCallback(), BaseMapProxy.createErrorModel(request, 10032));
+            proxy.emitResult(getCallback(), BaseMapProxy.createErrorModel(request, 10032));
             NaviLog.logWarnWithThrowable("NeusoftMapProxy", "getRouteInfoRx ex, req:" + request, e);
         }
 

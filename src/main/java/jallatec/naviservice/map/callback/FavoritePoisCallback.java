@@ -35,12 +35,12 @@ class FavoritePoisCallback implements IAPIGetFavoritePoisCallBack {
 
         // Any code except 10000 skips conversion, so the list is not converted on failure.
         if (10000 != errorCode) {
-            proxy.notifyCallback(callback, BaseMapProxy.createErrorModel(request, errorCode));
+            proxy.emitResult(callback, BaseMapProxy.createErrorModel(request, errorCode));
         } else {
             RspFavoritePois doc = new RspFavoritePois(request);
             doc.setFavoritePoiInfoList(proxy.toModelFavorites(favoritePoiInfoList));
 
-            proxy.notifyCallback(callback, doc);
+            proxy.emitResult(callback, doc);
         }
     }
 }

@@ -32,12 +32,12 @@ class FrontTrafficCallback implements IAPIGetFrontTrafficCallBack {
         // Only code 10000 builds a summary model; any other code is passed through unchanged
         // inside an error model.
         if (10000 != errorCode) {
-            proxy.notifyCallback(callback, BaseMapProxy.createErrorModel(request, errorCode));
+            proxy.emitResult(callback, BaseMapProxy.createErrorModel(request, errorCode));
         } else {
             RspTrafficSummaryInfo doc = new RspTrafficSummaryInfo(request);
             doc.setTrafficSummaryInfo(trafficSummary);
 
-            proxy.notifyCallback(callback, doc);
+            proxy.emitResult(callback, doc);
         }
     }
 }

@@ -39,9 +39,9 @@ class HighwayExitCallback implements IAPIGetHighwayExitInfo {
             doc.setExitCount(exitCount);
             doc.setExitDirection(exitDirection);
             doc.setExitNumStr(exitNum);
-            proxy.notifyCallback(callback, doc);
+            proxy.emitResult(callback, doc);
         } else {
-            proxy.notifyCallback(callback, BaseMapProxy.createErrorModel(request, errorCode));
+            proxy.emitResult(callback, BaseMapProxy.createErrorModel(request, errorCode));
         }
     }
 }

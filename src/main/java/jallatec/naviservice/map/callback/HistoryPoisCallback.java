@@ -31,19 +31,19 @@ class HistoryPoisCallback implements IAPIGetHistoryPoisCallBack {
     @Override
     public void getHistoryPoisResult(int arg, List<PoiInfo> arg0) {
         NaviLog.logDebug("NeusoftMapProxy", String.format("getHistoryPois rc:%s, poilist:%s, req:%s"
-                , arg, proxy.poiListDescription(arg0), request));
+                , arg, proxy.describePois(arg0), request));
         // Exactly one delivery per result: the SDK's error code, 1003 for an empty list, or the
         // list itself.
         if(10000 != arg) {
-            proxy.deliver(emitter, BaseMapProxy.createErrorModel(request, arg));
+            proxy.emitResult(emitter, BaseMapProxy.createErrorModel(request, arg));
         } else if(arg0 == null || arg0.size() == 0){
             NaviErrorModel errorModel = new NaviErrorModel(request);
             errorModel.setErrorCode(1003);
-            proxy.deliver(emitter, errorModel);
+            proxy.emitResult(emitter, errorModel);
         } else {
             RspHistoryPois rspPoiResult = new RspHistoryPois(request);
-            rspPoiResult.setPoiList(proxy.buildPois(arg0));
-            proxy.deliver(emitter, rspPoiResult);
+            rspPoiResult.setPoiList(proxy.toModelPois(arg0));
+            proxy.emitResult(emitter, rspPoiResult);
         }
     }
 

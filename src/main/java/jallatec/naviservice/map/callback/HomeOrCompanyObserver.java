@@ -27,7 +27,7 @@ class HomeOrCompanyObserver implements Observer {
                 case 10005:
                 case 10006:
                     NaviLog.logDebug("NeusoftMapProxy", "no set home or company , launch map");
-                    proxy.launchMap();
+                    proxy.onPause();
                     break;
                 default:
                     NaviLog.logDebug("NeusoftMapProxy", "goHomeOrCompany error code:" + errorModel.getErrorCode());
@@ -37,7 +37,7 @@ class HomeOrCompanyObserver implements Observer {
 
 
     @Override
-    public void a(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -45,17 +45,17 @@ class HomeOrCompanyObserver implements Observer {
      * Each value is cast to NaviBaseModel; any other type throws ClassCastException.
      */
     @Override
-    public void a_(Object o) {
+    public void onNext(Object o) {
         handleHomeOrCompany((NaviBaseModel)o);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         NaviLog.logWarnWithThrowable("NeusoftMapProxy", "goHomeOrCompany ex", e);
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
 
     }
 }

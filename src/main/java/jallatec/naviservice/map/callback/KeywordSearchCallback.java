@@ -31,18 +31,18 @@ class KeywordSearchCallback implements IAPISearchByKeywordCallBack {
     @Override
     public void searchByKeywordResult(int arg0, List<SuggestionCity> suggestionCity, List<PoiInfo> poilist) {
         NaviLog.logDebug("NeusoftMapProxy", String.format("searchByKeyword rc:%s, poilist:%s, req:%s"
-                , arg0, proxy.poiListDescription(poilist), request));
+                , arg0, proxy.describePois(poilist), request));
 
         // Any code other than 10000 is delivered as an error model carrying that code.
         if(10000 != arg0) {
-            proxy.deliver(emitter, BaseMapProxy.createErrorModel(request, arg0));
+            proxy.emitResult(emitter, BaseMapProxy.createErrorModel(request, arg0));
             return;
         }
 
         // suggestionCity is ignored; only the POI list is converted.
         RspPoiResult poiResult = new RspPoiResult(request);
-        poiResult.setPoiInfoList(proxy.buildPois(poilist));
-        proxy.deliver(emitter, poiResult);
+        poiResult.setPoiInfoList(proxy.toModelPois(poilist));
+        proxy.emitResult(emitter, poiResult);
     }
 
 }

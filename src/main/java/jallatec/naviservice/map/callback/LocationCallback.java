@@ -31,7 +31,7 @@ class LocationCallback implements IAPIShowMyLocationCallBack {
         NaviLog.logDebug("NeusoftMapProxy", String.format("showMyLocation rc:%s, addr:%s, fmtAddr:%s, city:%s, cityC:%s, cprov:%s, c:%s, cc:%s, adc:%s, adn:%s, lat:%s, lng:%s", new Object[]{Integer.valueOf(ret), locationInfo, smallAddr, city, cityCode, province, country, countryCode, adCode, adName, Double.valueOf(lat), Double.valueOf(lng)}));
         RspShowMyLocation rspShowMyLocation = new RspShowMyLocation(this.navigationReqShowMyLocation);
         rspShowMyLocation.setLocationInfo(locationInfo);
-        NeusoftMapProxy.deliverResult(this.proxy, this.callback, rspShowMyLocation);
+        this.proxy.emitResult(this.callback, rspShowMyLocation);
         // The requester is answered before the broadcast is posted as event 2004.
         RxBus.getInstance().post(new MapEvent(2004, new MapCurrentLocSummaryInfo(4).setCurLocSummaryInfo(locationInfo)));
     }

@@ -23,7 +23,7 @@ class NaviEndTask extends BaseMapRequest {
         super.run();
         this.proxy.pauseNavi();
         // hand the request back to the caller and finish
-        getCallback().a(this.request);
-        getCallback().c();
+        getCallback().onNext(this.request);
+        getCallback().onComplete();
     }
 }

@@ -88,7 +88,7 @@ class NaviNotifyListener implements IAPINotificationListener {
         // The raw code is forwarded unchanged. The dispatched codes of all status methods are
         // disjoint: 0-1, 8-11, 16-17, 20-27, 30, 32, 33, 35, 40-41. So the value alone identifies
         // both source and state.
-        NeusoftMapProxy.dispatchStatus(this.proxy, i);
+        this.proxy.postMapStatus(i);
     }
 
     @Override
@@ -113,7 +113,7 @@ class NaviNotifyListener implements IAPINotificationListener {
                 return;
         }
         NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "mapStatusUpdate: " + str);
-        NeusoftMapProxy.dispatchStatus(this.proxy, i);
+        this.proxy.postMapStatus(i);
     }
 
     @Override
@@ -131,7 +131,7 @@ class NaviNotifyListener implements IAPINotificationListener {
                 return;
         }
         NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "routeViewStatusUpdate: " + str);
-        NeusoftMapProxy.dispatchStatus(this.proxy, i);
+        this.proxy.postMapStatus(i);
     }
 
     @Override
@@ -149,7 +149,7 @@ class NaviNotifyListener implements IAPINotificationListener {
                 return;
         }
         NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "trafficStatusUpdate: " + str);
-        NeusoftMapProxy.dispatchStatus(this.proxy, i);
+        this.proxy.postMapStatus(i);
     }
 
     @Override
@@ -170,7 +170,7 @@ class NaviNotifyListener implements IAPINotificationListener {
                 return;
         }
         NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "zoomStatusUpdate: " + str);
-        NeusoftMapProxy.dispatchStatus(this.proxy, i);
+        this.proxy.postMapStatus(i);
     }
 
     @Override
@@ -187,7 +187,7 @@ class NaviNotifyListener implements IAPINotificationListener {
             str = "切到日间";
         }
         NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "dayNightStatusUpdate: " + str);
-        NeusoftMapProxy.dispatchStatus(this.proxy, i);
+        this.proxy.postMapStatus(i);
     }
 
     @Override
@@ -208,7 +208,7 @@ class NaviNotifyListener implements IAPINotificationListener {
                 return;
         }
         NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "viewModeUpdate: " + str);
-        NeusoftMapProxy.dispatchStatus(this.proxy, i);
+        this.proxy.postMapStatus(i);
     }
 
     @Override
@@ -226,7 +226,7 @@ class NaviNotifyListener implements IAPINotificationListener {
                 return;
         }
         NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "muteModeUpdate: " + str);
-        NeusoftMapProxy.dispatchStatus(this.proxy, i);
+        this.proxy.postMapStatus(i);
     }
 
     @Override
@@ -249,7 +249,7 @@ class NaviNotifyListener implements IAPINotificationListener {
         mapGuideInfo.setSapaName(str3);
         mapGuideInfo.setSapaDistance(i9);
         mapGuideInfo.setCameraType(i10);
-        mapGuideInfo.setCameraDistance(i10);
+        mapGuideInfo.setCameraDistance(i11);
         mapGuideInfo.setCameraSpeed(i12);
         // This source always marks turn-by-turn data as not custom.
         mapGuideInfo.setCustomTBTEnabled(false);
@@ -265,7 +265,7 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void favoritesInfoChanged(List<FavoritePoiInfo> list) {
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "favoritesInfoChanged: " + NeusoftMapProxy.formatFavorites(this.proxy, list));
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "favoritesInfoChanged: " + this.proxy.describeFavorites(list));
         MapFavoritesInfo mapFavoritesInfo = new MapFavoritesInfo(4);
         // A list is always posted. It is empty when the input is null or empty, so subscribers
         // never receive null.
@@ -274,7 +274,7 @@ class NaviNotifyListener implements IAPINotificationListener {
             for (FavoritePoiInfo favoritePoiInfo : list) {
                 com.jallatec.sdk.navi.model.service.FavoritePoiInfo favoritePoiInfo2 = new com.jallatec.sdk.navi.model.service.FavoritePoiInfo();
                 // Only the POI and the favourite type are carried into the SDK model entry.
-                favoritePoiInfo2.setPoiInfo(NeusoftMapProxy.toModelPoi(this.proxy, favoritePoiInfo.getPoiInfo()));
+                favoritePoiInfo2.setPoiInfo(this.proxy.toModelPoi(favoritePoiInfo.getPoiInfo()));
                 favoritePoiInfo2.setFavoriteType(favoritePoiInfo.getFavoriteType());
                 arrayList.add(favoritePoiInfo2);
             }
@@ -285,13 +285,13 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void routeInfoUpdate(int i, List<RouteInfo> list) {
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "routeInfoUpdate: " + i + "; " + NeusoftMapProxy.formatRoutes(this.proxy, list));
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "routeInfoUpdate: " + i + "; " + this.proxy.describeRoutes(list));
         // There is no originating request, because this response is pushed unsolicited as event
         // 1204.
         RspRouteSelected rspRouteSelected = new RspRouteSelected(null);
         rspRouteSelected.setRouteSelectedIndex(i);
         rspRouteSelected.setMapVendor(4);
-        rspRouteSelected.setRouteInfoList(NeusoftMapProxy.toModelRoutes(this.proxy, list));
+        rspRouteSelected.setRouteInfoList(this.proxy.toModelRoutes(list));
         RxBus.getInstance().post(new MapEvent(1204, rspRouteSelected));
     }
 
@@ -326,14 +326,14 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void trafficCondition(int i, int i2, List<TrafficInfo> list) {
-        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: trafficCondition totalDis:%s, remainDis:%s, ti:%s", new Object[]{Integer.valueOf(i), Integer.valueOf(i2), NeusoftMapProxy.formatTraffic(this.proxy, list)}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: trafficCondition totalDis:%s, remainDis:%s, ti:%s", new Object[]{Integer.valueOf(i), Integer.valueOf(i2), this.proxy.describeTraffic(list)}));
         MapRoadConditionEntity mapRoadConditionEntity = new MapRoadConditionEntity(4);
         // The finished distance is derived: total 12000 and remaining 4500 give 7500. There is no
         // clamping, so remaining greater than total gives a negative value.
         mapRoadConditionEntity.setFinish_distance(i - i2);
         mapRoadConditionEntity.setResidual_distance(i2);
         mapRoadConditionEntity.setTotal_distance(i);
-        List tmc_info = NeusoftMapProxy.toTmcInfoBeans(this.proxy, list);
+        List tmc_info = this.proxy.toTmcInfoBeans(list);
         mapRoadConditionEntity.setTmc_info(tmc_info);
         // The segment flag is always true, even when the converted list is null and the size is 0.
         mapRoadConditionEntity.setTmc_segment_enabled(true);
@@ -351,10 +351,10 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void lanesInfo(boolean z, List<LaneInfo> list) {
-        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: lanesInfo: enable:%s, lanesInfo:%s", new Object[]{Boolean.valueOf(z), NeusoftMapProxy.formatLanes(this.proxy, list)}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: lanesInfo: enable:%s, lanesInfo:%s", new Object[]{Boolean.valueOf(z), this.proxy.describeLanes(list)}));
         // Conversion happens first so the size can be taken from its result. A null result gives
         // size 0, while the enabled flag still comes from z.
-        List drive_way_info = NeusoftMapProxy.toDriveWayBeans(this.proxy, list);
+        List drive_way_info = this.proxy.toDriveWayBeans(list);
         MapLanesInfo mapLanesInfo = new MapLanesInfo(4);
         mapLanesInfo.setDrive_way_enabled(z);
         mapLanesInfo.setDrive_way_size(drive_way_info != null ? drive_way_info.size() : 0);
@@ -364,10 +364,10 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void commutePush(int i, int i2, int i3, List<TrafficInfo> list) {
-        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: commutePush: type:%s, totalDis:%s, etaTIme:%s, traff:%s", new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), NeusoftMapProxy.formatTraffic(this.proxy, list)}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: commutePush: type:%s, totalDis:%s, etaTIme:%s, traff:%s", new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), this.proxy.describeTraffic(list)}));
         // A null conversion result gives size 0. The type comes from i, the ETA from i3 and the
         // total distance from i2.
-        List tmcInfoBeans = NeusoftMapProxy.toTmcInfoBeans(this.proxy, list);
+        List tmcInfoBeans = this.proxy.toTmcInfoBeans(list);
         MapHomeCompany mapHomeCompany = new MapHomeCompany(4);
         mapHomeCompany.setType(i);
         mapHomeCompany.setEta(i3);

@@ -249,7 +249,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
         }
         try {
             // GeoDecodeCallback also receives the requested coordinates alongside the SDK result.
-            openApi.requestGeoDecoder(dLat, dLon, new GeoDecodeCallback(this, dLat, dLon));
+            openApi.requestGeoDecoder(dLon, dLat, new GeoDecodeCallback(this, dLat, dLon));
         } catch (Throwable e) {
             NaviLog.logErrorWithThrowable(TAG, "requestLocalInfo ex", e);
         }
@@ -281,7 +281,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     public void onNaviStop() {
         NaviLog.logDebug(TAG, "call getHighwayExit");
         NaviGetHighwayExit naviGetHighwayExit = new NaviGetHighwayExit();
-        getHighwayExit(naviGetHighwayExit, null);
+        handleProtocol3409(naviGetHighwayExit).timeout(10, TimeUnit.SECONDS).subscribe(new BackgroundResultObserver(this));
     }
 
     @Override
@@ -290,30 +290,30 @@ public class NeusoftMapProxy extends BaseMapProxy {
         RequestHistoryPois model = new RequestHistoryPois();
         // Uses the default RequestHistoryPois, so the max count is whatever that model holds by
         // default.
-        getHistoryPois(model, null);
+        handleProtocol3415(model).timeout(10, TimeUnit.SECONDS).subscribe(new BackgroundResultObserver(this));
     }
 
     @Override
     protected void onGuideStop() {
         NaviLog.logDebug(TAG, "call requestFavoritePoisForDim");
-        // onGuideStop, onInit and onDestroy all issue the same favorites request with type 3 and a
-        // null rsp.
+        // onGuideStop, onInit and onDestroy all issue the same favorites request with type 3; the
+        // answer is posted as a map event.
         UserGetFavoritePois getFavoritePois = new UserGetFavoritePois(3);
-        getFavoriteInfo(getFavoritePois, null);
+        handleProtocol3600(getFavoritePois).timeout(10, TimeUnit.SECONDS).subscribe(new BackgroundResultObserver(this));
     }
 
     @Override
     public void onInit() {
         NaviLog.logDebug(TAG, "call requestHomeCompanyFavoritePois");
         UserGetFavoritePois getFavoritePois = new UserGetFavoritePois(3);
-        getFavoriteInfo(getFavoritePois, null);
+        handleProtocol3600(getFavoritePois).timeout(10, TimeUnit.SECONDS).subscribe(new BackgroundResultObserver(this));
     }
 
     @Override
     public void onDestroy() {
         NaviLog.logDebug(TAG, "call requestOtherFavoritePois");
         UserGetFavoritePois getFavoritePois = new UserGetFavoritePois(3);
-        getFavoriteInfo(getFavoritePois, null);
+        handleProtocol3600(getFavoritePois).timeout(10, TimeUnit.SECONDS).subscribe(new BackgroundResultObserver(this));
     }
 
     /**
@@ -321,7 +321,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
      * emitted when rsp.isDisposed() is true. Otherwise a single value is passed to rsp.onNext,
      * followed by rsp.onComplete().
      */
-    private void emitResult(ObservableEmitter<NaviBaseModel> rsp, NaviBaseModel resultModel) {
+    void emitResult(ObservableEmitter<NaviBaseModel> rsp, NaviBaseModel resultModel) {
         if (rsp == null || rsp.isDisposed()) return;
         rsp.onNext(resultModel);
         rsp.onComplete();
@@ -685,8 +685,8 @@ public class NeusoftMapProxy extends BaseMapProxy {
                     model.getFavoriteType(),
                     model.getPoiName() == null ? "" : model.getPoiName(),
                     model.getAddress() == null ? "" : model.getAddress(),
-                    model.getLatLng().getLatitude(),
                     model.getLatLng().getLongitude(),
+                    model.getLatLng().getLatitude(),
                     model.getLatLng().getCoordType() == null ? "" : model.getLatLng().getCoordType(),
                     new ResultCodeCallback(this, "favoriteEdit", req, rsp));
         } catch (Throwable e) {
@@ -859,8 +859,8 @@ public class NeusoftMapProxy extends BaseMapProxy {
                 action = 0;
             }
 
-            // With no center resolved, latitude and longitude are sent as 0.0 and 0.0.
-            openApi.searchAround(action, 0, model.getKeywords(), model.getSearchRadius(), centerPos == null ? 0d : centerPos.getLatitude(), centerPos == null ? 0d : centerPos.getLongitude(), new AroundSearchCallback(this, req, rsp));
+            // With no center resolved, longitude and latitude are sent as 0.0 and 0.0.
+            openApi.searchAround(action, 0, model.getKeywords(), model.getSearchRadius(), centerPos == null ? 0d : centerPos.getLongitude(), centerPos == null ? 0d : centerPos.getLatitude(), new AroundSearchCallback(this, req, rsp));
         } catch (Throwable e) {
             NaviLog.logErrorWithThrowable(TAG, "searchAround ex, req:" + req, e);
             emitResult(rsp, createErrorModel(req, 10032));
@@ -939,7 +939,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     /**
      * Log text only. A null or empty list yields just "favs:".
      */
-    private String describeFavorites(List<FavoritePoiInfo> favoriteInfos) {
+    String describeFavorites(List<FavoritePoiInfo> favoriteInfos) {
         StringBuilder desc = new StringBuilder("favs:");
         if (favoriteInfos != null && favoriteInfos.size() > 0) {
             for (FavoritePoiInfo fav : favoriteInfos) {
@@ -954,14 +954,14 @@ public class NeusoftMapProxy extends BaseMapProxy {
         return desc.toString();
     }
 
-    private String describeLane(LaneInfo laneInfo) {
+    String describeLane(LaneInfo laneInfo) {
         if (laneInfo == null) {
             return "";
         }
         return String.format("\\{ idx:%s, icon:%s \\}", laneInfo.getLaneIndex(), laneInfo.getLaneIconId());
     }
 
-    private String describeLanes(List<LaneInfo> laneInfoList) {
+    String describeLanes(List<LaneInfo> laneInfoList) {
         // Braces are added only for a non-empty list. The trailing ", " after the last lane is
         // kept.
         StringBuilder desc = new StringBuilder("lanesList: ");
@@ -975,7 +975,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
         return desc.toString();
     }
 
-    private String describePois(List<com.neusoft.na.ocservice.PoiInfo> neusoftPois) {
+    String describePois(List<com.neusoft.na.ocservice.PoiInfo> neusoftPois) {
         StringBuilder desc = new StringBuilder("PoiList: ");
         if (neusoftPois != null && neusoftPois.size() > 0) {
             for (com.neusoft.na.ocservice.PoiInfo poi : neusoftPois) {
@@ -987,7 +987,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
         return desc.toString();
     }
 
-    private String describePoi(com.neusoft.na.ocservice.PoiInfo neusoftPoi) {
+    String describePoi(com.neusoft.na.ocservice.PoiInfo neusoftPoi) {
         if (neusoftPoi == null) {
             return "";
         }
@@ -996,7 +996,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
                 neusoftPoi.getType(), neusoftPoi.getAddress());
     }
 
-    private String describeRoutes(List<com.neusoft.na.ocservice.RouteInfo> neusoftRouteInfos) {
+    String describeRoutes(List<com.neusoft.na.ocservice.RouteInfo> neusoftRouteInfos) {
         StringBuilder desc = new StringBuilder("routeInfoList:");
         if (neusoftRouteInfos != null && neusoftRouteInfos.size() > 0) {
             for (com.neusoft.na.ocservice.RouteInfo rt : neusoftRouteInfos) {
@@ -1008,7 +1008,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
         return desc.toString();
     }
 
-    private String describeRoute(com.neusoft.na.ocservice.RouteInfo neusoftRoute) {
+    String describeRoute(com.neusoft.na.ocservice.RouteInfo neusoftRoute) {
         if (neusoftRoute == null) {
             return "";
         }
@@ -1017,7 +1017,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
                 describeTraffic(neusoftRoute.getTrafficInfos()));
     }
 
-    private String describeTraffic(List<com.neusoft.na.ocservice.TrafficInfo> trafficInfos) {
+    String describeTraffic(List<com.neusoft.na.ocservice.TrafficInfo> trafficInfos) {
         // Log text only. A null or empty list yields an empty string.
         if (trafficInfos == null || trafficInfos.size() == 0) {
             return "";
@@ -1034,7 +1034,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
      * Lanes are numbered from 1 by their position in the list, not by LaneInfo.getLaneIndex(). For
      * example, three lanes become 1, 2 and 3. A null or empty list returns null.
      */
-    private List<MapLanesInfo.DriveWayInfoBean> toDriveWayBeans(List<LaneInfo> openApiLanes) {
+    List<MapLanesInfo.DriveWayInfoBean> toDriveWayBeans(List<LaneInfo> openApiLanes) {
         if (openApiLanes == null || openApiLanes.size() == 0) {
             return null;
         }
@@ -1095,7 +1095,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
      * Same contract as toOpenApiPois in the other direction: null or empty input gives null, and
      * null entries stay null.
      */
-    private List<PoiInfo> toModelPois(List<com.neusoft.na.ocservice.PoiInfo> poiInfos) {
+    List<PoiInfo> toModelPois(List<com.neusoft.na.ocservice.PoiInfo> poiInfos) {
         if (poiInfos == null || poiInfos.size() == 0) return null;
         final List<PoiInfo> result = new ArrayList<>(poiInfos.size());
         for (com.neusoft.na.ocservice.PoiInfo info : poiInfos) {
@@ -1104,7 +1104,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
         return result;
     }
 
-    private PoiInfo toModelPoi(com.neusoft.na.ocservice.PoiInfo from) {
+    PoiInfo toModelPoi(com.neusoft.na.ocservice.PoiInfo from) {
         if (from == null) return null;
         final PoiInfo result = new PoiInfo();
         result.setAddress(from.getAddress());
@@ -1130,7 +1130,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     /**
      * Returns null for null or empty input.
      */
-    private List<MapRoadConditionEntity.TmcInfoBean> toTmcInfoBeans(List<TrafficInfo> trafficInfos) {
+    List<MapRoadConditionEntity.TmcInfoBean> toTmcInfoBeans(List<TrafficInfo> trafficInfos) {
         if (trafficInfos == null || trafficInfos.size() <= 0) return null;
         final List<MapRoadConditionEntity.TmcInfoBean> result = new ArrayList<>(trafficInfos.size());
         for (TrafficInfo info : trafficInfos) {
@@ -1145,7 +1145,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
         return result;
     }
 
-    private List<RouteInfo> toModelRoutes(List<com.neusoft.na.ocservice.RouteInfo> fromInfos) {
+    List<RouteInfo> toModelRoutes(List<com.neusoft.na.ocservice.RouteInfo> fromInfos) {
         if (fromInfos == null || fromInfos.size() == 0) return null;
         final List<RouteInfo> result = new ArrayList<>(fromInfos.size());
         for (com.neusoft.na.ocservice.RouteInfo info : fromInfos) {
@@ -1158,7 +1158,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
      * Traffic infos are set only when the source list is non-empty. Otherwise the field is left
      * unset.
      */
-    private RouteInfo toModelRoute(com.neusoft.na.ocservice.RouteInfo from) {
+    RouteInfo toModelRoute(com.neusoft.na.ocservice.RouteInfo from) {
         if (from == null) return null;
         final RouteInfo result = new RouteInfo();
         result.setDistance(from.getDistance());
@@ -1188,7 +1188,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     /**
      * Null or empty input gives null. A null entry maps to a null element.
      */
-    private List<com.jallatec.sdk.navi.model.service.FavoritePoiInfo> toModelFavorites(List<FavoritePoiInfo> fromFavorites) {
+    List<com.jallatec.sdk.navi.model.service.FavoritePoiInfo> toModelFavorites(List<FavoritePoiInfo> fromFavorites) {
         if (fromFavorites == null || fromFavorites.size() == 0) return null;
         final List<com.jallatec.sdk.navi.model.service.FavoritePoiInfo> result = new ArrayList<>(fromFavorites.size());
         for (FavoritePoiInfo info : fromFavorites) {
@@ -1197,7 +1197,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
         return result;
     }
 
-    private com.jallatec.sdk.navi.model.service.FavoritePoiInfo toModelFavorite(FavoritePoiInfo openApiFavorite) {
+    com.jallatec.sdk.navi.model.service.FavoritePoiInfo toModelFavorite(FavoritePoiInfo openApiFavorite) {
         if (openApiFavorite == null) return null;
         final com.jallatec.sdk.navi.model.service.FavoritePoiInfo result = new com.jallatec.sdk.navi.model.service.FavoritePoiInfo();
         result.setFavoriteType(openApiFavorite.getFavoriteType());
@@ -1205,7 +1205,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
         return result;
     }
 
-    private void postMapStatus(int status) {
+    void postMapStatus(int status) {
         // 4 is the same value getVendorId returns. The event is posted with code 2002.
         final MapStatusInfo statusInfo = new MapStatusInfo(4).setStatus(status);
         RxBus.getInstance().post(new MapEvent(2002, statusInfo));

@@ -39,9 +39,9 @@ class ResultCodeCallback implements IAPIResultCodeCallBack {
         if(emitter != null) {
             if(10000 == iCode) {
                 // On success the original request itself is sent back as the reply.
-                proxy.deliver(emitter, request);
+                proxy.emitResult(emitter, request);
             } else {
-                proxy.deliver(emitter, BaseMapProxy.createErrorModel(request, iCode));
+                proxy.emitResult(emitter, BaseMapProxy.createErrorModel(request, iCode));
             }
         }
     }

@@ -30,26 +30,26 @@ class RouteInfoCallback implements IAPIGetRouteInfoCallBack {
 
         // Logged before the code check, so failed results are logged as well.
         String logInfo = String.format("getRouteInfoRx: rc:%s, spoi:%s, ePoi:%s, viaPois:%s, routelist:%s"
-                , arg, task.proxy.poiDescription(sPOI), task.proxy.poiDescription(ePOI)
-                , task.proxy.poiListDescription(viapoilist)
-                , task.proxy.routeDescription(routelist));
+                , arg, task.proxy.describePoi(sPOI), task.proxy.describePoi(ePOI)
+                , task.proxy.describePois(viapoilist)
+                , task.proxy.describeRoutes(routelist));
         NaviLog.logDebug("NeusoftMapProxy", logInfo);
 
         // Only 10000 counts as success. Any other code is forwarded unchanged, e.g. 10005 yields
         // an error model with 10005.
         if(10000 != arg) {
-            task.proxy.deliver(task.getCallback(), BaseMapProxy.createErrorModel(task.request, arg));
+            task.proxy.emitResult(task.getCallback(), BaseMapProxy.createErrorModel(task.request, arg));
             return;
         }
         // The reply carries start, end, via points and the full route list, each converted by the
         // proxy.
         RspRoutePlanInfo planinfo = new RspRoutePlanInfo(task.request);
-        planinfo.setStartPOI(task.proxy.buildNaviPoi(sPOI));
-        planinfo.setEndPOI(task.proxy.buildNaviPoi(ePOI));
-        planinfo.setViaPOIInfos(task.proxy.buildPois(viapoilist));
+        planinfo.setStartPOI(task.proxy.toModelPoi(sPOI));
+        planinfo.setEndPOI(task.proxy.toModelPoi(ePOI));
+        planinfo.setViaPOIInfos(task.proxy.toModelPois(viapoilist));
 
-        planinfo.setRouteInfoList(task.proxy.buildNaviRouteList(routelist));
-        task.proxy.deliver(task.getCallback(), planinfo);
+        planinfo.setRouteInfoList(task.proxy.toModelRoutes(routelist));
+        task.proxy.emitResult(task.getCallback(), planinfo);
     }
 
 }

@@ -30,7 +30,7 @@ class RouteInfoCallback2 implements IAPIGetRouteInfoCallBack {
 
         // Any code other than 10000 sends an error model and skips all conversion.
         if (10000 != errorCode) {
-            task.proxy.notifyCallback(task.getCallback(), BaseMapProxy.createErrorModel(task.request, errorCode));
+            task.proxy.emitResult(task.getCallback(), BaseMapProxy.createErrorModel(task.request, errorCode));
         } else {
             RspCurrentRoute doc = new RspCurrentRoute(task.request);
 
@@ -43,7 +43,7 @@ class RouteInfoCallback2 implements IAPIGetRouteInfoCallBack {
                 doc.setRouteInfo(task.proxy.toModelRoute(route));
             }
 
-            task.proxy.notifyCallback(task.getCallback(), doc);
+            task.proxy.emitResult(task.getCallback(), doc);
         }
 
     }

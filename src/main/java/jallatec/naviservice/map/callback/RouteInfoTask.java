@@ -28,7 +28,7 @@ class RouteInfoTask extends BaseMapRequest {
         NaviLog.logDebug("NeusoftMapProxy", "getRouteInfoRx req:" + request);
         // With no SDK connection it fails with 10026 before the SDK is called.
         if (!proxy.waitForSdkConnect()) {
-            proxy.notifyCallback(getCallback(), BaseMapProxy.createErrorModel(request, 10026));
+            proxy.emitResult(getCallback(), BaseMapProxy.createErrorModel(request, 10026));
             return;
         }
 
@@ -37,7 +37,7 @@ class RouteInfoTask extends BaseMapRequest {
         try {
             proxy.openApi.getRouteInfo(new RouteInfoCallback(this));
         } catch (Throwable e) {
-            proxy.notifyCallback(getCallback(), BaseMapProxy.createErrorModel(request, 10032));
+            proxy.emitResult(getCallback(), BaseMapProxy.createErrorModel(request, 10032));
             NaviLog.logWarnWithThrowable("NeusoftMapProxy", "getRouteInfoRx ex, req:" + request, e);
         }
     }

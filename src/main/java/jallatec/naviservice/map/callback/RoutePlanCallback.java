@@ -30,18 +30,18 @@ class RoutePlanCallback implements IAPIRequestRoutePlanOrNavi {
     @Override
     public void requestRoutePlanOrNaviResult(int arg0, List<RouteInfo> routeList) {
         NaviLog.logDebug("NeusoftMapProxy", String.format("requestRoutePlanOrNavi rc:%s, routeList:%s, req:%s"
-                , arg0, proxy.routeDescription(routeList), request));
+                , arg0, proxy.describeRoutes(routeList), request));
 
         // Any code except 10000 becomes an error model with that code, and the route list is not
         // read.
         if(10000 != arg0) {
-            proxy.deliver(emitter, BaseMapProxy.createErrorModel(request, arg0));
+            proxy.emitResult(emitter, BaseMapProxy.createErrorModel(request, arg0));
             return;
         }
 
         RspRoutePlanResult rspRoutePlanResult = new RspRoutePlanResult(request);
-        rspRoutePlanResult.setRouteInfoList(proxy.buildNaviRouteList(routeList));
-        proxy.deliver(emitter, rspRoutePlanResult);
+        rspRoutePlanResult.setRouteInfoList(proxy.toModelRoutes(routeList));
+        proxy.emitResult(emitter, rspRoutePlanResult);
     }
 
 }

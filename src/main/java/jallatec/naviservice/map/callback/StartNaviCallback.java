@@ -20,15 +20,15 @@ class StartNaviCallback implements Observer {
     }
 
     @Override
-    public void a(io.reactivex.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public void f_() {
+    public void onComplete() {
     }
 
     @Override
-    public void a_(Object obj) {
+    public void onNext(Object obj) {
         // The item is cast to NaviBaseModel; any other type throws ClassCastException.
         logStartSuccess((NaviBaseModel) obj);
     }
@@ -38,7 +38,7 @@ class StartNaviCallback implements Observer {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         NaviLog.logWarnWithThrowable("NeusoftMapProxy", String.format("Call startNavi use sdk fail : %s", this.tag), th);
     }
 }

@@ -28,6 +28,6 @@ class TrafficSummaryCallback implements IAPIGetTrafficSummaryInfocCallBack {
         NaviLog.logDebug("NeusoftMapProxy", String.format("getTrafficSummaryInfo rc:%s, summary:%s, req:%s", new Object[]{Integer.valueOf(ret), trafficSummaryInfo, this.request}));
         RspTrafficSummaryInfo rspTrafficSummaryInfo = new RspTrafficSummaryInfo(this.request);
         rspTrafficSummaryInfo.setTrafficSummaryInfo(trafficSummaryInfo);
-        NeusoftMapProxy.deliverResult(this.proxy, this.callback, rspTrafficSummaryInfo);
+        this.proxy.emitResult(this.callback, rspTrafficSummaryInfo);
     }
 }

@@ -29,42 +29,38 @@ import com.baidu.navisdk.hudsdk.PlaceholderY;
 import com.baidu.navisdk.hudsdk.PlaceholderZ;
 
 /**
- * There is one handle overload per payload type, and implementers must supply every one, even for
+ * There is one callback per payload type, and implementers must supply every one, even for
  * field-less types.
  */
 public interface SocketMessageHandler {
-    /**
-     * Overloads are picked at compile time by the static argument type, so a call with a bare null
-     * literal is ambiguous and needs a cast.
-     */
-    void handle(RemainInfo info);
-    void handle(RouteInfo2 info);
-    void handle(NavConfig info);
-    void handle(LocationInfo2 info);
-    void handle(ViewRect info);
-    void handle(Counter info);
-    void handle(HudImageInfo info);
-    void handle(AssistantInfo info);
-    void handle(FlagHolder info);
-    void handle(GeoPoint2 info);
-    void handle(IndexHolder info);
+    void onRemainInfo(RemainInfo info);
+    void onArRoute(RouteInfo2 info);
+    void onNavConfig(NavConfig info);
+    void onDrLocation(LocationInfo2 info);
+    void onIntervalCamera(ViewRect info);
+    void onSpeedLimit(Counter info);
+    void onEnlargeImage(HudImageInfo info);
+    void onAssistantInfo(AssistantInfo info);
+    void onCarFree(FlagHolder info);
+    void onGpsInfo(GeoPoint2 info);
+    void onTunnelState(IndexHolder info);
     /**
      * These payload types carry no fields, so only the overload that is chosen conveys anything.
      */
-    void handle(PlaceholderJ info);
-    void handle(PlaceholderK info);
-    void handle(PairInfo info);
-    void handle(StringHolder info);
-    void handle(PositionInfo info);
-    void handle(CoordinatePair info);
-    void handle(PlaceholderP info);
-    void handle(PlaceholderQ info);
-    void handle(ArrayHolder info);
-    void handle(GuideInfo info);
-    void handle(PlaceholderT info);
-    void handle(PlaceholderU info);
-    void handle(PointListHolder info);
-    void handle(TextHolder info);
-    void handle(PlaceholderY info);
-    void handle(PlaceholderZ info);
+    void onGuideEnd(PlaceholderJ info);
+    void onGuideStart(PlaceholderK info);
+    void onShapeIndex(PairInfo info);
+    void onCurrentRoad(StringHolder info);
+    void onDestination(PositionInfo info);
+    void onOrigin(CoordinatePair info);
+    void onNaviPause(PlaceholderP info);
+    void onNaviResume(PlaceholderQ info);
+    void onLaneInfo(ArrayHolder info);
+    void onGuideInfo(GuideInfo info);
+    void onHighwayExit(PlaceholderT info);
+    void onArrival(PlaceholderU info);
+    void onCameras(PointListHolder info);
+    void onNextRoad(TextHolder info);
+    void onRouteUpdate(PlaceholderY info);
+    void onRerouting(PlaceholderZ info);
 }

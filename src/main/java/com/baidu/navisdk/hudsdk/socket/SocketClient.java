@@ -69,17 +69,17 @@ public class SocketClient {
 	 */
 	public int connect(int type) {
 		// Secondary ports are tried before primary ones, each group in array order.
-		int primaryPortLen = MessageCodes.primaryPorts.length;
-		int secondaryPortLen = MessageCodes.secondaryPorts.length;
+		int primaryPortLen = MessageCodes.PRIMARY_CODES.length;
+		int secondaryPortLen = MessageCodes.SECONDARY_CODES.length;
 		int ports[] = new int[secondaryPortLen + primaryPortLen];
 		int z = 0;
 
 		for (int i = 0; i < secondaryPortLen; i++, z++) {
-			ports[z] = MessageCodes.secondaryPorts[i];
+			ports[z] = MessageCodes.SECONDARY_CODES[i];
 		}
 
 		for (int i = 0; i < primaryPortLen; i++, z++) {
-			ports[z] = MessageCodes.primaryPorts[i];
+			ports[z] = MessageCodes.PRIMARY_CODES[i];
 		}
 
 		String square = "";

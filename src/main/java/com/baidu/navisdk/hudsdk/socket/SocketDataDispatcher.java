@@ -5,36 +5,36 @@ import android.os.HandlerThread;
 import android.os.Message;
 
 import com.baidu.navisdk.hudsdk.a.SocketMessageHandler;
-import com.baidu.navisdk.hudsdk.ArRouteInfo;
+import com.baidu.navisdk.hudsdk.RouteInfo2;
 import com.baidu.navisdk.hudsdk.ArrayHolder;
-import com.baidu.navisdk.hudsdk.ArrivalEvent;
+import com.baidu.navisdk.hudsdk.PlaceholderU;
 import com.baidu.navisdk.hudsdk.AssistantInfo;
 import com.baidu.navisdk.hudsdk.Counter;
 import com.baidu.navisdk.hudsdk.CoordinatePair;
-import com.baidu.navisdk.hudsdk.DrLocationInfo;
+import com.baidu.navisdk.hudsdk.LocationInfo2;
 import com.baidu.navisdk.hudsdk.FlagHolder;
 import com.baidu.navisdk.hudsdk.GeoBounds;
-import com.baidu.navisdk.hudsdk.GpsInfo;
-import com.baidu.navisdk.hudsdk.GuideEndEvent;
+import com.baidu.navisdk.hudsdk.GeoPoint2;
+import com.baidu.navisdk.hudsdk.PlaceholderJ;
 import com.baidu.navisdk.hudsdk.GuideInfo;
-import com.baidu.navisdk.hudsdk.GuideStartEvent;
-import com.baidu.navisdk.hudsdk.HighwayExitEvent;
+import com.baidu.navisdk.hudsdk.PlaceholderK;
+import com.baidu.navisdk.hudsdk.PlaceholderT;
 import com.baidu.navisdk.hudsdk.HudImageInfo;
 import com.baidu.navisdk.hudsdk.HudSessionInfo;
 import com.baidu.navisdk.hudsdk.IndexHolder;
 import com.baidu.navisdk.hudsdk.LaneItem;
 import com.baidu.navisdk.hudsdk.NamedSegment;
 import com.baidu.navisdk.hudsdk.NavConfig;
-import com.baidu.navisdk.hudsdk.NaviPauseEvent;
-import com.baidu.navisdk.hudsdk.NaviResumeEvent;
+import com.baidu.navisdk.hudsdk.PlaceholderP;
+import com.baidu.navisdk.hudsdk.PlaceholderQ;
 import com.baidu.navisdk.hudsdk.PairInfo;
 import com.baidu.navisdk.hudsdk.PointData;
 import com.baidu.navisdk.hudsdk.PointIndex;
 import com.baidu.navisdk.hudsdk.PointListHolder;
 import com.baidu.navisdk.hudsdk.PositionInfo;
 import com.baidu.navisdk.hudsdk.RemainInfo;
-import com.baidu.navisdk.hudsdk.ReroutingEvent;
-import com.baidu.navisdk.hudsdk.RouteUpdateEvent;
+import com.baidu.navisdk.hudsdk.PlaceholderZ;
+import com.baidu.navisdk.hudsdk.PlaceholderY;
 import com.baidu.navisdk.hudsdk.ShapePoint;
 import com.baidu.navisdk.hudsdk.StringHolder;
 import com.baidu.navisdk.hudsdk.TextHolder;
@@ -171,7 +171,7 @@ public class SocketDataDispatcher
       // costTime is the receive time minus the sender's "sendTime" in milliseconds. For example,
       // sendTime 1000 read at 1150 logs 150. The figure is only meaningful if both clocks agree.
       if (rootJson.has("msgId") && rootJson.has("sendTime")) {
-        DebugLog.debug("testlog", "msgId = " + rootJson.getInt("msgId") + ", msgType = " + msgType + ", costTime = " + (System.currentTimeMillis() - rootJson.getLong("sendTime")));
+        DebugLog.logToLogcat("testlog", "msgId = " + rootJson.getInt("msgId") + ", msgType = " + msgType + ", costTime = " + (System.currentTimeMillis() - rootJson.getLong("sendTime")));
         DebugLog.logToFile("testlog", "msgId = " + rootJson.getInt("msgId") + ", msgType = " + msgType + ", costTime = " + (System.currentTimeMillis() - rootJson.getLong("sendTime")) + ", msgJson = " + messageData.toString());
       } else {
         DebugLog.logToFile("testlog", "msgType = " + msgType + ", msgJson = " + messageData.toString());
@@ -624,18 +624,18 @@ public class SocketDataDispatcher
   private void notifyNaviPause()
   {
     if (listener != null)
-      listener.onNaviPause(new NaviPauseEvent());
+      listener.onNaviPause(new PlaceholderP());
   }
 
   private void notifyNaviResume()
   {
     if (listener != null)
-      listener.onNaviResume(new NaviResumeEvent());
+      listener.onNaviResume(new PlaceholderQ());
   }
 
   private void notifyGuideStart()
   {
-    GuideStartEvent guideStart = new GuideStartEvent();
+    PlaceholderK guideStart = new PlaceholderK();
     if (listener != null) {
       listener.onGuideStart(guideStart);
       // Leaving or starting guidance clears the highway flag so the next maneuver uses its own
@@ -647,7 +647,7 @@ public class SocketDataDispatcher
   private void notifyGuideEnd()
   {
     if (listener != null) {
-      listener.onGuideEnd(new GuideEndEvent());
+      listener.onGuideEnd(new PlaceholderJ());
       isHighway = false;
     }
   }
@@ -655,24 +655,24 @@ public class SocketDataDispatcher
   private void notifyHighwayExit()
   {
     if (listener != null)
-      listener.onHighwayExit(new HighwayExitEvent());
+      listener.onHighwayExit(new PlaceholderT());
   }
 
   private void notifyArrival()
   {
     if (listener != null)
-      listener.onArrival(new ArrivalEvent());
+      listener.onArrival(new PlaceholderU());
   }
 
   private void notifyRerouting()
   {
     if (listener != null)
-      listener.onRerouting(new ReroutingEvent());
+      listener.onRerouting(new PlaceholderZ());
   }
 
   private void notifyRouteUpdate()
   {
-    RouteUpdateEvent update = new RouteUpdateEvent();
+    PlaceholderY update = new PlaceholderY();
     if (listener != null)
       listener.onRouteUpdate(update);
   }
@@ -727,7 +727,7 @@ public class SocketDataDispatcher
 
   private void handleGps(JSONObject messageData)
   {
-    GpsInfo location = new GpsInfo();
+    GeoPoint2 location = new GeoPoint2();
     // optDouble yields NaN for a missing key, so absent coordinates arrive as NaN, not 0. Missing
     // ints and booleans become 0 and false.
     location.longitude = messageData.optDouble("longitude");
@@ -792,7 +792,7 @@ public class SocketDataDispatcher
   private void handleArRoute(JSONObject messageData)
     throws JSONException
   {
-    ArRouteInfo route = new ArRouteInfo();
+    RouteInfo2 route = new RouteInfo2();
     // "routeID" is required. Without it the whole route is dropped and a parse error is reported.
     route.routeId = messageData.getInt("routeID");
     route.totalDistance = messageData.optDouble("arRouteStart");
@@ -1011,7 +1011,7 @@ public class SocketDataDispatcher
 
   private void handleDr(JSONObject messageData)
   {
-    DrLocationInfo location = new DrLocationInfo();
+    LocationInfo2 location = new LocationInfo2();
     location.curIndex = messageData.optInt("curIndex");
     location.roadHeadingAngle = messageData.optDouble("roadHeadingAngle");
     location.roadTurningRadius = messageData.optDouble("roadTuringRadius");

@@ -20,6 +20,7 @@ public class BaiduHighwayExitModel {
 
     private int status;
     private int etaDistance;
+    private int etaTime;
     private String exitDirections;
     private String exitNumStr;
 
@@ -83,6 +84,10 @@ public class BaiduHighwayExitModel {
 
     public void setEtaDistance(int etaDistance) {
         this.etaDistance = etaDistance;
+    }
+
+    public int getEtaTime() {
+        return etaTime;
     }
 
     public String getExitDirections() {

@@ -15,7 +15,6 @@ import android.text.TextUtils;
 
 import com.baidu.naviauto.INaviautoAPIService;
 import com.baidu.naviauto.IOnMessageListener;
-import com.baidu.naviauto.IOnMessageListener$Stub;
 import com.baidu.naviauto.sdk.api.INaviautoAPI;
 import com.baidu.naviauto.sdk.api.INaviautoAPICallback;
 import com.baidu.naviauto.sdk.api.NaviautoAPIListener;
@@ -79,38 +78,9 @@ public class NaviautoAPIManagerImpl implements INaviautoAPI {
     };
 
     /**
-     * Receives calls from the remote service. onResult is ignored; request replies come through
-     * onMessage.
+     * Receives calls from the remote service: replies, pushes and errors, each reposted to handler.
      */
-    IOnMessageListener messageListener = new IOnMessageListener$Stub() {
-
-        @Override
-        public void onResult(String cmd, String result) throws RemoteException {
-
-        }
-
-        @Override
-        public void onMessage(String cmd, String reqId, String msg) throws RemoteException {
-            dispatchResult(cmd, reqId, msg);
-        }
-
-        @Override
-        public void onAuthSuccess() throws RemoteException {
-            handler.sendEmptyMessageDelayed(2, 1000);
-        }
-
-        @Override
-        public void onPresentationShow(boolean status) {
-            // The boolean reaches listeners as the string "true" or "false".
-            notifyPushMsg("cmd_presentation_state_callback", status + "");
-        }
-
-        //限速状态变化通知
-        @Override
-        public void onSpeedLimitStart(boolean status) {
-            notifyPushMsg("cmd_speed_limit_state_callback", status + "");
-        }
-    };
+    IOnMessageListener messageListener = new MessageListenerImpl(this);
 
     private List<NaviautoAPIListener> listeners = new ArrayList<>();
 
@@ -560,7 +530,7 @@ public class NaviautoAPIManagerImpl implements INaviautoAPI {
     /**
      * 错误消息分发
      */
-    private void notifyError(String reqId, int errorCode, String msg) {
+    void notifyError(String reqId, int errorCode, String msg) {
         // Every listener gets every error, whatever the reqId.
         if (listeners != null) {
             for (NaviautoAPIListener listener : listeners) {
@@ -579,7 +549,7 @@ public class NaviautoAPIManagerImpl implements INaviautoAPI {
      * The returned token is added to every later request by buildParams. On RemoteException the
      * old token is kept.
      */
-    private void requestAuth(String params) {
+    void requestAuth(String params) {
         try {
             token = service.authSDK(params);
         } catch (RemoteException e) {

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.baidu.naviauto.INaviautoAPIService$Stub;
+import com.baidu.naviauto.INaviautoAPIService;
 import com.baidu.naviauto.sdk.core.util.Logger;
 
 class ServiceConnectionImpl implements ServiceConnection {
@@ -17,7 +17,7 @@ class ServiceConnectionImpl implements ServiceConnection {
 	public void onServiceConnected(ComponentName name, IBinder binder) {
 		// The connection is live again, so drop any pending reconnect.
 		this.owner.handler.removeMessages(260);
-		this.owner.service = INaviautoAPIService$Stub.asInterface(binder);
+		this.owner.service = INaviautoAPIService.Stub.asInterface(binder);
 
 		// A failed link is only logged. Without it, service death will not trigger the reconnect.
 		try {
