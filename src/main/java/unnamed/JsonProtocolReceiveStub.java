@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Binder receiving side. Subclasses must be JsonProtocolReceiveImpl, because the transactions cast
+ * Binder receiving side. Subclasses must be JsonProtocolReceiver, because the transactions cast
  * this object to it.
  */
 public abstract class JsonProtocolReceiveStub extends Binder implements JsonProtocolReceiveInterface {
@@ -31,7 +31,7 @@ public abstract class JsonProtocolReceiveStub extends Binder implements JsonProt
             case 1: {
                 data.enforceInterface("com.autonavi.amapauto.aidl.IJsonProtocolReceiveInterface");
                 arg0 = data.readString();
-                ((JsonProtocolReceiveImpl) this).onReceive(arg0);
+                ((JsonProtocolReceiver) this).onReceive(arg0);
                 reply.writeNoException();
                 result = true;
                 break;
@@ -39,7 +39,7 @@ public abstract class JsonProtocolReceiveStub extends Binder implements JsonProt
             case 2: {
                 data.enforceInterface("com.autonavi.amapauto.aidl.IJsonProtocolReceiveInterface");
                 arg0 = data.readString();
-                String result_ = ((JsonProtocolReceiveImpl) this).onReceiveSync(arg0);
+                String result_ = ((JsonProtocolReceiver) this).onReceiveSync(arg0);
                 reply.writeNoException();
                 reply.writeString(result_);
                 result = true;

@@ -6,14 +6,13 @@ import android.util.Log;
  * Passes each message from the service to the manager first, then to the registered receiver if
  * one is set.
  */
-public class JsonProtocolReceiver extends JsonProtocolReceiveImpl {
+public class JsonProtocolReceiver extends JsonProtocolReceiveStub {
     public final MapServiceManager manager;
 
     public JsonProtocolReceiver(MapServiceManager mapServiceManager) {
         this.manager = mapServiceManager;
     }
 
-    @Override
     public void onReceive(String str) {
         ProtocolLogger.log("JsonProtocolManager", "received : = " + str);
         // The manager handles every message, whether or not a receiver is registered.
@@ -23,7 +22,6 @@ public class JsonProtocolReceiver extends JsonProtocolReceiveImpl {
         }
     }
 
-    @Override
     public String onReceiveSync(String str) {
         Log.i("JsonProtocolManager", "receivedSync:" + str);
         MapServiceManager.handleReceived(this.manager, str);

@@ -49,6 +49,8 @@ public class AdNaviEngine extends INaviService$Stub {
     static final int PAGE_SIZE = 10;
     /** Average speed used to turn a route length into a travel time, in m/s. */
     static final double SPEED = 12.5;
+    /** Distance from the route within which along-the-way results lie, in m. */
+    static final double ALONG_WAY_CORRIDOR = 1000;
 
     private final List<INaviCallback> callbacks = new CopyOnWriteArrayList<>();
     private final Set<Surface> surfaces = new HashSet<>();
@@ -67,6 +69,7 @@ public class AdNaviEngine extends INaviService$Stub {
     private int viewMode;
     private int strategy;
     private boolean traffic;
+    private boolean guiding;
     private boolean arNavigation;
     private int supportedFeatures;
     private int runningFeature;
@@ -166,7 +169,9 @@ public class AdNaviEngine extends INaviService$Stub {
             if (start == null || start.getLatLng() == null) {
                 code = 10013;
             } else {
-                strategy = request.getStrategy();
+                // As in every map SDK's RoutePlanParam, the bean's strategy carries the action (0 plans,
+                // anything else navigates) and its route type carries the route preference.
+                strategy = request.getRouteType();
                 planRoute(start, request.getEndPoi(), request.getViaPois() != null ? request.getViaPois() : new ArrayList<>());
                 history.remove(findSame(history, request.getEndPoi()));
                 history.add(0, request.getEndPoi());
@@ -180,6 +185,9 @@ public class AdNaviEngine extends INaviService$Stub {
                 call(() -> cb.onRouteInfoChanged(route));
             }
         }
+        if (answer == route && request.getStrategy() != 0) {
+            startGuidance();
+        }
     }
 
     @Override
@@ -188,6 +196,7 @@ public class AdNaviEngine extends INaviService$Stub {
         route = null;
         guideInfo = null;
         reply(code, INaviCallback::cancelNaviCallback);
+        stopGuidance();
     }
 
     @Override
@@ -333,8 +342,10 @@ public class AdNaviEngine extends INaviService$Stub {
                     continue;
                 }
                 for (int i = 0; i + 1 < points.size(); i++) {
+                    // The request's radius carries the category (as in every map SDK's AlongWayParam), so
+                    // the corridor is the engine's own.
                     if (toSegment(poi.getLatLng(), points.get(i).getLatLng(), points.get(i + 1).getLatLng())
-                            <= request.getRadius()) {
+                            <= ALONG_WAY_CORRIDOR) {
                         found.add(poi);
                         break;
                     }
@@ -451,6 +462,7 @@ public class AdNaviEngine extends INaviService$Stub {
         route = null;
         guideInfo = null;
         reply(OK, INaviCallback::exitMapCallback);
+        stopGuidance();
         setMapStatus(0);
     }
 
@@ -517,6 +529,7 @@ public class AdNaviEngine extends INaviService$Stub {
     public void switchTraffic(boolean open) {
         traffic = open;
         reply(OK, INaviCallback::switchTrafficCallback);
+        each(cb -> cb.onMapStatusChanged(open ? 23 : 24));
     }
 
     @Override
@@ -601,11 +614,37 @@ public class AdNaviEngine extends INaviService$Stub {
         each(cb -> call.run(cb, bean));
     }
 
+    /** 1 in front, 0 exited; told to the listeners in the map status codes (8 in front, 9 exited). */
     private void setMapStatus(int status) {
         if (mapStatus != status) {
             mapStatus = status;
-            each(cb -> cb.onMapStatusChanged(status));
+            each(cb -> cb.onMapStatusChanged(status == 1 ? 8 : 9));
         }
+    }
+
+    /** Starts guidance on the current route: status 16, then the first guide info. */
+    private void startGuidance() {
+        guiding = true;
+        each(cb -> cb.onMapStatusChanged(16));
+        IRouteInfoBean current = route.getRouteInfos().get(route.getCurrentRouteIndex());
+        IGuidingInfoModelBean info = new IGuidingInfoModelBean();
+        info.setRemainDistance(current.getRouteDistance());
+        info.setRemainTime(current.getRouteTime());
+        info.setNextTurnDistance(current.getRouteDistance());
+        info.setNextRoadName(route.getEndPoi().getName());
+        updateGuideInfo(info);
+    }
+
+    /** Ends guidance, if running: status 17. */
+    private void stopGuidance() {
+        if (guiding) {
+            guiding = false;
+            each(cb -> cb.onMapStatusChanged(17));
+        }
+    }
+
+    public boolean isGuiding() {
+        return guiding;
     }
 
     private static <T> T result(T bean, ObjIntConsumer<T> setResultCode, int code) {

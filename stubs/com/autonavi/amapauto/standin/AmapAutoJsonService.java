@@ -38,6 +38,7 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable driveStep = this::driveStep;
     private int strategy;
+    private int selectedRoute;
     private int mapFeatures = 0x7;
     private boolean showTraffic = true;
 
@@ -146,7 +147,7 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
         }
     }
 
-    private JSONObject handle(int protocolId, JSONObject req) throws JSONException {
+    JSONObject handle(int protocolId, JSONObject req) throws JSONException {
         switch (protocolId) {
             case 30300:
                 return poiResult(core.search(req.optString("keywords"), core.getCarLat(), core.getCarLon(), 0));
@@ -310,7 +311,7 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
         if (core.isNavigating()) {
             return core.getNaviRoute();
         }
-        return core.getRoutes().isEmpty() ? null : core.getRoutes().get(0);
+        return core.getRoutes().isEmpty() ? null : core.getRoutes().get(selectedRoute);
     }
 
     private static MapCore.Place place(JSONObject poi) {
@@ -343,6 +344,7 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
     private JSONObject plan(List<MapCore.Place> points, boolean navigate, boolean fromTo) throws JSONException {
         mapStatus(13);
         List<MapCore.Route> routes = core.plan(points, strategy);
+        selectedRoute = 0;
         mapStatus(14);
         dispatch(80161, history(0, "historyPoiList"));
         if (navigate) {
@@ -394,6 +396,7 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
         if (index < 0 || index >= core.getRoutes().size()) {
             return new JSONObject().put("resultCode", 10004);
         }
+        selectedRoute = index;
         if (navigate) {
             startNavigation(index);
         }

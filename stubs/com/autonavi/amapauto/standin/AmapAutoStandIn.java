@@ -1,17 +1,20 @@
-// Stand-in for the AMap Auto map app (com.autonavi.amapauto, not served by a registry): its JSON protocol service and
-// its widget view service over one MapCore, with the small POI table the stand-in searches. The host (Robolectric
-// launcher or test) registers getJsonService() under AmapAutoJsonService.PACKAGE/SERVICE and getWidgetService() under
-// BrileNixViewService.SERVICE, and marks the package installed.
+// Stand-in for the AMap Auto map app (com.autonavi.amapauto, not served by a registry): its JSON protocol service, its
+// protocol (Parcelable model) service and its widget view service over one MapCore, with the small POI table the
+// stand-in searches. The host (Robolectric launcher or test) registers getJsonService() under
+// AmapAutoJsonService.PACKAGE/SERVICE, getProtocolService() under AmapProtocolService.SERVICE/ACTION and
+// getWidgetService() under BrileNixViewService.SERVICE, and marks the package installed.
 package com.autonavi.amapauto.standin;
 
 public class AmapAutoStandIn {
     private final MapCore core;
     private final AmapAutoJsonService jsonService;
+    private final AmapProtocolService protocolService;
     private final BrileNixViewService widgetService = new BrileNixViewService();
 
     public AmapAutoStandIn() {
         core = createCore();
         jsonService = new AmapAutoJsonService(core);
+        protocolService = new AmapProtocolService(jsonService);
     }
 
     /** The POI table: a few places of Beijing; the car starts at Tiananmen. */
@@ -49,6 +52,10 @@ public class AmapAutoStandIn {
 
     public AmapAutoJsonService getJsonService() {
         return jsonService;
+    }
+
+    public AmapProtocolService getProtocolService() {
+        return protocolService;
     }
 
     public BrileNixViewService getWidgetService() {

@@ -3,7 +3,8 @@
 // Each request JSON carries reqId and cmd; replies go to the registered IOnMessageListener as
 // onMsgArrive(cmd, reqId, json) shaped as the client's bean, computed from the request and the kept state, and state
 // changes are pushed with onPushMsg(cmd_*_push, json). handleIntent takes the bdmapauto:// links and the
-// com.baidu.naviauto.action.recv broadcast the client sends instead of binder calls. No HUD socket server.
+// com.baidu.naviauto.action.recv broadcast the client sends instead of binder calls. Live guidance goes out through
+// the HudServer given with setHudServer.
 package com.baidu.naviauto.standin;
 
 import android.content.Intent;
@@ -40,6 +41,7 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
     private boolean mapForeground;
     private boolean quiet;
     private boolean routeView;
+    private HudServer hud;
 
     public BaiduNaviService() {
         this(AmapAutoStandIn.createCore());
@@ -51,6 +53,10 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
 
     public MapCore getCore() {
         return core;
+    }
+
+    public void setHudServer(HudServer hud) {
+        this.hud = hud;
     }
 
     @Override
@@ -108,14 +114,14 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
         reply(parse(str), favorites().toString());
     }
 
-    /** {type: home|office|other, name, lat, lng, address}; answers {"result":true} and pushes the new list. */
+    /** {type: home|office|other, name, lat, lng, nickName}; answers {"result":true} and pushes the new list. */
     @Override
     public void addFavoriteInfo(String str) throws RemoteException {
         JSONObject req = parse(str);
         String type = req.optString("type");
         boolean ok = !req.optString("name").isEmpty() && req.has("lat") && req.has("lng");
         if (ok) {
-            core.addFavorite(new MapCore.Place("", req.optString("name"), req.optString("address"), "", "",
+            core.addFavorite(new MapCore.Place("", req.optString("name"), "", "", "",
                     req.optDouble("lat"), req.optDouble("lng")), "home".equals(type) ? 1 : "office".equals(type) ? 2 : 0);
         }
         reply(req, obj("result", ok).toString());
@@ -295,6 +301,10 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
     public void startNavigation(String str) throws RemoteException {
         if (!core.isNavigating() && core.startNavigation(selectedRoute)) {
             push("cmd_startStopNaviPush", obj("isInNavi", true).toString());
+            if (hud != null) {
+                hud.guideStart();
+            }
+            sendGuidance();
         }
     }
 
@@ -525,10 +535,31 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
 
     /** Drives the guided route by the given seconds; pushes arrival at the end. */
     public void drive(int seconds) throws RemoteException {
-        if (core.isNavigating() && core.drive(seconds)) {
+        if (!core.isNavigating()) {
+            return;
+        }
+        boolean arrived = core.drive(seconds);
+        sendGuidance();
+        if (arrived) {
             push("cmd_arrivedDest", "{}");
             stopGuidance();
         }
+    }
+
+    private void sendGuidance() throws RemoteException {
+        MapCore.Route route = core.getNaviRoute();
+        if (route == null) {
+            return;
+        }
+        if (route.strategy == 1) {
+            getHighwayExitInfo("{}");
+        }
+        if (hud == null) {
+            return;
+        }
+        MapCore.Place near = core.nearest(core.getCarLat(), core.getCarLon());
+        hud.guidance("turn_front", Math.min(500, core.remainDistance()), route.end().name,
+                near == null ? "" : near.address, core.remainDistance(), core.remainTime());
     }
 
     private void naviHomeCompany(int type, boolean autoNavi) throws RemoteException {
@@ -549,6 +580,10 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
         pushRoutes();
         if (navigate && core.startNavigation(0)) {
             push("cmd_startStopNaviPush", obj("isInNavi", true).toString());
+            if (hud != null) {
+                hud.guideStart();
+            }
+            sendGuidance();
         }
     }
 
@@ -565,6 +600,9 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
         if (core.isNavigating()) {
             core.stopNavigation();
             push("cmd_startStopNaviPush", obj("isInNavi", false).toString());
+            if (hud != null) {
+                hud.guideEnd();
+            }
         }
     }
 

@@ -630,7 +630,9 @@ public class TNRemoteService extends RemoteBinderStub {
      * (0..3) and starts guiding on the first route.
      */
     private int navigate(MapCore.Place dest, List<MapCore.Place> vias, int preference) {
+        boolean wasForeground;
         synchronized (this) {
+            wasForeground = foreground;
             List<MapCore.Place> points = new ArrayList<>();
             points.add(core.car());
             if (vias != null) {
@@ -644,6 +646,9 @@ public class TNRemoteService extends RemoteBinderStub {
             selectedRoute = 0;
             guideState = GUIDE_NAVI;
             foreground = true;
+        }
+        if (!wasForeground) {
+            pushStatus(3, new Bundle());
         }
         Bundle plan = new Bundle();
         plan.putString("TAG", String.valueOf(core.getRoutes().get(0).strategy));

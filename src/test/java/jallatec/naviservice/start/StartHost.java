@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowPackageManager;
  */
 public class StartHost {
     static final String ACTION = "jallatec.intent.action.NAVI_SERVICE_STARTED";
-    static final Gson GSON = new GsonBuilder()
+    public static final Gson GSON = new GsonBuilder()
             .registerTypeHierarchyAdapter(Bundle.class, (JsonSerializer<Bundle>) (b, t, c) -> {
                 JsonObject o = new JsonObject();
                 for (String k : b.keySet()) {
@@ -113,6 +113,8 @@ public class StartHost {
         System.setProperty("jallatec.pki.baseUrl", cloud.getBaseUrl());
         install(AmapAutoJsonService.PACKAGE, AmapAutoJsonService.SERVICE, null, amap.getJsonService());
         install(AmapAutoJsonService.PACKAGE, BrileNixViewService.SERVICE, null, amap.getWidgetService());
+        install(AmapAutoJsonService.PACKAGE, com.autonavi.amapauto.standin.AmapProtocolService.SERVICE,
+                com.autonavi.amapauto.standin.AmapProtocolService.ACTION, amap.getProtocolService());
         install(WeCarNaviStandIn.PACKAGE, WeCarNaviStandIn.SERVICE_CLASS, WeCarNaviStandIn.ACTION,
                 wecarNavi.getRemoteService());
         install(AdNaviEngine.PACKAGE, AdNaviEngine.class.getName(), AdNaviEngine.ACTION, adNavi);
@@ -169,6 +171,8 @@ public class StartHost {
             host.setComponentNameAndServiceForBindServiceForIntent(byAction, component, binder);
             host.setComponentNameAndServiceForBindServiceForIntent(
                     new Intent(byAction).addCategory(Intent.CATEGORY_DEFAULT), component, binder);
+            host.setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent(action).setComponent(component), component, binder);
         }
     }
 

@@ -23,8 +23,8 @@ class SelectRouteTask extends BaseMapRequest {
         super.run();
         final NaviRouteSelect naviRouteSelect = (NaviRouteSelect) request;
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("selectRouteRx selectIndex:%s", naviRouteSelect.getSelectIndex()));
-        // The index is forwarded as given, with no range check here.
-        owner.apiManager.selectRoute(naviRouteSelect.getSelectIndex());
+        // The client's index starts at 1, the map's at 0; no range check here.
+        owner.apiManager.selectRoute(naviRouteSelect.getSelectIndex() - 1);
         final ObservableEmitter<NaviBaseModel> callBack = getCallback();
         // Success is reported right after the call, whatever the SDK does with the index.
         owner.notifyResult(request, callBack);

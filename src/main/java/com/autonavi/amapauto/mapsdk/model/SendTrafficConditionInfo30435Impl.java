@@ -44,7 +44,7 @@ public class SendTrafficConditionInfo30435Impl extends BaseResponseModel impleme
                 final JSONObject infoJSONObject = jsonArray.optJSONObject(i);
                 list.add(new TrafficInfo2() {
                     public int getTrafficLevel() {
-                        // Raw "status" goes through ErrorCodeMapper2.toTrafficLevel, and a missing
+                        // Raw "status" goes through ErrorCodeMapper2.mapErrorCode, and a missing
                         // status is passed in as 0.
                         return infoJSONObject != null ? ErrorCodeMapper2.mapErrorCode(infoJSONObject.optInt("status")) : 0;
 

@@ -46,8 +46,8 @@ class NaviCallbackRelay extends
         com.jallatec.module_commonengine.INaviCallback$Stub {
     /**
      * The client whose listener and pending-callback fields this relay reads and clears. Each
-     * reply looks up its callback in these fields when it arrives; nothing is captured when the
-     * request is sent.
+     * reply reads its callback from these fields once when it arrives (a reply on another binder
+     * thread may clear the field meanwhile); nothing is captured when the request is sent.
      */
     final NaviClient host;
 
@@ -164,20 +164,21 @@ class NaviCallbackRelay extends
     public void showMyLocationCallBack(ILocationInfoModelBean bean) {
         // A null bean leaves the callback in place, so a later reply can still reach it. Only a
         // reply that carries a bean uses up the slot.
-        if (host.myLocationCallback != null && bean != null) {
+        ResultCallback callback = host.myLocationCallback;
+        if (callback != null && bean != null) {
             ILocationInfoModelImp result = BeanConverter
                     .convertLocationInfo(bean);
             // 10000 is the success code. Any other value goes to onError, including 0 or a
             // negative code, with the message ResultCodes gives for that code.
             if (10000 == bean.getResultCode()) {
-                host.myLocationCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 // A new error model is built for each failure. It carries the service's code and
                 // the text ResultCodes gives for it.
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.myLocationCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             // The slot is cleared only after the callback returns. A new location request made
             // from inside onSuccess or onError is therefore wiped by this line and never answered.
@@ -249,17 +250,18 @@ class NaviCallbackRelay extends
      */
     @Override
     public void alongTheWaySearchCallback(IPoiSearchResultBean bean) {
-        if (host.alongWaySearchCallback != null && bean != null) {
+        ResultCallback callback = host.alongWaySearchCallback;
+        if (callback != null && bean != null) {
             IPoiSearchResultImp result = BeanConverter
                     .convertPoiSearchResult(bean);
 
             if (10000 == result.getResultCode()) {
-                host.alongWaySearchCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.alongWaySearchCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             // Cleared after delivery, so the next along-way request must set a new callback. Any
             // callback set from inside onSuccess or onError is lost here.
@@ -269,17 +271,18 @@ class NaviCallbackRelay extends
 
     @Override
     public void requestGeoDecoderCallback(ILocationInfoModelBean bean) {
-        if (host.geoDecoderCallback != null && bean != null) {
+        ResultCallback callback = host.geoDecoderCallback;
+        if (callback != null && bean != null) {
             ILocationInfoModelImp result = BeanConverter
                     .convertLocationInfo(bean);
 
             if (10000 == result.getResultCode()) {
-                host.geoDecoderCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.geoDecoderCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.geoDecoderCallback = null;
         }
@@ -288,17 +291,18 @@ class NaviCallbackRelay extends
     @Override
     public void guidanceFrontTrafficInfoCallback(
             ITrafficSummaryInfoModelBean bean) {
-        if (host.frontTrafficCallback != null && bean != null) {
+        ResultCallback callback = host.frontTrafficCallback;
+        if (callback != null && bean != null) {
             ITrafficSummaryInfoModelImp result = BeanConverter
                     .convertTrafficSummaryInfo(bean);
 
             if (10000 == result.getResultCode()) {
-                host.frontTrafficCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.frontTrafficCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.frontTrafficCallback = null;
         }
@@ -306,17 +310,18 @@ class NaviCallbackRelay extends
 
     @Override
     public void guidanceInfoCallback(IGuidingInfoModelBean bean) {
-        if (host.guideInfoCallback != null && bean != null) {
+        ResultCallback callback = host.guideInfoCallback;
+        if (callback != null && bean != null) {
             // The guidance reply and the onGuideInfoChanged broadcast are independent. This reply
             // reaches only guideInfoCallback and never the connection listener.
             IGuidingInfoModelImp result = BeanConverter.convertGuidingInfo(bean);
             if (10000 == result.getResultCode()) {
-                host.guideInfoCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.guideInfoCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.guideInfoCallback = null;
         }
@@ -324,17 +329,18 @@ class NaviCallbackRelay extends
 
     @Override
     public void highwayExitInfoCallback(IHighwayExitInfoModelBean bean) {
-        if (host.highwayExitCallback != null && bean != null) {
+        ResultCallback callback = host.highwayExitCallback;
+        if (callback != null && bean != null) {
             IHighwayExitInfoModelImp result = BeanConverter
                     .convertHighwayExitInfo(bean);
 
             if (10000 == result.getResultCode()) {
-                host.highwayExitCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.highwayExitCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.highwayExitCallback = null;
         }
@@ -346,17 +352,18 @@ class NaviCallbackRelay extends
      */
     @Override
     public void routePlanInfoCallback(IRoutePlanInfoBean bean) {
-        if (host.routePlanInfoCallback != null && bean != null) {
+        ResultCallback callback = host.routePlanInfoCallback;
+        if (callback != null && bean != null) {
             IRoutePlanInfoImp result = BeanConverter
                     .convertRoutePlanInfo(bean);
 
             if (10000 == result.getResultCode()) {
-                host.routePlanInfoCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.routePlanInfoCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.routePlanInfoCallback = null;
         }
@@ -364,17 +371,18 @@ class NaviCallbackRelay extends
 
     @Override
     public void specialPoiNaviCallback(IRoutePlanInfoBean bean) {
-        if (host.specialPoiCallback != null && bean != null) {
+        ResultCallback callback = host.specialPoiCallback;
+        if (callback != null && bean != null) {
             IRoutePlanInfoImp result = BeanConverter
                     .convertRoutePlanInfo(bean);
 
             if (10000 == result.getResultCode()) {
-                host.specialPoiCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.specialPoiCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.specialPoiCallback = null;
         }
@@ -411,17 +419,18 @@ class NaviCallbackRelay extends
 
     @Override
     public void modifyNaviViaCallback(IApiResponseBaseModelBean bean) {
-        if (host.modifyViaCallback != null && bean != null) {
+        ResultCallback callback = host.modifyViaCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
 
             if (10000 == result.getResultCode()) {
-                host.modifyViaCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.modifyViaCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.modifyViaCallback = null;
         }
@@ -429,17 +438,18 @@ class NaviCallbackRelay extends
 
     @Override
     public void editFavoritePoisCallback(IApiResponseBaseModelBean bean) {
-        if (host.editFavoriteCallback != null && bean != null) {
+        ResultCallback callback = host.editFavoriteCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
 
             if (10000 == result.getResultCode()) {
-                host.editFavoriteCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.editFavoriteCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.editFavoriteCallback = null;
         }
@@ -447,16 +457,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void getFavoritePoisCallback(IFavoritesInfoBean bean) {
-        if (host.favoritePoisCallback != null && bean != null) {
+        ResultCallback callback = host.favoritePoisCallback;
+        if (callback != null && bean != null) {
             IFavoritesInfoImp result = BeanConverter.convertFavoritesInfo(bean);
 
             if (10000 == result.getResultCode()) {
-                host.favoritePoisCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.favoritePoisCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.favoritePoisCallback = null;
         }
@@ -464,15 +475,16 @@ class NaviCallbackRelay extends
 
     @Override
     public void getHistoryPoisCallback(IHistoryPoisBean bean) {
-        if (host.historyPoisCallback != null && bean != null) {
+        ResultCallback callback = host.historyPoisCallback;
+        if (callback != null && bean != null) {
             IHistoryPoisImp result = BeanConverter.convertHistoryPois(bean);
             if (10000 == result.getResultCode()) {
-                host.historyPoisCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.historyPoisCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.historyPoisCallback = null;
         }
@@ -480,15 +492,16 @@ class NaviCallbackRelay extends
 
     @Override
     public void getFrequentPoisCallback(IFrequentPoisBean bean) {
-        if (host.frequentPoisCallback != null && bean != null) {
+        ResultCallback callback = host.frequentPoisCallback;
+        if (callback != null && bean != null) {
             IFrequentPoisImp result = BeanConverter.convertFrequentPois(bean);
             if (10000 == result.getResultCode()) {
-                host.frequentPoisCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.frequentPoisCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.frequentPoisCallback = null;
         }
@@ -521,16 +534,17 @@ class NaviCallbackRelay extends
      */
     @Override
     public void commonRequestCallback(IApiResponseBaseModelBean bean) {
-        if (host.routeDetailCallback != null && bean != null) {
+        ResultCallback callback = host.routeDetailCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.routeDetailCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.routeDetailCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.routeDetailCallback = null;
         }
@@ -542,16 +556,17 @@ class NaviCallbackRelay extends
      */
     @Override
     public void cancelNaviCallback(IApiResponseBaseModelBean bean) {
-        if (host.cancelNaviCallback != null && bean != null) {
+        ResultCallback callback = host.cancelNaviCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.cancelNaviCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.cancelNaviCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.cancelNaviCallback = null;
         }
@@ -559,16 +574,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void selectRouteCallback(IApiResponseBaseModelBean bean) {
-        if (host.selectRouteCallback != null && bean != null) {
+        ResultCallback callback = host.selectRouteCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.selectRouteCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.selectRouteCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.selectRouteCallback = null;
         }
@@ -576,16 +592,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void launchMapCallback(IApiResponseBaseModelBean bean) {
-        if (host.launchMapCallback != null && bean != null) {
+        ResultCallback callback = host.launchMapCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.launchMapCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.launchMapCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.launchMapCallback = null;
         }
@@ -593,16 +610,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void backToMapCallback(IApiResponseBaseModelBean bean) {
-        if (host.backToMapCallback != null && bean != null) {
+        ResultCallback callback = host.backToMapCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.backToMapCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.backToMapCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.backToMapCallback = null;
         }
@@ -610,16 +628,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void exitMapCallback(IApiResponseBaseModelBean bean) {
-        if (host.exitMapCallback != null && bean != null) {
+        ResultCallback callback = host.exitMapCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.exitMapCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.exitMapCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.exitMapCallback = null;
         }
@@ -627,16 +646,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void openDestinationSearchCallback(IApiResponseBaseModelBean bean) {
-        if (host.destinationSearchCallback != null && bean != null) {
+        ResultCallback callback = host.destinationSearchCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.destinationSearchCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.destinationSearchCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.destinationSearchCallback = null;
         }
@@ -644,16 +664,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void mapZoomInOutCallback(IApiResponseBaseModelBean bean) {
-        if (host.mapZoomCallback != null && bean != null) {
+        ResultCallback callback = host.mapZoomCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.mapZoomCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.mapZoomCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.mapZoomCallback = null;
         }
@@ -661,16 +682,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void setMapViewModeCallback(IApiResponseBaseModelBean bean) {
-        if (host.mapViewModeCallback != null && bean != null) {
+        ResultCallback callback = host.mapViewModeCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.mapViewModeCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.mapViewModeCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.mapViewModeCallback = null;
         }
@@ -678,16 +700,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void naviFullViewCallback(IApiResponseBaseModelBean bean) {
-        if (host.naviFullViewCallback != null && bean != null) {
+        ResultCallback callback = host.naviFullViewCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.naviFullViewCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.naviFullViewCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.naviFullViewCallback = null;
         }
@@ -695,16 +718,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void switchTrafficCallback(IApiResponseBaseModelBean bean) {
-        if (host.trafficCallback != null && bean != null) {
+        ResultCallback callback = host.trafficCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.trafficCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.trafficCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.trafficCallback = null;
         }
@@ -712,16 +736,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void getTrafficSummaryInfoCallback(ITrafficSummaryInfoModelBean bean) {
-        if (host.trafficSummaryCallback != null && bean != null) {
+        ResultCallback callback = host.trafficSummaryCallback;
+        if (callback != null && bean != null) {
             ITrafficSummaryInfoModelImp result = BeanConverter
                     .convertTrafficSummaryInfo(bean);
             if (10000 == result.getResultCode()) {
-                host.trafficSummaryCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.trafficSummaryCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.trafficSummaryCallback = null;
         }
@@ -729,16 +754,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void goFavoriteCallback(IApiResponseBaseModelBean bean) {
-        if (host.favoriteCallback != null && bean != null) {
+        ResultCallback callback = host.favoriteCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.favoriteCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.favoriteCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.favoriteCallback = null;
         }
@@ -746,16 +772,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void switchARNavigationCallback(IApiResponseBaseModelBean bean) {
-        if (host.arNavigationCallback != null && bean != null) {
+        ResultCallback callback = host.arNavigationCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.arNavigationCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.arNavigationCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.arNavigationCallback = null;
         }
@@ -763,16 +790,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void downloadOfflineMapCallback(IApiResponseBaseModelBean bean) {
-        if (host.offlineMapDownloadCallback != null && bean != null) {
+        ResultCallback callback = host.offlineMapDownloadCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.offlineMapDownloadCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.offlineMapDownloadCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.offlineMapDownloadCallback = null;
         }
@@ -780,16 +808,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void goOfflineMapDownloadCallback(IApiResponseBaseModelBean bean) {
-        if (host.offlineMapStartCallback != null && bean != null) {
+        ResultCallback callback = host.offlineMapStartCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.offlineMapStartCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.offlineMapStartCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.offlineMapStartCallback = null;
         }
@@ -797,16 +826,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void setRoutePlanStrategyCallback(IApiResponseBaseModelBean bean) {
-        if (host.routePlanStrategyCallback != null && bean != null) {
+        ResultCallback callback = host.routePlanStrategyCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.routePlanStrategyCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.routePlanStrategyCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.routePlanStrategyCallback = null;
         }
@@ -814,16 +844,17 @@ class NaviCallbackRelay extends
 
     @Override
     public void getMapSupportedFeaturesCallback(IMapFeaturesSupportedBean bean) {
-        if (host.mapSupportedFeaturesCallback != null && bean != null) {
+        ResultCallback callback = host.mapSupportedFeaturesCallback;
+        if (callback != null && bean != null) {
             IMapFeaturesSupportedImp result = BeanConverter
                     .convertMapFeaturesSupported(bean);
             if (10000 == result.getResultCode()) {
-                host.mapSupportedFeaturesCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.mapSupportedFeaturesCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.mapSupportedFeaturesCallback = null;
         }
@@ -835,16 +866,17 @@ class NaviCallbackRelay extends
      */
     @Override
     public void getRunningMapFeaturesCallback(IMapFeaturesSupportedBean bean) {
-        if (host.supportedFeaturesCallback != null && bean != null) {
+        ResultCallback callback = host.supportedFeaturesCallback;
+        if (callback != null && bean != null) {
             IMapFeaturesSupportedImp result = BeanConverter
                     .convertMapFeaturesSupported(bean);
             if (10000 == result.getResultCode()) {
-                host.supportedFeaturesCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.supportedFeaturesCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.supportedFeaturesCallback = null;
         }
@@ -853,16 +885,17 @@ class NaviCallbackRelay extends
     @Override
     public void setMapFeaturesRunningStateCallback(
             IApiResponseBaseModelBean bean) {
-        if (host.mapFeaturesStateCallback != null && bean != null) {
+        ResultCallback callback = host.mapFeaturesStateCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
             if (10000 == result.getResultCode()) {
-                host.mapFeaturesStateCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.mapFeaturesStateCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.mapFeaturesStateCallback = null;
         }
@@ -874,17 +907,18 @@ class NaviCallbackRelay extends
      */
     @Override
     public void reroutingCallback(IApiResponseBaseModelBean bean) {
-        if (host.navigationCallback != null && bean != null) {
+        ResultCallback callback = host.navigationCallback;
+        if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
 
             if (10000 == result.getResultCode()) {
-                host.navigationCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.navigationCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.navigationCallback = null;
         }
@@ -896,16 +930,17 @@ class NaviCallbackRelay extends
      */
     @Override
     public void getSpeedLimitInfoCallback(ISpeedLimitInfoBean bean) {
-        if (host.speedLimitCallback != null && bean != null) {
+        ResultCallback callback = host.speedLimitCallback;
+        if (callback != null && bean != null) {
             ISpeedLimitInfoImp result = BeanConverter
                     .convertSpeedLimitInfo(bean);
             if (10000 == result.getResultCode()) {
-                host.speedLimitCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.speedLimitCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.speedLimitCallback = null;
         }
@@ -917,16 +952,17 @@ class NaviCallbackRelay extends
      */
     @Override
     public void getArrivedFrontPoiInfoCallback(IArrivedFrontPoiInfoBean bean) {
-        if (host.arrivedFrontPoiCallback != null && bean != null) {
+        ResultCallback callback = host.arrivedFrontPoiCallback;
+        if (callback != null && bean != null) {
             IArrivedFrontPoiInfoImp result = BeanConverter
                     .convertArrivedFrontPoiInfo(bean);
             if (10000 == result.getResultCode()) {
-                host.arrivedFrontPoiCallback.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                host.arrivedFrontPoiCallback.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.arrivedFrontPoiCallback = null;
         }

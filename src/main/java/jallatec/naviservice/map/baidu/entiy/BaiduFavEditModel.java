@@ -12,15 +12,15 @@ public class BaiduFavEditModel {
     private String name;
     private String lat;
     private String lng;
-    private String address;
+    private String nickName;
     private String coordtype;
 
-    public BaiduFavEditModel(String type, String name, String lat, String lng, String address) {
+    public BaiduFavEditModel(String type, String name, String lat, String lng, String nickName) {
         this.type = type;
         this.name = name;
         this.lat = lat;
         this.lng = lng;
-        this.address = address;
+        this.nickName = nickName;
     }
 
     public void setCoordtype(String coordtype) {

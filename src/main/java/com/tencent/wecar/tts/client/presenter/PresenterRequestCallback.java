@@ -7,4 +7,14 @@ class PresenterRequestCallback implements RequestCallback {
     PresenterRequestCallback(PersonaliseTtsPresenter presenter) {
         this.presenter = presenter;
     }
+
+    @Override
+    public void onSuccess(String seqId, String response) {
+        presenter.onResponse(seqId, response);
+    }
+
+    @Override
+    public void onFailure(String seqId, String error) {
+        presenter.onFailure(seqId, error);
+    }
 }

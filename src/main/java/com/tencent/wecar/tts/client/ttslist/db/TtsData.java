@@ -106,6 +106,70 @@ public class TtsData {
         return this.voiceType;
     }
 
+    public void setDemoWavPath(String demoWavPath) {
+        this.demoWavPath = demoWavPath;
+    }
+
+    public boolean isInUse() {
+        return this.inUse;
+    }
+
+    public void setInUse(boolean inUse) {
+        this.inUse = inUse;
+    }
+
+    public String getUserId() {
+        return this.userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setModelName(String modelName) {
+        this.modelName = modelName;
+    }
+
+    public int getRecordId() {
+        return this.recordId;
+    }
+
+    public void setRecordId(int recordId) {
+        this.recordId = recordId;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
+
+    public void setModelPath(String modelPath) {
+        this.modelPath = modelPath;
+    }
+
+    public void setModelSize(long modelSize) {
+        this.modelSize = modelSize;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public int getTrainProgress() {
+        return this.trainProgress;
+    }
+
+    public void setTrainProgress(int trainProgress) {
+        this.trainProgress = trainProgress;
+    }
+
+    public void setVoiceType(int voiceType) {
+        this.voiceType = voiceType;
+    }
+
     @Override
     public String toString() {
         // Prints fields under their column names, and downloading as mIsDownLoading; TtsRecordDao

@@ -1,0 +1,217 @@
+package jallatec.naviservice.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.Surface;
+
+import com.autonavi.amapauto.standin.MapCore;
+import com.jallatec.lbsnavilib.ISDKService;
+import com.jallatec.lbsnavilib.ISDKService$Stub;
+import com.jallatec.lbsnavilib.ISDKServiceCallback$Stub;
+import com.jallatec.lbsnavilib.widget.entity.TransferModel2;
+import com.jallatec.lbsnavilib.widget.entity.WidgetSurfaceModel;
+import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+
+import jallatec.naviservice.service.NaviService;
+import jallatec.naviservice.start.StartHost;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 12: the widget app binds ISDKService (category NAVI_INNER) and registers its callback; the card models it
+ * gets and the commands it sends (6006-6045) act on the AMap stand-in. App singletons live for the whole JVM, so
+ * the jobs run in turn in one test, each starting from the init card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetJobsTest {
+    private final List<String> widget = new CopyOnWriteArrayList<>();
+    private StartHost host;
+    private ISDKService sdk;
+    private IBinder localBinder;
+    private int callbackId = 100;
+
+    @Test
+    public void widgetJobs() throws Exception {
+        host = new StartHost(System.out).start();
+        localBinder = NaviService.getInstance().onBind(new Intent("jallatec.intent.action.NAVI_SERVICE_STARTED")
+                .addCategory("jallatec.intent.category.NAVI_INNER"));
+        sdk = ISDKService$Stub.asInterface(new RemoteBinder(localBinder));
+        assertEquals(0, sdk.registerCallback(new WidgetApp()));
+        // Registering asks for a refresh (3017): the init card (mode 0) of the AMap widget map.
+        await("5002", "\"widgetMode\":0");
+
+        cardFollowsGuidance();
+        quickOperationAndCompassCommands();
+        surfaceGoesToTheMapApp();
+        pushCardHandleNowNavigatesAndCancelReports();
+        preferMapSwitchReachesClients();
+    }
+
+    /** Map events 1001/1000 drive the card machine: guiding card (mode 1) with guide info, back to init on stop. */
+    private void cardFollowsGuidance() throws Exception {
+        host.run("NaviRoutePlan {\"protocolID\":3401,\"action\":1,\"strategy\":1,\"destPoiInfo\":{\"name\":\"国贸\","
+                + "\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595}}}");
+        await("5002", "\"widgetMode\":1");
+        String guide = await("5001", "\"nextRoadName\":\"国贸\"");
+        assertTrue(guide, guide.contains("\"widgetMode\":1"));
+        // The navigation statistics went to the analytics stand-in (route planned to 国贸).
+        String planning = waitFor(() -> host.upload.getUploads().stream()
+                .filter(u -> u.contains("NaviService_planning")).findFirst().orElse(null));
+        assertTrue(planning, planning.contains("国贸"));
+        widget.clear();
+        host.run("stopNavi");
+        await("5002", "\"widgetMode\":0");
+    }
+
+    /** 6018/6019 quick operation on/off (mode 104), 6029/6030 compass on/off (mode 5 with CompassModel 6031). */
+    private void quickOperationAndCompassCommands() throws Exception {
+        command(6018);
+        await("5002", "\"widgetMode\":104");
+        command(6019);
+        await("5002", "\"widgetMode\":0");
+        command(6029);
+        await("6031", "\"bEnterCompassMode\":true");
+        assertTrue(widget.toString(), last("6031").contains("\"widgetMode\":5"));
+        command(6030);
+        await("5002", "\"widgetMode\":0");
+    }
+
+    /** 6045 hands the widget's surface to the AMap widget service (3105 -> 6046 "show the surface"); action 1 takes it back. */
+    private void surfaceGoesToTheMapApp() throws Exception {
+        Surface surface = new Surface(new SurfaceTexture(0));
+        surface(surface, 0);
+        await("6046", "\"bShowSurfaceView\":true");
+        assertEquals(surface, host.amap.getWidgetService().getSurfaces().get(0));
+        surface(surface, 1);
+        waitFor(() -> host.amap.getWidgetService().getSurfaces().isEmpty() ? "" : null);
+    }
+
+    /** A pushed destination (3800) shows as a push card (5009); 6006 plans the route to it on AMap and answers the
+     * sender with RspPushMessage action 3; a second push cancelled with 6007 answers action 2 and plans nothing. */
+    private void pushCardHandleNowNavigatesAndCancelReports() throws Exception {
+        MapCore core = host.amap.getCore();
+        host.events.clear();
+        host.run("NaviPushMSGData {\"protocolID\":3800,\"priority\":1,\"poiName\":\"北京大学\",\"poiLatitude\":39.9987,"
+                + "\"poiLongitude\":116.3062,\"title\":\"t\",\"sender\":\"s\"}");
+        await("5009", "\"poiName\":\"北京大学\"");
+        command(6006);
+        waitFor(() -> core.getRoutes().isEmpty() || !"北京大学".equals(core.getRoutes().get(0).end().name) ? null : "");
+        String handled = waitFor(() -> host.events.stream().filter(e -> e.contains("RspPushMessage")).findFirst()
+                .orElse(null));
+        assertTrue(handled, handled.contains("\"actionType\":3"));
+
+        host.events.clear();
+        host.run("NaviPushMSGData {\"protocolID\":3800,\"priority\":1,\"poiName\":\"中关村\",\"poiLatitude\":39.9834,"
+                + "\"poiLongitude\":116.3165,\"title\":\"t\",\"sender\":\"s\"}");
+        await("5009", "\"poiName\":\"中关村\"");
+        command(6007);
+        String cancelled = waitFor(() -> host.events.stream().filter(e -> e.contains("RspPushMessage")).findFirst()
+                .orElse(null));
+        assertTrue(cancelled, cancelled.contains("\"actionType\":2"));
+        assertEquals("北京大学", core.getRoutes().get(0).end().name);
+    }
+
+    /** 3412 (set preferred map) -> event 1018 -> RspPreferMap 1002 with the new vendor to the widget app. */
+    private void preferMapSwitchReachesClients() throws Exception {
+        host.run("NaviSetPreferMap {\"protocolID\":3412,\"mapVendor\":2,\"packageName\":\"com.jallatec.navitest\"}");
+        await("1002", "\"mapVendor\":2");
+    }
+
+    private void command(int protocolId) throws Exception {
+        NaviBaseModel model = new NaviBaseModel();
+        model.setProtocolID(protocolId);
+        model.setCallbackId(++callbackId);
+        model.setPackageName("com.jallatec.widget");
+        TransferModel2 transfer = new TransferModel2();
+        transfer.setNaviBaseModel(model);
+        widget.clear();
+        sdk.invokeSDKAPIAsync(transfer);
+    }
+
+    /** A Surface does not cross the marshalling binder under Robolectric: this one call goes to the binder itself. */
+    private void surface(Surface surface, int action) throws Exception {
+        WidgetSurfaceModel model = new WidgetSurfaceModel();
+        model.setProtocolID(6045);
+        model.setCallbackId(++callbackId);
+        model.setWidgetSurface(surface);
+        model.setAction(action);
+        TransferModel2 transfer = new TransferModel2();
+        transfer.setNaviBaseModel(model);
+        widget.clear();
+        ISDKService$Stub.asInterface(localBinder).invokeSDKAPIAsync(transfer);
+    }
+
+    private String last(String protocolId) {
+        String found = null;
+        for (String m : widget) {
+            if (m.startsWith(protocolId + " ")) {
+                found = m;
+            }
+        }
+        return found;
+    }
+
+    /** The first model with that protocol id and text the widget app gets (up to 15 s of real time). */
+    private String await(String protocolId, String text) {
+        return waitFor(() -> widget.stream().filter(m -> m.startsWith(protocolId + " ") && m.contains(text))
+                .findFirst().orElse(null));
+    }
+
+    private String waitFor(Supplier<String> found) {
+        long end = System.currentTimeMillis() + 15000;
+        String value;
+        while ((value = found.get()) == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; widget got " + widget + "; observer got " + host.events);
+            }
+            host.settle(100);
+        }
+        return value;
+    }
+
+    private class WidgetApp extends ISDKServiceCallback$Stub {
+        private final IBinder remote = new RemoteBinder(this);
+
+        @Override
+        public IBinder asBinder() {
+            return remote;
+        }
+
+        @Override
+        public void onSDKNotify(TransferModel2 model) {
+            NaviBaseModel m = (NaviBaseModel) model.getNaviBaseModel();
+            widget.add(m.getProtocolID() + " " + m.getClass().getSimpleName() + " " + StartHost.GSON.toJson(m));
+        }
+
+        @Override
+        public void onAPICallback(TransferModel2 model) {
+        }
+    }
+
+    /** Marshals each call, as across processes. */
+    static class RemoteBinder extends Binder {
+        private final IBinder target;
+
+        RemoteBinder(IBinder target) {
+            this.target = target;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            return target.transact(code, data, reply, flags);
+        }
+    }
+}
