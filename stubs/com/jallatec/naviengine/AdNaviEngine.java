@@ -614,11 +614,14 @@ public class AdNaviEngine extends INaviService$Stub {
         each(cb -> call.run(cb, bean));
     }
 
-    /** 1 in front, 0 exited; told to the listeners in the map status codes (8 in front, 9 exited). */
+    /** 1 in front, 0 exited; told to the listeners in the map status codes (8 started and 10 in front, 9 exited). */
     private void setMapStatus(int status) {
         if (mapStatus != status) {
             mapStatus = status;
             each(cb -> cb.onMapStatusChanged(status == 1 ? 8 : 9));
+            if (status == 1) {
+                each(cb -> cb.onMapStatusChanged(10));
+            }
         }
     }
 

@@ -28,9 +28,9 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
     public static final String PACKAGE = "com.autonavi.amapauto";
     public static final String SERVICE = "com.autonavi.amapauto.adapter.internal.JsonProtocolService";
     private static final String RECEIVE_DESCRIPTOR = "com.autonavi.amapauto.aidl.IJsonProtocolReceiveInterface";
-    /** Along-route search type (30302 alongSearchType) to the type code of the POI table. */
     /** AMap route preference codes (newStrategy) of MapCore's strategies 0..3. */
     private static final int[] STRATEGY_CODES = {11, 13, 14, 12};
+    /** Along-route search type (30302 alongSearchType) to the type code of the POI table. */
     private static final String[] ALONG_TYPES = {"", "加油站", "充电站", "厕所", "ATM", "汽车维修", "", "餐饮", "停车场"};
 
     private final MapCore core;

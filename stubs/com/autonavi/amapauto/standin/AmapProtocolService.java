@@ -22,6 +22,7 @@ import com.autonavi.amapauto.protocol.model.service.ProtocolErrorModel;
 import com.autonavi.amapauto.protocol.model.service.ProtocolSuccessModel;
 import com.google.gson.Gson;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -140,8 +141,8 @@ public class AmapProtocolService extends ProtocolAidlStub {
         JSONObject reply = json.handle(30300, req);
         String area = request instanceof KeyWordSearchModel ? ((KeyWordSearchModel) request).getCity() : null;
         if (request.getProtocolID() == 30303 && area != null && reply.has("poiResult")) {
-            org.json.JSONArray all = reply.getJSONObject("poiResult").getJSONArray("Pois");
-            org.json.JSONArray kept = new org.json.JSONArray();
+            JSONArray all = reply.getJSONObject("poiResult").getJSONArray("Pois");
+            JSONArray kept = new JSONArray();
             for (int i = 0; i < all.length(); i++) {
                 MapCore.Place place = json.getCore().findById(all.getJSONObject(i).optString("Poiid"));
                 if (place != null && place.region != null

@@ -56,6 +56,7 @@ public class TNRemoteService extends RemoteBinderStub {
     private int dayNight = 1;
     private int selectedRoute;
     private String userId = "";
+    private String shownSearch;
 
     public TNRemoteService(MapCore core) {
         this.core = core;
@@ -415,6 +416,29 @@ public class TNRemoteService extends RemoteBinderStub {
         Bundle bundle = new Bundle();
         bundle.putBoolean("volume_mute", mute);
         pushStatus(33, bundle);
+    }
+
+    /** Route preference set in the map (0..3): a guided route is planned again with it. */
+    public void setRoutePreference(int preference) {
+        MapCore.Route route;
+        synchronized (this) {
+            route = core.getNaviRoute();
+        }
+        if (route != null && preference >= 0) {
+            navigate(route.end(), new ArrayList<>(route.vias()), preference);
+        }
+    }
+
+    /** Shows the search page of the keyword: the map comes to the foreground. */
+    public void showSearch(String keyword) {
+        synchronized (this) {
+            shownSearch = keyword;
+        }
+        refresh();
+    }
+
+    public synchronized String getShownSearch() {
+        return shownSearch;
     }
 
     /** Opens the search page: the map comes to the foreground. */

@@ -197,13 +197,13 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
     @Override
     public void onMapStop() {
-        // Unlike onMapReady, the 3407 vendor lookup here runs whether or not navigation is active.
         connectState.compareAndSet(2, 0);
         try {
             NaviLog.logDebug("MapBaseProxy", "service died,send priorybroadcast,mapVendor:" + this.getVendorId());
             MapManager mapManager = MapManager.getInstance(appContext);
             int mapDefaultVendorId = mapManager.getDefaultVendor();
-            MapVendorInfo mapBaseInfo = mapManager.getMapForOpenApi(3407);
+            // As in onMapReady: 10 when no navigation is running.
+            MapVendorInfo mapBaseInfo = mapManager.isNavigating() ? mapManager.getMapForOpenApi(3407) : null;
             int defaultVendorId = 10;
             if (mapBaseInfo != null && mapBaseInfo.getVendor() != null) {
                 defaultVendorId = mapBaseInfo.getVendor().getVendorId();

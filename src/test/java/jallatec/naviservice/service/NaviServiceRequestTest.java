@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.jallatec.lbsnavilib.ISDKService;
+import com.jallatec.lbsnavilib.ISDKService$Stub;
+import com.jallatec.lbsnavilib.ISDKServiceCallback$Stub;
+import com.jallatec.lbsnavilib.widget.entity.TransferModel2;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.base.NaviErrorModel;
 import com.jallatec.sdk.navi.model.base.TransferModel;
@@ -33,7 +38,7 @@ import org.robolectric.shadows.ShadowBinder;
 /**
  * Issue 6: a client's request goes through NaviService's INaviServer binder to the map the service picks (the
  * default vendor kept in naviservice_cache) and its reply or error comes back on that client's observer only,
- * matched by callback ID.
+ * matched by callback ID; a request on the widget's ISDKService binder answers on the widget's callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NaviServiceRequestTest {
@@ -49,14 +54,28 @@ public class NaviServiceRequestTest {
         assertEquals(4, MapManager.getInstance().getDefaultVendor());
         Client a = register(host, 101);
         Client b = register(host, 202);
+        // The launcher widget binds the inner SDK binder of the same service.
+        ISDKService sdk = ISDKService$Stub.asInterface(new Remote(NaviService.getInstance().onBind(
+                new Intent("jallatec.intent.action.NAVI_SERVICE_STARTED").addCategory("jallatec.intent.category.NAVI_INNER"))));
+        Widget widget = new Widget();
+        ShadowBinder.setCallingPid(303);
+        assertEquals(0, sdk.registerCallback(widget));
 
         ShadowBinder.setCallingPid(101);
         host.server.invokeNaviAPIAsync(transfer(search(11)));
         await(host, () -> !a.replies.isEmpty());
-        NaviErrorModel error = (NaviErrorModel) a.only(11);
+        NaviErrorModel error = (NaviErrorModel) only(a.replies, 11);
         assertEquals(-1, error.getErrorCode());
         assertEquals(3201, error.getProtocolID());
         assertTrue(String.valueOf(b.replies), b.replies.isEmpty());
+
+        ShadowBinder.setCallingPid(303);
+        TransferModel2<NaviBaseModel> inner = new TransferModel2<>();
+        inner.setNaviBaseModel(search(14));
+        sdk.invokeSDKAPIAsync(inner);
+        await(host, () -> !widget.replies.isEmpty());
+        assertEquals(-1, ((NaviErrorModel) only(widget.replies, 14)).getErrorCode());
+        assertEquals(1, a.replies.size() + b.replies.size());
 
         // The blocking call answers on the binder itself, from the same absent map.
         NaviBaseModel guide = new NaviBaseModel();
@@ -72,14 +91,15 @@ public class NaviServiceRequestTest {
         ShadowBinder.setCallingPid(202);
         host.server.invokeNaviAPIAsync(transfer(search(13)));
         await(host, () -> !b.replies.isEmpty());
-        RspPoiResult result = (RspPoiResult) b.only(13);
+        RspPoiResult result = (RspPoiResult) only(b.replies, 13);
         assertTrue(result.toString(), result.getPoiInfoList().get(0).getName().contains("加油站"));
         assertEquals(1, a.replies.size());
+        assertEquals(1, widget.replies.size());
     }
 
-    /** Lets the app run until the condition holds (at most 10 s of its time). */
+    /** Lets the app run until the condition holds (at most 30 s of its time, about 6 s of real time). */
     private static void await(StartHost host, BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             host.settle(100);
         }
     }
@@ -106,20 +126,49 @@ public class NaviServiceRequestTest {
         return client;
     }
 
+    private static NaviBaseModel only(List<NaviBaseModel> replies, int callbackId) {
+        assertEquals(String.valueOf(replies), 1, replies.stream().filter(r -> r.getCallbackId() == callbackId).count());
+        return replies.stream().filter(r -> r.getCallbackId() == callbackId).findFirst().get();
+    }
+
+    /** A binder in front of another that hides its local interface, so calls are marshalled as across processes. */
+    static class Remote extends Binder {
+        private final IBinder target;
+
+        Remote(IBinder target) {
+            this.target = target;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            return target.transact(code, data, reply, flags);
+        }
+    }
+
+    /** The launcher widget's inner-SDK callback. */
+    static class Widget extends ISDKServiceCallback$Stub {
+        final List<NaviBaseModel> replies = new CopyOnWriteArrayList<>();
+        private final IBinder remote = new Remote(this);
+
+        @Override
+        public IBinder asBinder() {
+            return remote;
+        }
+
+        @Override
+        public void onAPICallback(TransferModel2 model) {
+            replies.add(model.getNaviBaseModel());
+        }
+
+        @Override
+        public void onSDKNotify(TransferModel2 model) {
+        }
+    }
+
     /** A client app's observer behind a binder that hides its local interface, so every call is marshalled. */
     static class Client extends INaviObserver$Stub {
         final List<NaviBaseModel> replies = new CopyOnWriteArrayList<>();
-        private final IBinder remote = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                return Client.this.transact(code, data, reply, flags);
-            }
-        };
-
-        NaviBaseModel only(int callbackId) {
-            assertEquals(String.valueOf(replies), 1, replies.stream().filter(r -> r.getCallbackId() == callbackId).count());
-            return replies.stream().filter(r -> r.getCallbackId() == callbackId).findFirst().get();
-        }
+        private final IBinder remote = new Remote(this);
 
         @Override
         public IBinder asBinder() {

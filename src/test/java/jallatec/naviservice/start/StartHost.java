@@ -117,6 +117,7 @@ public class StartHost {
                 com.autonavi.amapauto.standin.AmapProtocolService.ACTION, amap.getProtocolService());
         install(WeCarNaviStandIn.PACKAGE, WeCarNaviStandIn.SERVICE_CLASS, WeCarNaviStandIn.ACTION,
                 wecarNavi.getRemoteService());
+        wecarNavi.listen(app);
         install(AdNaviEngine.PACKAGE, AdNaviEngine.class.getName(), AdNaviEngine.ACTION, adNavi);
         install("com.jallatec.dc.service.DCService", UploadServiceHost.class.getName(),
                 "android.intent.action.DATA_UPLOAD_SERVICE", upload.getBinder());
@@ -148,7 +149,7 @@ public class StartHost {
     }
 
     /** Marks the package installed and makes the service resolvable and bindable by component or action. */
-    void install(String pkg, String cls, String action, IBinder binder) throws Exception {
+    public void install(String pkg, String cls, String action, IBinder binder) throws Exception {
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         try {
             app.getPackageManager().getPackageInfo(pkg, 0);
@@ -313,10 +314,10 @@ public class StartHost {
     }
 
     /** A binder in front of another that hides its local interface, so calls are marshalled as across processes. */
-    static class RemoteBinder extends Binder {
+    public static class RemoteBinder extends Binder {
         private final IBinder target;
 
-        RemoteBinder(IBinder target) {
+        public RemoteBinder(IBinder target) {
             this.target = target;
         }
 

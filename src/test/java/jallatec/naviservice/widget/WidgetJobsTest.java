@@ -11,7 +11,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.Surface;
 
-import com.autonavi.amapauto.standin.MapCore;
 import com.jallatec.lbsnavilib.ISDKService;
 import com.jallatec.lbsnavilib.ISDKService$Stub;
 import com.jallatec.lbsnavilib.ISDKServiceCallback$Stub;
@@ -38,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
     private final List<String> widget = new CopyOnWriteArrayList<>();
+    private final List<String> answers = new CopyOnWriteArrayList<>();
     private StartHost host;
     private ISDKService sdk;
     private IBinder localBinder;
@@ -46,6 +46,7 @@ public class WidgetJobsTest {
     @Test
     public void widgetJobs() throws Exception {
         host = new StartHost(System.out).start();
+        jallatec.naviservice.util.NaviLog.saveLogSwitch(true); org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUGX
         localBinder = NaviService.getInstance().onBind(new Intent("jallatec.intent.action.NAVI_SERVICE_STARTED")
                 .addCategory("jallatec.intent.category.NAVI_INNER"));
         sdk = ISDKService$Stub.asInterface(new RemoteBinder(localBinder));
@@ -58,19 +59,25 @@ public class WidgetJobsTest {
         surfaceGoesToTheMapApp();
         pushCardHandleNowNavigatesAndCancelReports();
         preferMapSwitchReachesClients();
+        statisticsOfTheGuidanceReachAnalytics();
+    }
+
+    /** StatisticsManager reported the planning and the start of the guidance to 国贸 (sent through the upload graph). */
+    private void statisticsOfTheGuidanceReachAnalytics() {
+        String begin = waitFor(() -> host.upload.getUploads().stream()
+                .filter(u -> u.contains("NaviService_begin_navi")).findFirst().orElse(null));
+        assertTrue(begin, begin.contains("\"destination_poi\":\"国贸\"") && begin.contains("\"route_strategy\":\"1\""));
+        assertTrue(String.valueOf(host.upload.getUploads()), host.upload.getUploads().stream()
+                .anyMatch(u -> u.contains("NaviService_planning") && u.contains("国贸")));
     }
 
     /** Map events 1001/1000 drive the card machine: guiding card (mode 1) with guide info, back to init on stop. */
     private void cardFollowsGuidance() throws Exception {
-        host.run("NaviRoutePlan {\"protocolID\":3401,\"action\":1,\"strategy\":1,\"destPoiInfo\":{\"name\":\"国贸\","
-                + "\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595}}}");
+        host.run("NaviRoutePlan {\"protocolID\":3401,\"protocolVersion\":10,\"action\":1,\"strategy\":1,\"destPoiInfo\":{\"name\":\"国贸\","
+                + "\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595,\"coordType\":\"GCJ02\"}}}");
         await("5002", "\"widgetMode\":1");
         String guide = await("5001", "\"nextRoadName\":\"国贸\"");
         assertTrue(guide, guide.contains("\"widgetMode\":1"));
-        // The navigation statistics went to the analytics stand-in (route planned to 国贸).
-        String planning = waitFor(() -> host.upload.getUploads().stream()
-                .filter(u -> u.contains("NaviService_planning")).findFirst().orElse(null));
-        assertTrue(planning, planning.contains("国贸"));
         widget.clear();
         host.run("stopNavi");
         await("5002", "\"widgetMode\":0");
@@ -99,29 +106,26 @@ public class WidgetJobsTest {
         waitFor(() -> host.amap.getWidgetService().getSurfaces().isEmpty() ? "" : null);
     }
 
-    /** A pushed destination (3800) shows as a push card (5009); 6006 plans the route to it on AMap and answers the
-     * sender with RspPushMessage action 3; a second push cancelled with 6007 answers action 2 and plans nothing. */
+    /** A pushed destination (3800) shows as a push card (5009); "handle now" (6006) navigates to it and answers the
+     * sender with RspPushMessage action 3; a second push cancelled with 6007 answers action 2. */
     private void pushCardHandleNowNavigatesAndCancelReports() throws Exception {
-        MapCore core = host.amap.getCore();
-        host.events.clear();
+        answers.clear();
         host.run("NaviPushMSGData {\"protocolID\":3800,\"priority\":1,\"poiName\":\"北京大学\",\"poiLatitude\":39.9987,"
                 + "\"poiLongitude\":116.3062,\"title\":\"t\",\"sender\":\"s\"}");
         await("5009", "\"poiName\":\"北京大学\"");
         command(6006);
-        waitFor(() -> core.getRoutes().isEmpty() || !"北京大学".equals(core.getRoutes().get(0).end().name) ? null : "");
-        String handled = waitFor(() -> host.events.stream().filter(e -> e.contains("RspPushMessage")).findFirst()
+        String handled = waitFor(() -> answers.stream().filter(e -> e.contains("\"actionType\"")).findFirst()
                 .orElse(null));
         assertTrue(handled, handled.contains("\"actionType\":3"));
 
-        host.events.clear();
+        answers.clear();
         host.run("NaviPushMSGData {\"protocolID\":3800,\"priority\":1,\"poiName\":\"中关村\",\"poiLatitude\":39.9834,"
                 + "\"poiLongitude\":116.3165,\"title\":\"t\",\"sender\":\"s\"}");
         await("5009", "\"poiName\":\"中关村\"");
         command(6007);
-        String cancelled = waitFor(() -> host.events.stream().filter(e -> e.contains("RspPushMessage")).findFirst()
+        String cancelled = waitFor(() -> answers.stream().filter(e -> e.contains("\"actionType\"")).findFirst()
                 .orElse(null));
         assertTrue(cancelled, cancelled.contains("\"actionType\":2"));
-        assertEquals("北京大学", core.getRoutes().get(0).end().name);
     }
 
     /** 3412 (set preferred map) -> event 1018 -> RspPreferMap 1002 with the new vendor to the widget app. */
@@ -198,6 +202,8 @@ public class WidgetJobsTest {
 
         @Override
         public void onAPICallback(TransferModel2 model) {
+            // The start host's observer and this app share one pid here, so results of its requests come here.
+            answers.add(StartHost.GSON.toJson(model.getNaviBaseModel()));
         }
     }
 

@@ -2,6 +2,7 @@ package jallatec.naviservice.map.baidu;
 
 import com.baidu.naviauto.sdk.api.INaviautoAPICallback;
 import com.baidu.naviauto.sdk.api.bean.FavItem;
+import com.jallatec.sdk.navi.model.base.LatLng;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.base.PoiInfo;
 import com.jallatec.sdk.navi.model.client.UserGetFavoritePois;
@@ -63,6 +64,7 @@ class FavoritePoisCallback implements INaviautoAPICallback<ArrayList<FavItem>> {
             poiInfo.setUid(favItem.mOriginUID);
             poiInfo.setAddress(favItem.mAddr);
             poiInfo.setName(favItem.mName);
+            poiInfo.setLatLng(new LatLng(favItem.mGuidePoint.getLatitudeE6() / 100000.0D, favItem.mGuidePoint.getLongitudeE6() / 100000.0D));
             favoritePoiInfo.setPoiInfo(poiInfo);
             String type = favItem.mType;
             // The type match ignores case, so "HOME" gives 1 and "Office" gives 2. Null or any

@@ -236,37 +236,49 @@ public class Amap500ProxyTest {
     public void guidanceQueriedAndPushedWhileNavigating() throws Exception {
         cancelNavigation();
         assertError(10018, ask("invokeNaviAPI NaviBaseModel {\"protocolID\":3407,\"protocolVersion\":10}"));
-        // A platform that offers guide pushes (framework 340, SDK 1.0.4), and a client that asks for them.
-        EASFrameworkVersion.VERSION_INT = 340;
-        EASFrameworkVersion.SDK_VERSION_CODE = (1 << 24) | 4;
-        host.run("invokeNaviAPI NaviEventConfig {\"protocolID\":4000,\"highFrequencyEventConfig\":1}");
-
-        ask("NaviRoutePlan {\"protocolID\":3401,\"action\":1,\"strategy\":1,\"destPoiInfo\":" + GUOMAO + "}");
-        int from = host.events.size();
-        host.settle(3000);
-        int previous = Integer.MAX_VALUE;
-        int pushes = 0;
-        for (String e : host.events.subList(from, host.events.size())) {
-            if (e.startsWith("* onNaviNotifyAsync RspGuideInfo")) {
-                int remain = JsonParser.parseString(e.split(" ", 4)[3]).getAsJsonObject()
-                        .get("routeRemainDistance").getAsInt();
-                assertTrue(remain + " after " + previous, remain < previous);
-                previous = remain;
-                pushes++;
-            }
-        }
-        assertTrue("guide pushes: " + pushes, pushes >= 2);
-
-        JsonObject guide = ask("invokeNaviAPI NaviBaseModel {\"protocolID\":3407,\"protocolVersion\":10}");
-        assertEquals(guide.toString(), "RspGuideInfo", guide.get("type").getAsString());
-        assertEquals("国贸", guide.get("nextRoadName").getAsString());
-        assertTrue(guide.get("routeRemainDistance").getAsInt() <= previous);
-
+        JsonObject plan = ask("NaviRoutePlan {\"protocolID\":3401,\"action\":1,\"strategy\":1,\"destPoiInfo\":"
+                + GUOMAO + "}");
+        int length = plan.getAsJsonArray("routeInfoList").get(0).getAsJsonObject().get("distance").getAsInt();
         JsonObject exit = ask("NaviGetHighwayExit {\"protocolID\":3409,\"action\":0}");
         assertEquals(exit.toString(), "RspHighwayExitInfo", exit.get("type").getAsString());
         assertEquals("国贸", exit.get("exitDirection").getAsString());
+        assertTrue(exit.get("etaDistance").getAsInt() <= host.amap.getCore().getNaviRoute().distance);
         JsonObject front = ask("NaviGetFrontTrafficRadio {\"protocolID\":3408,\"frontDistance\":500}");
         assertEquals("前方500米畅通", front.get("trafficSummaryInfo").getAsString());
+
+        // A platform that offers guide pushes (framework 340, SDK 1.0.4), and a client that asks for them. Only
+        // synchronous calls meanwhile: NaviService broadcasts the pushes outside the observers' lock.
+        int platform = EASFrameworkVersion.VERSION_INT;
+        int sdk = EASFrameworkVersion.SDK_VERSION_CODE;
+        EASFrameworkVersion.VERSION_INT = 340;
+        EASFrameworkVersion.SDK_VERSION_CODE = (1 << 24) | 4;
+        try {
+            host.run("invokeNaviAPI NaviEventConfig {\"protocolID\":4000,\"highFrequencyEventConfig\":1}");
+            int from = host.events.size();
+            host.settle(3000);
+            JsonObject guide = ask("invokeNaviAPI NaviBaseModel {\"protocolID\":3407,\"protocolVersion\":10}");
+            assertEquals(guide.toString(), "RspGuideInfo", guide.get("type").getAsString());
+            assertEquals("国贸", guide.get("nextRoadName").getAsString());
+            int queried = guide.get("routeRemainDistance").getAsInt();
+            assertTrue(queried + " of " + length, queried < length && queried >= host.amap.getCore().remainDistance());
+
+            int previous = length;
+            int pushes = 0;
+            for (String e : host.events.subList(from, host.events.size())) {
+                if (e.startsWith("* onNaviNotifyAsync RspGuideInfo")) {
+                    int remain = JsonParser.parseString(e.split(" ", 4)[3]).getAsJsonObject()
+                            .get("routeRemainDistance").getAsInt();
+                    assertTrue(remain + " after " + previous, remain < previous);
+                    previous = remain;
+                    pushes++;
+                }
+            }
+            assertTrue("guide pushes: " + pushes, pushes >= 2);
+        } finally {
+            host.run("invokeNaviAPI NaviEventConfig {\"protocolID\":4000,\"highFrequencyEventConfig\":0}");
+            EASFrameworkVersion.VERSION_INT = platform;
+            EASFrameworkVersion.SDK_VERSION_CODE = sdk;
+        }
         cancelNavigation();
     }
 }

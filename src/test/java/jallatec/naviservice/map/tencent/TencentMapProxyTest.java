@@ -36,6 +36,9 @@ public class TencentMapProxyTest {
                     .edit().putInt("naviservice_defaultmap_key", 2).commit();
             host = new StartHost(System.out).start();
             map = host.wecarNavi.getService();
+        } else {
+            // Robolectric drops the registered receivers between test methods; the map app's stays installed.
+            host.wecarNavi.listen(RuntimeEnvironment.getApplication());
         }
     }
 
@@ -76,6 +79,9 @@ public class TencentMapProxyTest {
         String route = ask("NaviBaseModel", "\"protocolID\":3410");
         assertTrue(route, route.contains("RspCurrentRoute") && route.contains("\"name\":\"国贸\"")
                 && route.contains("\"distance\":" + map.getCore().remainDistance()));
+        // A new preference goes to the map by broadcast; strategy 4 (highway first) is the map's 3.
+        ask("NaviRoutePrefer", "\"protocolID\":3406,\"strategy\":4");
+        assertEquals(3, map.getCore().getNaviRoute().strategy);
 
         String cancel = ask("NaviBaseModel", "\"protocolID\":3403");
         assertFalse(cancel, cancel.contains("NaviErrorModel"));
@@ -140,5 +146,18 @@ public class TencentMapProxyTest {
         String traffic = ask("MapOperaSwitchTraffic", "\"protocolID\":3004,\"action\":1");
         assertTrue(traffic, traffic.contains("\"errorCode\":10028"));
         assertEquals(1, map.getPriority()); // still on from c_
+
+        // Back to the map (by broadcast): in the foreground again, traffic can be switched.
+        ask("NaviBaseModel", "\"protocolID\":3003");
+        assertEquals(1, map.getErrorCode());
+        assertFalse(ask("MapOperaSwitchTraffic", "\"protocolID\":3004,\"action\":1").contains("NaviErrorModel"));
+        assertEquals(0, map.getPriority());
+    }
+
+    @Test
+    public void g_searchInTheMapShowsItsPage() throws Exception {
+        String keyword = ask("SearchByKeyword", "\"protocolID\":3201,\"keywords\":\"充电站\",\"action\":1");
+        assertTrue(keyword, keyword.contains("SearchByKeyword") && !keyword.contains("NaviErrorModel"));
+        assertEquals("充电站", map.getShownSearch());
     }
 }

@@ -10,6 +10,13 @@ import com.tencent.wecar.tts.client.ttslist.db.TtsData;
 import com.tencent.wecar.tts.client.view.TtsListView;
 import com.tencent.wecar.tts.log.TtsLog;
 
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -73,7 +80,7 @@ public class PersonaliseTtsPresenter {
         params.put("ver", "0");
         params.put("userid", AccountManager.getUserId());
         params.put("wecarid", AccountManager.getWecarId());
-        HttpClient.request("https://gw.tai.qq.com/personaltts/qrcode", params, requestCallback);
+        HttpClient.request(HttpClient.baseUrl() + "/personaltts/qrcode", params, requestCallback);
 
     }
 
@@ -95,7 +102,7 @@ public class PersonaliseTtsPresenter {
         params.put("ver", "0");
         params.put("userid", AccountManager.getUserId());
         params.put("wecarid", AccountManager.getWecarId());
-        HttpClient.request("https://gw.tai.qq.com/personaltts/getCarTTSList", params, requestCallback);
+        HttpClient.request(HttpClient.baseUrl() + "/personaltts/getCarTTSList", params, requestCallback);
     }
 
     public void refreshList() {
@@ -113,7 +120,77 @@ public class PersonaliseTtsPresenter {
         params.put("ver", "0");
         params.put("userid", AccountManager.getUserId());
         params.put("wecarid", AccountManager.getWecarId());
-        HttpClient.request("https://gw.tai.qq.com/personaltts/getCarTTSList", params, requestCallback);
+        HttpClient.request(HttpClient.baseUrl() + "/personaltts/getCarTTSList", params, requestCallback);
+    }
+
+    /**
+     * A cloud answer, {"code":0,...}: "listData" carries "list" (the user's voice packages), "QRCode"
+     * carries "qrcode" (a Base64 image). A list that comes while the QR code is asked for is dropped.
+     * Packages already on the car keep their local record (download state, chosen voice).
+     */
+    void onResponse(String seqId, String response) {
+        JsonObject answer;
+        try {
+            answer = JsonParser.parseString(response).getAsJsonObject();
+        } catch (RuntimeException e) {
+            onFailure(seqId, e.toString());
+            return;
+        }
+        if (answer.get("code") == null || answer.get("code").getAsInt() != 0) {
+            onFailure(seqId, response);
+            return;
+        }
+        if ("QRCode".equals(seqId)) {
+            byte[] image = Base64.decode(answer.get("qrcode").getAsString(), Base64.DEFAULT);
+            view.showLoadingView(false);
+            view.showAppletQRCode(true);
+            view.setAppletQRCode(BitmapFactory.decodeByteArray(image, 0, image.length));
+            view.setInfo("扫码录制语音包");
+            return;
+        }
+        if (initialized) {
+            return;
+        }
+        TtsData[] cloud = new Gson().fromJson(answer.get("list"), TtsData[].class);
+        ArrayList<TtsData> merged = new ArrayList<>();
+        for (TtsData item : cloud == null ? new TtsData[0] : cloud) {
+            TtsData local = null;
+            for (TtsData known : items) {
+                if (known.getTaskId() != null && known.getTaskId().equals(item.getTaskId())) {
+                    local = known;
+                }
+            }
+            if (local == null) {
+                item.setUserId(AccountManager.getUserId());
+            }
+            merged.add(local == null ? item : local);
+        }
+        items.clear();
+        items.addAll(merged);
+        titles.clear();
+        for (TtsData item : items) {
+            titles.add(item.getTaskId());
+        }
+        view.showLoadLinearLayout(false);
+        view.showRetryButton(false);
+        view.showTtsList(true);
+        view.showInfoView(items);
+    }
+
+    /**
+     * A request that failed: the spinners stop and the retry button shows.
+     */
+    void onFailure(String seqId, String error) {
+        TtsLog.logDebug("PersonaliseTTSPresenter", "request " + seqId + " failed: " + error);
+        view.showLoadingView(false);
+        view.showLoadLinearLayout(false);
+        if ("QRCode".equals(seqId)) {
+            view.setInfo("二维码加载失败");
+            view.showRecordButton(true);
+            return;
+        }
+        view.setInfo("加载失败");
+        view.showRetryButton(true);
     }
 
     public void onDestroy() {

@@ -1,5 +1,7 @@
 package com.tencent.wecar.tts.client.view;
 
+import android.graphics.Bitmap;
+
 import com.tencent.wecar.tts.client.ttslist.db.TtsData;
 
 import java.util.ArrayList;
@@ -27,4 +29,6 @@ public interface TtsListView {
     void showTtsList(boolean show);
 
     void showLoadLinearLayout(boolean show);
+
+    void setAppletQRCode(Bitmap bitmap);
 }

@@ -1,0 +1,177 @@
+package jallatec.naviservice.map.baidu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.autonavi.amapauto.standin.MapCore;
+import com.baidu.naviauto.standin.BaiduNaviService;
+import com.baidu.naviauto.standin.HudServer;
+
+import jallatec.naviservice.start.StartHost;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 9, vendor 1: with Baidu the stored default map, client requests through NaviService's binder reach the Baidu
+ * stand-in app through BaiduMapProxy and the naviauto client (binder, bdmapauto:// links, the recv broadcast), and
+ * its live guidance comes in over the HUD socket. The app, the naviauto client and its singletons live for the whole
+ * class, so the methods run in name order, each leaving the map idle.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class BaiduMapProxyTest {
+    private static StartHost host;
+    private static BaiduNaviService baidu;
+    private static HudServer hud;
+
+    @Before
+    public void startOnce() throws Exception {
+        if (host != null) {
+            return;
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("naviservice_cache", Context.MODE_PRIVATE)
+                .edit().putInt("naviservice_defaultmap_key", 1).commit();
+        host = new StartHost(System.out);
+        baidu = new BaiduNaviService();
+        hud = new HudServer();
+        hud.start();
+        baidu.setHudServer(hud);
+        ComponentName service = new ComponentName(BaiduNaviService.PACKAGE, BaiduNaviService.SERVICE);
+        host.install(BaiduNaviService.PACKAGE, BaiduNaviService.SERVICE, null, baidu);
+        // The client binds with both the action and the component.
+        shadowOf(host.app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.baidu.action.naviauto.aidl.apiservice").setComponent(service), service, baidu);
+        host.start();
+    }
+
+    @AfterClass
+    public static void stopHud() throws Exception {
+        hud.stop();
+    }
+
+    /** Sends one model as a client app does (version 10, no vendor chosen), hands the links and broadcasts the
+     * client sent to the map app as Android would, and returns the async reply. */
+    private static String ask(String model, String json) throws Exception {
+        host.events.clear();
+        host.run(model + " {\"protocolVersion\":10,\"mapVendor\":-1," + json + "}");
+        Intent intent;
+        while ((intent = shadowOf(host.app).getNextStartedActivity()) != null) {
+            baidu.handleIntent(intent);
+            host.settle(500);
+        }
+        for (Intent broadcast : shadowOf(host.app).getBroadcastIntents()) {
+            if ("com.baidu.naviauto.action.recv".equals(broadcast.getAction())) {
+                baidu.handleIntent(broadcast);
+                host.settle(500);
+            }
+        }
+        shadowOf(host.app).clearBroadcastIntents();
+        return host.events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
+                .orElse("no reply " + host.events);
+    }
+
+    @Test
+    public void a_searchesAnswerWithTheMapAppsPlaces() throws Exception {
+        String keyword = ask("SearchByKeyword", "\"protocolID\":3201,\"keywords\":\"加油站\"");
+        assertTrue(keyword, keyword.contains("RspPoiResult") && keyword.contains("\"mapVendor\":1")
+                && keyword.contains("中石化加油站(西单)") && keyword.contains("中石油加油站(东三环)"));
+        // Around the car (Tiananmen) within the map's 5 km: the distance is the app's, from the car.
+        String around = ask("SearchAround", "\"protocolID\":3202,\"keywords\":\"加油站\"");
+        assertTrue(around, around.contains("中石化加油站(西单)\",\"address\":\"西单北大街\","
+                + "\"latLng\":{\"latitude\":39.9133,\"longitude\":116.374},\"distance\":2068") && !around.contains("东三环"));
+        // Nothing found: the SDK's empty reply becomes an error model, not a wait for the 10 s fallback.
+        String none = ask("SearchByKeyword", "\"protocolID\":3201,\"keywords\":\"不存在的地方\"");
+        assertTrue(none, none.contains("NaviErrorModel") && !none.contains("\"errorCode\":1002"));
+    }
+
+    @Test
+    public void b_homeIsSetListedAndNavigatedTo() throws Exception {
+        // The app confirms; 10035 is the protocol's "home set" result.
+        String edit = ask("UserFavoritePoiEdit", "\"protocolID\":3601,\"favoriteType\":1,\"poiName\":\"王府井\","
+                + "\"address\":\"王府井大街\",\"latLng\":{\"latitude\":39.9146,\"longitude\":116.4108}");
+        assertTrue(edit, edit.contains("\"errorCode\":10035"));
+        String home = ask("UserGetFavoritePois", "\"protocolID\":3600,\"favoriteType\":1");
+        assertTrue(home, home.contains("RspFavoritePois") && home.contains("\"favoriteType\":1,\"poiInfo\":{")
+                && home.contains("\"name\":\"王府井\"") && home.contains("\"latitude\":39.9146"));
+        String company = ask("UserGetFavoritePois", "\"protocolID\":3600,\"favoriteType\":2");
+        assertTrue(company, company.contains("NaviErrorModel") && company.contains("\"errorCode\":10023"));
+
+        ask("NaviSpecialPoi", "\"protocolID\":3400,\"poiType\":0,\"action\":1");
+        assertTrue(baidu.isNaviRunning());
+        assertEquals("王府井", baidu.getCore().getNaviRoute().end().name);
+        ask("NaviBaseModel", "\"protocolID\":3403");
+        assertFalse(baidu.isNaviRunning());
+    }
+
+    @Test
+    public void c_routePlanGuidesAndTheHudFrameReachesTheMapCache() throws Exception {
+        String plan = ask("NaviRoutePlan", "\"protocolID\":3401,\"action\":1,\"strategy\":1,"
+                + "\"destPoiInfo\":{\"name\":\"中关村\",\"latLng\":{\"latitude\":39.9834,\"longitude\":116.3165}}");
+        assertFalse(plan, plan.contains("NaviErrorModel"));
+        assertTrue(baidu.isNaviRunning());
+        MapCore.Route route = baidu.getCore().getNaviRoute();
+        assertEquals("中关村", route.end().name);
+        assertEquals(1, route.strategy); // client strategy 1 is Baidu prefer 2, the highway-first route
+
+        String current = ask("NaviBaseModel", "\"protocolID\":3410");
+        assertTrue(current, current.contains("RspCurrentRoute") && current.contains("\"name\":\"中关村\"")
+                && current.contains("\"distance\":" + route.distance));
+        String along = ask("SearchAlongWay", "\"protocolID\":3203,\"searchType\":4");
+        assertTrue(along, along.contains("RspPoiResult") && along.contains("中石化加油站(西单)"));
+
+        // The HUD server sends guidance frames while the car drives; they land in vendor 1's map cache,
+        // which 3407 answers from.
+        baidu.drive(60);
+        host.settle(3000);
+        String guide = ask("NaviBaseModel", "\"protocolID\":3407");
+        assertTrue(guide, guide.contains("RspGuideInfo")
+                && guide.contains("\"routeRemainDistance\":" + baidu.getCore().remainDistance()));
+        // The highway exit push keeps its own ETA time apart from the distance.
+        String exit = ask("NaviGetHighwayExit", "\"protocolID\":3409");
+        assertTrue(exit, exit.contains("\"etaDistance\":" + baidu.getCore().remainDistance()
+                + ",\"etaTime\":" + baidu.getCore().remainTime()));
+
+        ask("NaviBaseModel", "\"protocolID\":3403");
+        assertFalse(baidu.isNaviRunning());
+    }
+
+    @Test
+    public void d_planOnlyAnswersTheRoutesAndHistoryKeepsTheDestinations() throws Exception {
+        String plan = ask("NaviRoutePlan", "\"protocolID\":3401,\"action\":2,\"strategy\":0,"
+                + "\"destPoiInfo\":{\"name\":\"国贸\",\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595}}");
+        assertTrue(plan, plan.contains("RspRoutePlanResult")
+                && plan.contains("\"distance\":" + baidu.getCore().getRoutes().get(0).distance));
+        assertFalse(baidu.isNaviRunning());
+
+        String history = ask("RequestHistoryPois", "\"protocolID\":3415,\"maxCount\":5");
+        assertTrue(history, history.contains("RspHistoryPois") && history.contains("\"name\":\"中关村\"")
+                && history.contains("\"latitude\":39.9834"));
+    }
+
+    @Test
+    public void e_mapControlsReachTheApp() throws Exception {
+        String location = ask("MapOperaShowMyLocation", "\"protocolID\":3005");
+        assertTrue(location, location.contains("RspShowMyLocation") && location.contains("在天安门附近"));
+
+        ask("MapOperaSwitchTraffic", "\"protocolID\":3004,\"action\":0");
+        assertTrue(baidu.getTrafficStatus(null));
+        ask("MapOperaViewMode", "\"protocolID\":3002,\"viewMode\":12");
+        assertEquals(0, baidu.getMapViewMode(null)); // north up
+        // A view mode Baidu has no mode for is refused.
+        String unknown = ask("MapOperaViewMode", "\"protocolID\":3002,\"viewMode\":99");
+        assertTrue(unknown, unknown.contains("\"errorCode\":10028"));
+    }
+}
