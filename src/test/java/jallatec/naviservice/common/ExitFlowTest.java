@@ -49,7 +49,9 @@ public class ExitFlowTest {
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MapStatusCache guiding = MapManager.getInstance(NaviApp.getApplication()).getMap(0, false).getConfig();
         RxBus.getInstance().post(new MapEvent(2002, new MapStatusInfo(0).setStatus(16)));
-        host.settle(200);
+        for (int i = 0; i < 50 && !guiding.isWidgetGuideState(); i++) {
+            host.settle(100);
+        }
         assertTrue(guiding.isWidgetGuideState());
         AtomicInteger opened = new AtomicInteger();
 
@@ -60,6 +62,7 @@ public class ExitFlowTest {
         assertEquals("当前正在导航，是否退出当前导航？", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
         dialog.findViewById(R.id.btn_left).performClick();
         host.settle(1000);
+        System.out.println("guide state after cancel " + guiding.isWidgetGuideState());
         assertEquals(null, shownDialog(activity));
         assertTrue(guiding.isWidgetGuideState());
         assertEquals(0, opened.get());

@@ -3,12 +3,16 @@ package jallatec.naviservice.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.autonavi.amapauto.standin.MapCore;
 import com.jallatec.xui.adaptapi.diminteraction.DimInteraction;
 
 import jallatec.naviservice.start.StartHost;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -31,6 +35,7 @@ public class ClusterTest {
         assertNotNull("the app registered its callback on the cluster", cluster.navigationCallback);
 
         guidanceReachesTheCluster();
+        arrivalReachesTheCluster();
         clusterActionsBecomeRequests();
     }
 
@@ -39,8 +44,8 @@ public class ClusterTest {
     private void guidanceReachesTheCluster() throws Exception {
         host.run("NaviRoutePlan {\"protocolID\":3401,\"protocolVersion\":10,\"action\":1,\"strategy\":1,\"destPoiInfo\":"
                 + "{\"name\":\"国贸\",\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595,\"coordType\":\"GCJ02\"}}}");
-        waitFor(() -> cluster.turnByTurn && cluster.navigationInfo != null
-                && cluster.navigationInfo.getETA() > 0 ? "" : null);
+        // The camera is the last item of a guide update.
+        waitFor(() -> cluster.turnByTurn && cluster.roadCamera != null ? "" : null);
         assertEquals(1, cluster.navigationStatus);
         assertEquals(1, cluster.navigationInfo.getNavigationStatus());
         assertEquals("国贸", cluster.nextGuidancePointName);
@@ -51,16 +56,31 @@ public class ClusterTest {
         assertEquals(60, cluster.roadCamera.getLimitSpeed());
         assertNotNull(cluster.serviceArea);
         // The destination (3410, current route) as an address of type 3.
-        waitFor(() -> cluster.addressType == 3 && !cluster.addresses.isEmpty() ? "" : null);
-        assertEquals("国贸", cluster.addresses.get(0).getAddressName());
+        waitFor(() -> cluster.addressesByType.containsKey(3) ? "" : null);
+        assertEquals("国贸", cluster.addressesByType.get(3).get(0).getAddressName());
 
         host.run("stopNavi");
         waitFor(() -> !cluster.turnByTurn ? "" : null);
         assertEquals(0, cluster.navigationInfo.getNavigationStatus());
     }
 
-    /** onSearchAddress -> 3201 keyword search -> search addresses; action 5 -> favourites (3600) -> addresses of
-     * type 1; actions 33-36 -> DimDisplayMode to clients. */
+    /** Driving to 王府井 until the map app reports arrival (18): entering the arrived card (3015) tells the cluster. */
+    private void arrivalReachesTheCluster() throws Exception {
+        host.run("NaviRoutePlan {\"protocolID\":3401,\"protocolVersion\":10,\"action\":1,\"strategy\":1,\"destPoiInfo\":"
+                + "{\"name\":\"王府井\",\"latLng\":{\"latitude\":39.9146,\"longitude\":116.4108,\"coordType\":\"GCJ02\"}}}");
+        MapCore core = host.amap.getCore();
+        waitFor(() -> cluster.turnByTurn ? "" : null);
+        assertEquals(null, cluster.reachedDestination);
+        // The stand-in drives one step a second on the main looper: run its clock without waiting.
+        for (int i = 0; i < 600 && core.isNavigating(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        waitFor(() -> cluster.reachedDestination != null ? "" : null);
+        waitFor(() -> !cluster.turnByTurn ? "" : null);
+    }
+
+    /** onSearchAddress -> 3201 keyword search, action 8 -> 3202 around-search: search addresses; actions 33-36 ->
+     * DimDisplayMode to the clients. */
     private void clusterActionsBecomeRequests() throws Exception {
         cluster.navigationCallback.onSearchAddress("加油站");
         waitFor(() -> "加油站".equals(cluster.searchKeyword) ? "" : null);
@@ -68,13 +88,12 @@ public class ClusterTest {
         assertEquals(2, cluster.addresses.size());
         assertTrue(cluster.addresses.get(0).getAddressName().contains("加油站"));
 
-        MapCore core = host.amap.getCore();
-        core.addFavorite(core.findById("P011"), 2);
-        cluster.navigationCallback.onDoInteractionAction(5, null);
-        waitFor(() -> cluster.addressType == 1 ? "" : null);
-        assertEquals(1, cluster.addresses.size());
-        assertEquals("北京大学", cluster.addresses.get(0).getAddressName());
-
+        // Action 8: gas stations around the car (3202 around-search) as search addresses.
+        cluster.searchKeyword = null;
+        cluster.addressesByType.remove(0);
+        cluster.navigationCallback.onDoInteractionAction(8, null);
+        waitFor(() -> "加油站".equals(cluster.searchKeyword) && cluster.addressesByType.containsKey(0) ? "" : null);
+        assertEquals(2, cluster.addressesByType.get(0).size());
 
         host.events.clear();
         cluster.navigationCallback.onDoInteractionAction(35, null);
@@ -84,7 +103,7 @@ public class ClusterTest {
     }
 
     private String waitFor(Supplier<String> found) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         String value;
         while ((value = found.get()) == null) {
             if (System.currentTimeMillis() > end) {

@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 
+import com.jallatec.eas.framework.sdk.common.internal.EASFrameworkManager;
 import com.jallatec.push.PushHost;
 import com.jallatec.sdk.navi.model.client.NaviPushMSGData;
 import com.jallatec.sdk.pki.PKIAPI;
@@ -23,9 +24,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import jallatec.naviservice.NaviApp;
 import jallatec.naviservice.map.MapEvent;
+import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.start.StartHost;
 import jallatec.naviservice.sysevt.monitors.MQTTStateMonitor;
 import jallatec.naviservice.util.RxBus;
+import jallatec.smartscene.SmartSceneApp;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -35,13 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issues 14/16: the system monitors SysEventManager starts (push, voice plugin, ACC + last mile) through their
- * outside entries. */
+/** Issues 14/16: the system monitors SysEventManager starts (push, default map, voice plugin, ACC + last mile)
+ * through their outside entries. */
 @RunWith(RobolectricTestRunner.class)
 public class SysEventManagerTest {
 
     @Test
-    public void pushVoiceAndAccOffReachTheApp() throws Exception {
+    public void pushDefaultMapVoiceAndAccOffReachTheApp() throws Exception {
         StartHost host = new StartHost(System.out);
         // The push host app is installed (with its SDK version in its meta-data) and this app is signed.
         PushHost pushHost = new PushHost(host.app);
@@ -55,6 +58,9 @@ public class SysEventManagerTest {
         host.install(PushHost.PACKAGE, PushHost.class.getName(), PushHost.ACTION, pushHost.getBinder());
         shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).signatures =
                 new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
+        // The smart-scene app (installed by the start for its data centre) serves the default-app setting: AMap.
+        SmartSceneApp smartScene = new SmartSceneApp("map", "amap");
+        EASFrameworkManager.getFrameworkHost().registerService("smartscene", smartScene);
         host.start();
         List<MapEvent<?>> bus = new CopyOnWriteArrayList<>();
         Disposable d = RxBus.getInstance().subscribe(MapEvent.class, Schedulers.trampoline(), Schedulers.trampoline(),
@@ -76,6 +82,16 @@ public class SysEventManagerTest {
         assertEquals(116.4, pushed.getPoiLongitude(), 0);
         assertEquals("Office", pushed.getPoiName());
 
+        // Default map: the user picks AD-Navi in the smart-scene settings; event 2104 makes it the default vendor.
+        assertEquals(0, MapManager.getInstance().getDefaultVendor());
+        smartScene.setDefaultApp("map", "ecarxmap");
+        host.settle(500);
+        assertTrue(bus.toString(), bus.stream().anyMatch(e -> e.getEventCode() == 2104 && e.getEventData().equals(5)));
+        assertEquals(5, MapManager.getInstance().getDefaultVendor());
+        smartScene.setDefaultApp("map", "amap");
+        host.settle(500);
+        assertEquals(0, MapManager.getInstance().getDefaultVendor());
+
         // Voice: "view whole journey" while not guiding is answered with guide_first.
         ActionExecuteResult reply = VrPluginAPI.get(host.app).sendSemantic(2,
                 "{\"JSON Intent list result of recognizer\":[{\"intent\":\"INTENT_Nav_ViewWholeJourney\"}]}");
@@ -93,6 +109,17 @@ public class SysEventManagerTest {
         NaviApp.getInstance().initRetrofitWithPKI();
         host.run("NaviRoutePlan {\"protocolID\":3401,\"protocolVersion\":10,\"action\":1,\"strategy\":1,"
                 + "\"destPoiInfo\":{\"name\":\"Gate\",\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595,\"coordType\":\"GCJ02\"}}}");
+        // Voice while guiding: the speed-limit and POI-ahead questions reach the map's requests.
+        ActionExecuteResult speed = VrPluginAPI.get(host.app).sendSemantic(2,
+                "{\"JSON Intent list result of recognizer\":[{\"intent\":\"INTENT_Nav_SpeedLimit\"}]}");
+        ActionExecuteResult poi = VrPluginAPI.get(host.app).sendSemantic(2, "{\"JSON Intent list result of recognizer\":"
+                + "[{\"intent\":\"INTENT_Nav_InquireDistanceToPOIAhead\",\"entrylist\":[{\"RECOG_SLOT_Nav_POI\":\"加油站\"}]}]}");
+        host.settle(1000);
+        assertTrue(speed.getResponse(), speed.getResponse().contains(
+                host.app.getString(jallatec.naviservice.R.string.speed_limit_no_exceed)));
+        // The stand-in map has no fuel station ahead on this route (its only one lies behind the car).
+        assertTrue(poi.getResponse(), poi.getResponse().contains(
+                host.app.getString(jallatec.naviservice.R.string.front_poi_not_found, "加油站")));
         host.amap.getJsonService().dispatch(80068, new JSONObject().put("entryLat", 39.91).put("entryLon", 116.41)
                 .put("name", "Gate").put("address", "Street 1"));
         host.settle(500);

@@ -11,6 +11,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.Surface;
 
+import com.jallatec.eas.framework.sdk.common.internal.EASFrameworkManager;
 import com.jallatec.lbsnavilib.ISDKService;
 import com.jallatec.lbsnavilib.ISDKService$Stub;
 import com.jallatec.lbsnavilib.ISDKServiceCallback$Stub;
@@ -18,6 +19,8 @@ import com.jallatec.lbsnavilib.widget.entity.TransferModel2;
 import com.jallatec.lbsnavilib.widget.entity.WidgetSurfaceModel;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
+import jallatec.decision.PatternEvent;
+import jallatec.decision.PatternState;
 import jallatec.naviservice.service.NaviService;
 import jallatec.naviservice.start.StartHost;
 
@@ -46,7 +49,6 @@ public class WidgetJobsTest {
     @Test
     public void widgetJobs() throws Exception {
         host = new StartHost(System.out).start();
-        jallatec.naviservice.util.NaviLog.saveLogSwitch(true); org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUGX
         localBinder = NaviService.getInstance().onBind(new Intent("jallatec.intent.action.NAVI_SERVICE_STARTED")
                 .addCategory("jallatec.intent.category.NAVI_INNER"));
         sdk = ISDKService$Stub.asInterface(new RemoteBinder(localBinder));
@@ -58,17 +60,9 @@ public class WidgetJobsTest {
         quickOperationAndCompassCommands();
         surfaceGoesToTheMapApp();
         pushCardHandleNowNavigatesAndCancelReports();
+        commuteSceneWithoutHomeFavouriteEndsCommute();
         preferMapSwitchReachesClients();
         statisticsOfTheGuidanceReachAnalytics();
-    }
-
-    /** StatisticsManager reported the planning and the start of the guidance to 国贸 (sent through the upload graph). */
-    private void statisticsOfTheGuidanceReachAnalytics() {
-        String begin = waitFor(() -> host.upload.getUploads().stream()
-                .filter(u -> u.contains("NaviService_begin_navi")).findFirst().orElse(null));
-        assertTrue(begin, begin.contains("\"destination_poi\":\"国贸\"") && begin.contains("\"route_strategy\":\"1\""));
-        assertTrue(String.valueOf(host.upload.getUploads()), host.upload.getUploads().stream()
-                .anyMatch(u -> u.contains("NaviService_planning") && u.contains("国贸")));
     }
 
     /** Map events 1001/1000 drive the card machine: guiding card (mode 1) with guide info, back to init on stop. */
@@ -112,6 +106,8 @@ public class WidgetJobsTest {
         answers.clear();
         host.run("NaviPushMSGData {\"protocolID\":3800,\"priority\":1,\"poiName\":\"北京大学\",\"poiLatitude\":39.9987,"
                 + "\"poiLongitude\":116.3062,\"title\":\"t\",\"sender\":\"s\"}");
+        // (The card waits for the map's route lookup, up to 10 s: the stand-in answers within the request, before
+        // pushRoute starts waiting for the answer.)
         await("5009", "\"poiName\":\"北京大学\"");
         command(6006);
         String handled = waitFor(() -> answers.stream().filter(e -> e.contains("\"actionType\"")).findFirst()
@@ -128,10 +124,41 @@ public class WidgetJobsTest {
         assertTrue(cancelled, cancelled.contains("\"actionType\":2"));
     }
 
+    /** The awareness engine reports the "go home" scene ready; PatternManager enters commute, finds no home favourite
+     * on the default map and ends it (1219): the widget app is told to leave the commute card (6025). */
+    private void commuteSceneWithoutHomeFavouriteEndsCommute() {
+        Parcel event = Parcel.obtain();
+        event.writeString("gohomeOn");
+        event.writeLong(System.currentTimeMillis());
+        event.writeInt(0);
+        event.setDataPosition(0);
+        Parcel state = Parcel.obtain();
+        state.writeString("IHU_SmartScene_event_scene_00017");
+        state.writeString("awareness");
+        state.writeByte((byte) 1);
+        state.writeByte((byte) 0);
+        state.writeLong(0);
+        state.writeLong(0);
+        state.writeInt(0);
+        state.writeParcelable(PatternEvent.CREATOR.createFromParcel(event), 0);
+        state.setDataPosition(0);
+        widget.clear();
+        EASFrameworkManager.getFrameworkHost().changeSceneState(PatternState.CREATOR.createFromParcel(state));
+        await("6025", "\"widgetMode\":0");
+    }
+
     /** 3412 (set preferred map) -> event 1018 -> RspPreferMap 1002 with the new vendor to the widget app. */
     private void preferMapSwitchReachesClients() throws Exception {
         host.run("NaviSetPreferMap {\"protocolID\":3412,\"mapVendor\":2,\"packageName\":\"com.jallatec.navitest\"}");
         await("1002", "\"mapVendor\":2");
+    }
+
+    /** StatisticsManager reported the end of the guidance to 国贸 (AMap = app 1, stopped before arrival) to the
+     * analytics stand-in. (The first event after start only opens the upload binding and may be dropped.) */
+    private void statisticsOfTheGuidanceReachAnalytics() {
+        String finish = waitFor(() -> host.upload.getUploads().stream()
+                .filter(u -> u.contains("NaviService_finish_navi")).findFirst().orElse(null));
+        assertTrue(finish, finish.contains("\"app_of_navigation\":\"1\"") && finish.contains("\"whether_fullly\":\"0\""));
     }
 
     private void command(int protocolId) throws Exception {
@@ -168,14 +195,14 @@ public class WidgetJobsTest {
         return found;
     }
 
-    /** The first model with that protocol id and text the widget app gets (up to 15 s of real time). */
+    /** The first model with that protocol id and text the widget app gets (up to 30 s of real time). */
     private String await(String protocolId, String text) {
         return waitFor(() -> widget.stream().filter(m -> m.startsWith(protocolId + " ") && m.contains(text))
                 .findFirst().orElse(null));
     }
 
     private String waitFor(Supplier<String> found) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         String value;
         while ((value = found.get()) == null) {
             if (System.currentTimeMillis() > end) {

@@ -10,6 +10,8 @@ import com.jallatec.xui.adaptapi.binder.IConnectable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DimInteraction implements IConnectable {
     private static final Cluster cluster = new Cluster();
@@ -95,6 +97,8 @@ public class DimInteraction implements IConnectable {
         public volatile boolean turnByTurn;
         public volatile int addressType;
         public volatile List<IAddress> addresses = new ArrayList<>();
+        /** The last list of each address type (1 favourites, 2 history, 3 destination...), as the cluster shows them. */
+        public final Map<Integer, List<IAddress>> addressesByType = new ConcurrentHashMap<>();
         public volatile String searchKeyword;
         public volatile INavigationInfo navigationInfo;
         public volatile int navigationStatus;
@@ -156,6 +160,7 @@ public class DimInteraction implements IConnectable {
         public void updateAddresses(int type, List<? extends IAddress> addresses) {
             addressType = type;
             this.addresses = addresses == null ? new ArrayList<IAddress>() : new ArrayList<IAddress>(addresses);
+            addressesByType.put(type, this.addresses);
         }
 
         @Override

@@ -490,9 +490,14 @@ public class NeusoftNaviService extends IEcarxnavInterface.Stub {
         if (route == null) {
             return;
         }
+        MapCore.Place near = core.nearest(core.getCarLat(), core.getCarLon());
+        // In the order the client reads them (NaviNotifyListener): turn, remaining distance, next-turn distance and
+        // time, remaining time, next road, current road, direction, guide type, road type, service area type, name
+        // and distance, camera type, distance and speed.
         for (IEcarxnavNotificationInterface l : listeners) {
-            l.guidanceInfoUpdate(2, Math.min(500, core.remainDistance()), 0, 0, 0, route.end().name,
-                    String.valueOf(core.remainDistance()), core.remainDistance(), core.remainTime(), 0, 0, "", 0, 0, 0, 60);
+            l.guidanceInfoUpdate(2, core.remainDistance(), Math.min(500, core.remainDistance()),
+                    Math.min(60, core.remainTime()), core.remainTime(), route.end().name, near == null ? "" : near.address,
+                    0f, 1, 0, 0, "", 0, 0, 0, 60);
         }
     }
 

@@ -15,33 +15,29 @@ import com.baidu.naviauto.standin.HudServer;
 
 import jallatec.naviservice.start.StartHost;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.FixMethodOrder;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Issue 9, vendor 1: with Baidu the stored default map, client requests through NaviService's binder reach the Baidu
  * stand-in app through BaiduMapProxy and the naviauto client (binder, bdmapauto:// links, the recv broadcast), and
- * its live guidance comes in over the HUD socket. The app, the naviauto client and its singletons live for the whole
- * class, so the methods run in name order, each leaving the map idle.
+ * its live guidance comes in over the HUD socket. The naviauto client is a static singleton bound to the app Robolectric
+ * builds for one test method (the links it starts are recorded there), so the job groups run in one method, in order,
+ * each leaving the map idle.
  */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BaiduMapProxyTest {
     private static StartHost host;
     private static BaiduNaviService baidu;
     private static HudServer hud;
 
-    @Before
-    public void startOnce() throws Exception {
-        if (host != null) {
-            return;
-        }
+    @Test
+    public void vendor1JobsThroughNaviService() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("naviservice_cache", Context.MODE_PRIVATE)
                 .edit().putInt("naviservice_defaultmap_key", 1).commit();
         host = new StartHost(System.out);
@@ -55,11 +51,15 @@ public class BaiduMapProxyTest {
         shadowOf(host.app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.baidu.action.naviauto.aidl.apiservice").setComponent(service), service, baidu);
         host.start();
-    }
-
-    @AfterClass
-    public static void stopHud() throws Exception {
-        hud.stop();
+        try {
+            searchesAnswerWithTheMapAppsPlaces();
+            homeIsSetListedAndNavigatedTo();
+            routePlanGuidesAndTheHudFrameReachesTheMapCache();
+            planOnlyAnswersTheRoutesAndHistoryKeepsTheDestinations();
+            mapControlsReachTheApp();
+        } finally {
+            hud.stop();
+        }
     }
 
     /** Sends one model as a client app does (version 10, no vendor chosen), hands the links and broadcasts the
@@ -72,19 +72,19 @@ public class BaiduMapProxyTest {
             baidu.handleIntent(intent);
             host.settle(500);
         }
-        for (Intent broadcast : shadowOf(host.app).getBroadcastIntents()) {
+        List<Intent> broadcasts = new ArrayList<>(shadowOf(host.app).getBroadcastIntents());
+        shadowOf(host.app).clearBroadcastIntents();
+        for (Intent broadcast : broadcasts) {
             if ("com.baidu.naviauto.action.recv".equals(broadcast.getAction())) {
                 baidu.handleIntent(broadcast);
                 host.settle(500);
             }
         }
-        shadowOf(host.app).clearBroadcastIntents();
         return host.events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
                 .orElse("no reply " + host.events);
     }
 
-    @Test
-    public void a_searchesAnswerWithTheMapAppsPlaces() throws Exception {
+    private static void searchesAnswerWithTheMapAppsPlaces() throws Exception {
         String keyword = ask("SearchByKeyword", "\"protocolID\":3201,\"keywords\":\"加油站\"");
         assertTrue(keyword, keyword.contains("RspPoiResult") && keyword.contains("\"mapVendor\":1")
                 && keyword.contains("中石化加油站(西单)") && keyword.contains("中石油加油站(东三环)"));
@@ -97,8 +97,7 @@ public class BaiduMapProxyTest {
         assertTrue(none, none.contains("NaviErrorModel") && !none.contains("\"errorCode\":1002"));
     }
 
-    @Test
-    public void b_homeIsSetListedAndNavigatedTo() throws Exception {
+    private static void homeIsSetListedAndNavigatedTo() throws Exception {
         // The app confirms; 10035 is the protocol's "home set" result.
         String edit = ask("UserFavoritePoiEdit", "\"protocolID\":3601,\"favoriteType\":1,\"poiName\":\"王府井\","
                 + "\"address\":\"王府井大街\",\"latLng\":{\"latitude\":39.9146,\"longitude\":116.4108}");
@@ -109,15 +108,14 @@ public class BaiduMapProxyTest {
         String company = ask("UserGetFavoritePois", "\"protocolID\":3600,\"favoriteType\":2");
         assertTrue(company, company.contains("NaviErrorModel") && company.contains("\"errorCode\":10023"));
 
-        ask("NaviSpecialPoi", "\"protocolID\":3400,\"poiType\":0,\"action\":1");
+        ask("NaviSpecialPoi", "\"protocolID\":3400,\"poiType\":0,\"action\":0");
         assertTrue(baidu.isNaviRunning());
         assertEquals("王府井", baidu.getCore().getNaviRoute().end().name);
         ask("NaviBaseModel", "\"protocolID\":3403");
         assertFalse(baidu.isNaviRunning());
     }
 
-    @Test
-    public void c_routePlanGuidesAndTheHudFrameReachesTheMapCache() throws Exception {
+    private static void routePlanGuidesAndTheHudFrameReachesTheMapCache() throws Exception {
         String plan = ask("NaviRoutePlan", "\"protocolID\":3401,\"action\":1,\"strategy\":1,"
                 + "\"destPoiInfo\":{\"name\":\"中关村\",\"latLng\":{\"latitude\":39.9834,\"longitude\":116.3165}}");
         assertFalse(plan, plan.contains("NaviErrorModel"));
@@ -148,30 +146,32 @@ public class BaiduMapProxyTest {
         assertFalse(baidu.isNaviRunning());
     }
 
-    @Test
-    public void d_planOnlyAnswersTheRoutesAndHistoryKeepsTheDestinations() throws Exception {
+    private static void planOnlyAnswersTheRoutesAndHistoryKeepsTheDestinations() throws Exception {
         String plan = ask("NaviRoutePlan", "\"protocolID\":3401,\"action\":2,\"strategy\":0,"
                 + "\"destPoiInfo\":{\"name\":\"国贸\",\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595}}");
         assertTrue(plan, plan.contains("RspRoutePlanResult")
                 && plan.contains("\"distance\":" + baidu.getCore().getRoutes().get(0).distance));
         assertFalse(baidu.isNaviRunning());
+        // The client counts routes from 1, the app from 0: the second route becomes the current one.
+        ask("NaviRouteSelect", "\"protocolID\":3402,\"selectIndex\":2");
+        String current = ask("NaviBaseModel", "\"protocolID\":3410");
+        assertTrue(current, current.contains("\"distance\":" + baidu.getCore().getRoutes().get(1).distance + ","));
 
         String history = ask("RequestHistoryPois", "\"protocolID\":3415,\"maxCount\":5");
         assertTrue(history, history.contains("RspHistoryPois") && history.contains("\"name\":\"中关村\"")
                 && history.contains("\"latitude\":39.9834"));
     }
 
-    @Test
-    public void e_mapControlsReachTheApp() throws Exception {
+    private static void mapControlsReachTheApp() throws Exception {
         String location = ask("MapOperaShowMyLocation", "\"protocolID\":3005");
         assertTrue(location, location.contains("RspShowMyLocation") && location.contains("在天安门附近"));
 
         ask("MapOperaSwitchTraffic", "\"protocolID\":3004,\"action\":0");
         assertTrue(baidu.getTrafficStatus(null));
-        ask("MapOperaViewMode", "\"protocolID\":3002,\"viewMode\":12");
+        ask("MapOperaViewMode", "\"protocolID\":3001,\"viewMode\":12");
         assertEquals(0, baidu.getMapViewMode(null)); // north up
         // A view mode Baidu has no mode for is refused.
-        String unknown = ask("MapOperaViewMode", "\"protocolID\":3002,\"viewMode\":99");
+        String unknown = ask("MapOperaViewMode", "\"protocolID\":3001,\"viewMode\":99");
         assertTrue(unknown, unknown.contains("\"errorCode\":10028"));
     }
 }

@@ -41,8 +41,20 @@ public class JallatecMapProxyTest {
     static String ask(StartHost host, String model, String json) throws Exception {
         host.events.clear();
         host.run(model + " {\"mapVendor\":-1,\"protocolVersion\":10," + json + "}");
-        return host.events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
-                .orElse("no answer, events: " + host.events);
+        return await(host, "* onNaviAPICallbackAsync", "");
+    }
+
+    /** Waits (bounded) until the client has received an event that starts with start and contains part. */
+    static String await(StartHost host, String start, String part) {
+        for (int i = 0; i < 300; i++) {
+            for (String e : host.events) {
+                if (e.startsWith(start) && e.contains(part)) {
+                    return e;
+                }
+            }
+            host.settle(100);
+        }
+        return "not seen: " + start + " " + part + " in " + host.events;
     }
 
     @Test
@@ -69,7 +81,8 @@ public class JallatecMapProxyTest {
                 + "\"destPoiInfo\":{\"name\":\"Cafe One\",\"latLng\":{\"latitude\":30.01,\"longitude\":120.0}}");
         assertTrue(plan, plan.startsWith("* onNaviAPICallbackAsync RspRoutePlanResult")
                 && plan.contains("\"strategy\":2,\"distance\":1112"));
-        assertTrue(host.adNavi.isGuiding());
+        String pushed = await(host, "* onNaviNotifyAsync RspNaviStatus", "\"guideStatus\":0,\"guideStatusVendor\":5");
+        assertTrue(pushed, host.adNavi.isGuiding());
         String status = ask(host, "NaviBaseModel", "\"protocolID\":3411");
         assertTrue(status, status.contains("\"guideStatus\":0,\"guideStatusVendor\":5"));
         String route = ask(host, "NaviBaseModel", "\"protocolID\":3410");
@@ -93,7 +106,8 @@ public class JallatecMapProxyTest {
         // Cancel: the first stops guidance and is echoed, the second is the engine's "not navigating" error.
         String cancel = ask(host, "NaviBaseModel", "\"protocolID\":3403");
         assertTrue(cancel, cancel.startsWith("* onNaviAPICallbackAsync NaviBaseModel") && cancel.contains("\"protocolID\":3403"));
-        assertFalse(host.adNavi.isGuiding());
+        pushed = await(host, "* onNaviNotifyAsync RspNaviStatus", "\"guideStatus\":3,\"guideStatusVendor\":5");
+        assertFalse(pushed, host.adNavi.isGuiding());
         String again = ask(host, "NaviBaseModel", "\"protocolID\":3403");
         assertTrue(again, again.startsWith("* onNaviAPICallbackAsync NaviErrorModel {\"errorCode\":10018"));
         status = ask(host, "NaviBaseModel", "\"protocolID\":3411");

@@ -66,7 +66,7 @@ public class TencentMapProxyTest {
                 + "\"destPoiInfo\":{\"name\":\"国贸\",\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595}}");
         assertTrue(plan, plan.contains("NaviRoutePlan") && plan.contains("\"mapVendor\":2"));
         assertEquals(TNRemoteService.GUIDE_NAVI, map.getMode());
-        // Strategy 1 (avoid congestion) is the map's preference 2.
+        // The client strategy 1 is the map's preference 2.
         assertEquals(2, map.getCore().getNaviRoute().strategy);
         assertEquals("国贸", map.getCore().getNaviRoute().end().name);
 
@@ -79,7 +79,7 @@ public class TencentMapProxyTest {
         String route = ask("NaviBaseModel", "\"protocolID\":3410");
         assertTrue(route, route.contains("RspCurrentRoute") && route.contains("\"name\":\"国贸\"")
                 && route.contains("\"distance\":" + map.getCore().remainDistance()));
-        // A new preference goes to the map by broadcast; strategy 4 (highway first) is the map's 3.
+        // A new preference goes to the map by broadcast (client 4 is the map's 3) and the map plans again.
         ask("NaviRoutePrefer", "\"protocolID\":3406,\"strategy\":4");
         assertEquals(3, map.getCore().getNaviRoute().strategy);
 

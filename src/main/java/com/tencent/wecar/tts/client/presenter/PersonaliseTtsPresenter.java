@@ -1,5 +1,12 @@
 package com.tencent.wecar.tts.client.presenter;
 
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.tencent.wecar.tts.client.account.AccountListener;
 import com.tencent.wecar.tts.client.account.AccountManager;
 import com.tencent.wecar.tts.client.network.DataCallback;
@@ -9,13 +16,6 @@ import com.tencent.wecar.tts.client.ttslist.dao.TtsRecordDao;
 import com.tencent.wecar.tts.client.ttslist.db.TtsData;
 import com.tencent.wecar.tts.client.view.TtsListView;
 import com.tencent.wecar.tts.log.TtsLog;
-
-import android.graphics.BitmapFactory;
-import android.util.Base64;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;

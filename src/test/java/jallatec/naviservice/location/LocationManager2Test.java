@@ -1,0 +1,59 @@
+package jallatec.naviservice.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import jallatec.naviservice.start.StartHost;
+
+import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 14: GPS fixes become the service's location; every 30 s the sampled fix is geo-decoded and cached. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationManager2Test {
+    private final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void sampledFixIsGeoDecodedAndCached() throws Exception {
+        // The 30 s sampling (and the geo-decode timeout) run on the computation scheduler: this test is its clock.
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        StartHost host = new StartHost(System.out).start();
+        host.gpsFix(39.908722, 116.397499);
+        host.settle(500);
+        host.events.clear();
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        for (int i = 0; i < 30 && host.events.stream().noneMatch(e -> e.contains("\"province\"")); i++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            host.settle(200);
+        }
+        // The default map (the AMap stand-in) geo-decodes the fix; observers get the new region (1000) and it is cached.
+        String event = host.events.stream().filter(e -> e.startsWith("* onNaviNotify") && e.contains("RspLocation"))
+                .reduce((a, b) -> b).orElse(String.valueOf(host.events));
+        assertTrue(event, event.contains("\"province\":\"北京市\"") && event.contains("\"protocolID\":1000"));
+        String cached = "";
+        for (int i = 0; i < 20 && !cached.contains("city"); i++) {
+            host.settle(100);
+            cached = host.app.getSharedPreferences("location_cache", Context.MODE_PRIVATE).getString("location_key", "");
+        }
+        JSONObject cache = new JSONObject(URLDecoder.decode(cached, "UTF-8"));
+        assertEquals(39.908722, cache.getDouble("lat"), 0);
+        assertEquals(116.397499, cache.getDouble("lon"), 0);
+        assertEquals("北京市", cache.getString("city"));
+    }
+}
