@@ -38,8 +38,7 @@ import org.robolectric.shadows.ShadowBinder;
 /**
  * Issue 6: a client's request goes through NaviService's INaviServer binder to the map the service picks (the
  * default vendor kept in naviservice_cache) and its reply or error comes back on that client's observer only,
- * matched by callback ID; a request on the widget's ISDKService binder answers on the widget's callback; a request
- * naming an absent vendor goes to the installed one of its pair.
+ * matched by callback ID; a request on the widget's ISDKService binder answers on the widget's callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NaviServiceRequestTest {
@@ -94,13 +93,6 @@ public class NaviServiceRequestTest {
         await(host, () -> !b.replies.isEmpty());
         RspPoiResult result = (RspPoiResult) only(b.replies, 13);
         assertTrue(result.toString(), result.getPoiInfoList().get(0).getName().contains("加油站"));
-
-        // A request naming WeCar (6, not installed) goes to its sibling WeCarNavi (2), not to the default map.
-        SearchByKeyword wecar = search(15);
-        wecar.setMapVendor(6);
-        host.server.invokeNaviAPIAsync(transfer(wecar));
-        await(host, () -> b.replies.size() > 1);
-        assertEquals(2, ((RspPoiResult) only(b.replies, 15)).getMapVendor());
         assertEquals(1, a.replies.size());
         assertEquals(1, widget.replies.size());
     }

@@ -12,9 +12,13 @@ public class LatLng implements Parcelable, Cloneable {
     private double longitude;
     private String coordType;
 
+    /**
+     * The app's own points are GCJ-02: callers convert to it before building one.
+     */
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
+        this.coordType = "GCJ02";
     }
 
     /**
