@@ -347,6 +347,9 @@ public class SdkManagerBase implements android.os.Handler.Callback {
         if (!checkPreferMapPermission(naviSetPreferMap.getPackageName(), naviSetPreferMap.getMapVendor())) {
             NaviErrorModel errorModel = new NaviErrorModel(reqModel);
             errorModel.setErrorCode(1000);
+            if (callback2 != null) {
+                callback2.handleApiCallback(errorModel);
+            }
             return errorModel;
         }
         if (mapVendor == 3) {

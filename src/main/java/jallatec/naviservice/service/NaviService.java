@@ -623,6 +623,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
         if (!ConfigUtils.isSdkVersionAtLeast(340, "1.0.4")) return;
         if (eventData instanceof SpeedLimitInfo) {
             SpeedLimitInfo speedLimitInfo = (SpeedLimitInfo) eventData;
+            synchronized (observers) {
             try {
                 TransferModel model = new TransferModel();
                 model.setNaviBaseModel(speedLimitInfo);
@@ -640,6 +641,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
             } finally {
                 observers.finishBroadcast();
             }
+            }
         }
     }
 
@@ -653,6 +655,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
             if (guideObserverIds.size() > 0) {
                 RspGuideInfo rspGuideInfo = (RspGuideInfo) Utils2.toRspGuideInfo(eventData);
                 if (rspGuideInfo == null) return;
+                synchronized (observers) {
                 try {
                     TransferModel transferModel = new TransferModel();
                     transferModel.setNaviBaseModel(rspGuideInfo);
@@ -668,6 +671,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
                 } finally {
                     observers.finishBroadcast();
                 }
+                }
             }
         }
     }
@@ -681,6 +685,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
             if (lanesObserverIds.size() > 0) {
                 RspLanesInfo rspLanesInfo = (RspLanesInfo) Utils2.toRspLanesInfo(eventData);
                 if (rspLanesInfo == null) return;
+                synchronized (observers) {
                 try {
                     TransferModel transferModel = new TransferModel();
                     transferModel.setNaviBaseModel(rspLanesInfo);
@@ -695,6 +700,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
                     e.printStackTrace();
                 } finally {
                     observers.finishBroadcast();
+                }
                 }
             }
         }
