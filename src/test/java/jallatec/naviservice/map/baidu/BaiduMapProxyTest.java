@@ -91,7 +91,7 @@ public class BaiduMapProxyTest {
         // Around the car (Tiananmen) within the map's 5 km: the distance is the app's, from the car.
         String around = ask("SearchAround", "\"protocolID\":3202,\"keywords\":\"加油站\"");
         assertTrue(around, around.contains("中石化加油站(西单)\",\"address\":\"西单北大街\","
-                + "\"latLng\":{\"latitude\":39.9133,\"longitude\":116.374},\"distance\":2068") && !around.contains("东三环"));
+                + "\"latLng\":{\"latitude\":39.9133,\"longitude\":116.374,\"coordType\":\"GCJ02\"},\"distance\":2068") && !around.contains("东三环"));
         // Nothing found: the SDK's empty reply becomes an error model, not a wait for the 10 s fallback.
         String none = ask("SearchByKeyword", "\"protocolID\":3201,\"keywords\":\"不存在的地方\"");
         assertTrue(none, none.contains("NaviErrorModel") && !none.contains("\"errorCode\":1002"));
