@@ -18,7 +18,8 @@ public class CommonConfig {
     public static boolean exitMapDialogByEvent = false;
 
     /**
-     * Commute pushes and the location-changed event 1221 for the widget.
+     * Commute pushes and the location-changed event 1221 for the widget. Nothing in the first commit's
+     * code sets it (6032 stores the widget config; nothing reads it back), so it stays off.
      */
     public static boolean enabled = false;
 
