@@ -338,7 +338,7 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
         if (req.optInt("newStrategy", -100) != -100) {
             strategy = strategyIndex(req.optInt("newStrategy"));
         }
-        return plan(points, req.optInt("actionType") != 0, true);
+        return plan(points, req.optInt("actionType") == 1, true);
     }
 
     private JSONObject plan(List<MapCore.Place> points, boolean navigate, boolean fromTo) throws JSONException {

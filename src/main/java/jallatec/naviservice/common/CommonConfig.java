@@ -18,10 +18,9 @@ public class CommonConfig {
     public static boolean exitMapDialogByEvent = false;
 
     /**
-     * Commute pushes and the location-changed event 1221 for the widget. Nothing in the first commit's
-     * code sets it (6032 stores the widget config; nothing reads it back), so it stays off.
+     * Commute pushes and the location-changed event 1221 (detour compass) for the widget.
      */
-    public static boolean enabled = false;
+    public static boolean enabled = true;
 
     /**
      * Push messages go straight to notifications.

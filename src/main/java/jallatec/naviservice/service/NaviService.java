@@ -43,6 +43,7 @@ import jallatec.naviservice.R;
 import jallatec.naviservice.dashboard.NaviDashboardManager;
 import jallatec.naviservice.fence.FenceApiManager;
 import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.location.LocationServiceBinder;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.map.MapEventDispatcher;
@@ -90,6 +91,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
     private MapEventSceneManager sceneManager;
 
     private LocationManager2 locationManager;
+    LocationServiceBinder locationService;
 
     private MapEventDispatcher naviBridge;
 
@@ -157,6 +159,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
         clientManager = new InnerSDKManager(this);
 
         locationManager = LocationManager2.getInstance(getApplicationContext());
+        locationService = new LocationServiceBinder(locationManager);
 
         naviBridge = new MapEventDispatcher(this);
 

@@ -220,6 +220,6 @@ class NaviServiceBinder extends INaviServer$Stub {
 
     @Override
     public ILocationService getLocationService() {
-        return null;
+        return naviService.locationService;
     }
 }

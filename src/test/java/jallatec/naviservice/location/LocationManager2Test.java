@@ -1,6 +1,7 @@
 package jallatec.naviservice.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,9 +9,14 @@ import android.content.Context;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import jallatec.locationservice.ILocation;
+import jallatec.locationservice.ILocationObserver$Stub;
+import jallatec.locationservice.ILocationService;
 import jallatec.naviservice.start.StartHost;
 
 import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -19,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14: GPS fixes become the service's location; every 30 s the sampled fix is geo-decoded and cached. */
+/**
+ * Issue 14: GPS fixes become the service's location; every 30 s the sampled fix is geo-decoded and cached, and the
+ * location service that INaviServer hands out tells its observers and answers with the last location.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocationManager2Test {
     private final TestScheduler clock = new TestScheduler();
@@ -34,6 +43,10 @@ public class LocationManager2Test {
         // The 30 s sampling (and the geo-decode timeout) run on the computation scheduler: this test is its clock.
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         StartHost host = new StartHost(System.out).start();
+        ILocationService service = host.server.getLocationService();
+        assertNull(service.getLastKnownLocation());
+        Observer observer = new Observer();
+        assertTrue(service.attachLocationObserver(observer));
         host.gpsFix(39.908722, 116.397499);
         host.settle(500);
         host.events.clear();
@@ -55,5 +68,33 @@ public class LocationManager2Test {
         assertEquals(39.908722, cache.getDouble("lat"), 0);
         assertEquals(116.397499, cache.getDouble("lon"), 0);
         assertEquals("北京市", cache.getString("city"));
+
+        ILocation last = service.getLastKnownLocation();
+        assertEquals(39.908722, last.getLatitude(), 0);
+        assertEquals("北京市", last.getCity());
+        for (int i = 0; i < 20 && observer.cities.isEmpty(); i++) {
+            host.settle(100);
+        }
+        assertEquals("北京市", observer.cities.get(0));
+        assertTrue(observer.located > 0);
+    }
+
+    static class Observer extends ILocationObserver$Stub {
+        final List<String> cities = new CopyOnWriteArrayList<>();
+        volatile int located;
+
+        @Override
+        public void onLocation(ILocation location) {
+            located++;
+        }
+
+        @Override
+        public void onCityChanged(ILocation location) throws android.os.RemoteException {
+            cities.add(location.getCity());
+        }
+
+        @Override
+        public void onDistrictChanged(ILocation location) {
+        }
     }
 }

@@ -88,7 +88,8 @@ public class NaviServiceRequestTest {
         // The system default map becomes AMap (installed): it is kept, and it answers B's search.
         RxBus.getInstance().post(new MapEvent(2104, 0));
         await(host, () -> host.app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY, -1) == 0
-                && MapManager.getInstance().getOpenApiMap().getVendor().getVendorId() == 0);
+                && MapManager.getInstance().getOpenApiMap().getVendor().getVendorId() == 0
+                && MapManager.getInstance().getOpenApiMap().getVendor().isSdkConnected());
         ShadowBinder.setCallingPid(202);
         host.server.invokeNaviAPIAsync(transfer(search(13)));
         await(host, () -> !b.replies.isEmpty());

@@ -61,6 +61,7 @@ public class WidgetJobsTest {
         surfaceGoesToTheMapApp();
         pushCardHandleNowNavigatesAndCancelReports();
         commuteSceneWithoutHomeFavouriteEndsCommute();
+        commuteSceneWithHomeFavouriteShowsTheRouteHome();
         preferMapSwitchReachesClients();
         statisticsOfTheGuidanceReachAnalytics();
     }
@@ -77,7 +78,8 @@ public class WidgetJobsTest {
         await("5002", "\"widgetMode\":0");
     }
 
-    /** 6018/6019 quick operation on/off (mode 104), 6029/6030 compass on/off (mode 5 with CompassModel 6031). */
+    /** 6018/6019 quick operation on/off (mode 104), 6029/6030 compass on/off (mode 5 with CompassModel 6031), and the
+     * compass refresh on a location fix. */
     private void quickOperationAndCompassCommands() throws Exception {
         command(6018);
         await("5002", "\"widgetMode\":104");
@@ -88,6 +90,10 @@ public class WidgetJobsTest {
         assertTrue(widget.toString(), last("6031").contains("\"widgetMode\":5"));
         command(6030);
         await("5002", "\"widgetMode\":0");
+        // A GPS fix (1221) refreshes the detour compass of the init card, without entering compass mode.
+        widget.clear();
+        host.gpsFix(39.9087, 116.3975);
+        assertTrue(await("6031", "\"widgetMode\":0").contains("\"bEnterCompassMode\":false"));
     }
 
     /** 6045 hands the widget's surface to the AMap widget service (3105 -> 6046 "show the surface"); action 1 takes it back. */
@@ -127,6 +133,12 @@ public class WidgetJobsTest {
     /** The awareness engine reports the "go home" scene ready; PatternManager enters commute, finds no home favourite
      * on the default map and ends it (1219): the widget app is told to leave the commute card (6025). */
     private void commuteSceneWithoutHomeFavouriteEndsCommute() {
+        widget.clear();
+        goHomeSceneReady();
+        await("6025", "\"widgetMode\":0");
+    }
+
+    private static void goHomeSceneReady() {
         Parcel event = Parcel.obtain();
         event.writeString("gohomeOn");
         event.writeLong(System.currentTimeMillis());
@@ -142,9 +154,18 @@ public class WidgetJobsTest {
         state.writeInt(0);
         state.writeParcelable(PatternEvent.CREATOR.createFromParcel(event), 0);
         state.setDataPosition(0);
-        widget.clear();
         EASFrameworkManager.getFrameworkHost().changeSceneState(PatternState.CREATOR.createFromParcel(state));
-        await("6025", "\"widgetMode\":0");
+    }
+
+    /** With home kept as an AMap favourite (3601), the same scene gives the commute card: the route home (5009, push
+     * type 2). */
+    private void commuteSceneWithHomeFavouriteShowsTheRouteHome() throws Exception {
+        host.run("UserFavoritePoiEdit {\"protocolID\":3601,\"favoriteType\":1,\"poiName\":\"家\",\"address\":\"望京\","
+                + "\"latLng\":{\"latitude\":39.9967,\"longitude\":116.4708,\"coordType\":\"GCJ02\"}}");
+        widget.clear();
+        goHomeSceneReady();
+        String card = await("5009", "\"pushMsgType\":2");
+        assertTrue(card, card.contains("\"routeDistance\":") && !card.contains("\"routeDistance\":0,"));
     }
 
     /** 3412 (set preferred map) -> event 1018 -> RspPreferMap 1002 with the new vendor to the widget app. */

@@ -16,7 +16,8 @@ public class NaviRoutePlan extends NaviBaseModel {
 
     private PoiInfo destPoiInfo;
     private List<PoiInfo> viaPoiInfos;
-    private int strategy;
+    /** 1-6 pick a route preference; -1, the default, leaves it to the map. */
+    private int strategy = -1;
     private int action;
 
     public NaviRoutePlan(PoiInfo destPoiInfo) {

@@ -60,16 +60,32 @@ public class LocationInfo implements Parcelable, Cloneable {
         this.latLng = latLng;
     }
 
+    public float getAccuracy() {
+        return accuracy;
+    }
+
     public void setAccuracy(float accuracy) {
         this.accuracy = accuracy;
+    }
+
+    public double getAltitude() {
+        return altitude;
     }
 
     public void setAltitude(double altitude) {
         this.altitude = altitude;
     }
 
+    public float getBearing() {
+        return bearing;
+    }
+
     public void setBearing(float bearing) {
         this.bearing = bearing;
+    }
+
+    public float getSpeed() {
+        return speed;
     }
 
     public void setSpeed(float speed) {

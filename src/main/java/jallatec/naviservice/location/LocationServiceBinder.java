@@ -1,0 +1,81 @@
+package jallatec.naviservice.location;
+
+import android.os.RemoteCallbackList;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.jallatec.sdk.navi.model.service.LocationInfo;
+
+import jallatec.locationservice.ILocation;
+import jallatec.locationservice.ILocationObserver;
+import jallatec.locationservice.ILocationService$Stub;
+import jallatec.naviservice.map.MapEvent;
+import jallatec.naviservice.map.MapEventDispatcher;
+import jallatec.naviservice.map.MapEventListener;
+import jallatec.naviservice.util.NaviLog;
+
+/**
+ * The location service that INaviServer.getLocationService hands out: LocationManager2's last known
+ * location, and observers told of each location change (event 1207) and of a new city or district.
+ */
+public class LocationServiceBinder extends ILocationService$Stub implements MapEventListener {
+    private final LocationManager2 locationManager;
+    private final RemoteCallbackList<ILocationObserver> observers = new RemoteCallbackList<>();
+    private String city;
+    private String district;
+
+    public LocationServiceBinder(LocationManager2 locationManager) {
+        this.locationManager = locationManager;
+        LocationInfo cached = locationManager.getLocationInfo();
+        city = cached.getCity();
+        district = cached.getAdname();
+        new MapEventDispatcher(this);
+    }
+
+    /** Null until there is a position. */
+    @Override
+    public ILocation getLastKnownLocation() {
+        LocationInfo info = locationManager.getLocationInfo();
+        return info.getLatLng() == null ? null : new LocationBinder(info);
+    }
+
+    @Override
+    public boolean attachLocationObserver(ILocationObserver observer) {
+        return observer != null && observers.register(observer);
+    }
+
+    @Override
+    public boolean detachLocationObserver(ILocationObserver observer) {
+        return observer != null && observers.unregister(observer);
+    }
+
+    @Override
+    public void onEvent(MapEvent event) {
+        if (event.getEventCode() != 1207) {
+            return;
+        }
+        LocationInfo info = locationManager.getLocationInfo();
+        ILocation location = new LocationBinder(info);
+        boolean cityChanged = !TextUtils.equals(city, info.getCity());
+        boolean districtChanged = !TextUtils.equals(district, info.getAdname());
+        city = info.getCity();
+        district = info.getAdname();
+        synchronized (observers) {
+            for (int i = observers.beginBroadcast() - 1; i >= 0; i--) {
+                ILocationObserver observer = observers.getBroadcastItem(i);
+                try {
+                    observer.onLocation(location);
+                    if (cityChanged) {
+                        observer.onCityChanged(location);
+                    }
+                    if (districtChanged) {
+                        observer.onDistrictChanged(location);
+                    }
+                } catch (RemoteException e) {
+                    NaviLog.logWarnWithThrowable("LocationService", "notify observer failed", e);
+                }
+            }
+            observers.finishBroadcast();
+        }
+    }
+}
