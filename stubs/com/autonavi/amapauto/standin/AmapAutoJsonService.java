@@ -371,7 +371,7 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
         JSONArray infos = new JSONArray();
         for (MapCore.Route r : routes) {
             JSONArray tmc = new JSONArray().put(new JSONObject().put("status", 1).put("distance", r.distance)
-                    .put("travelTime", r.time).put("segmentIndex", 0).put("percent", 100));
+                    .put("travelTime", r.time).put("segmentIndex", 0).put("percent", 1.0));
             infos.put(new JSONObject().put("method", String.valueOf(r.strategy)).put("newStrategy", STRATEGY_CODES[r.strategy])
                     .put("time", r.time).put("distance", r.distance).put("trafficLights", r.trafficLights)
                     .put("tmcSegments", tmc.toString()));
