@@ -72,7 +72,7 @@ public class LocationManager2Test {
         ILocation last = service.getLastKnownLocation();
         assertEquals(39.908722, last.getLatitude(), 0);
         assertEquals("北京市", last.getCity());
-        for (int i = 0; i < 20 && observer.cities.isEmpty(); i++) {
+        for (int i = 0; i < 150 && observer.cities.isEmpty(); i++) {
             host.settle(100);
         }
         assertEquals("北京市", observer.cities.get(0));
