@@ -10,15 +10,13 @@ import jallatec.locationservice.ILocation;
 import jallatec.locationservice.ILocationObserver;
 import jallatec.locationservice.ILocationService$Stub;
 import jallatec.naviservice.map.MapEvent;
-import jallatec.naviservice.map.MapEventDispatcher;
-import jallatec.naviservice.map.MapEventListener;
 import jallatec.naviservice.util.NaviLog;
 
 /**
  * The location service that INaviServer.getLocationService hands out: LocationManager2's last known
  * location, and observers told of each location change (event 1207) and of a new city or district.
  */
-public class LocationServiceBinder extends ILocationService$Stub implements MapEventListener {
+public class LocationServiceBinder extends ILocationService$Stub {
     private final LocationManager2 locationManager;
     private final RemoteCallbackList<ILocationObserver> observers = new RemoteCallbackList<>();
     private String city;
@@ -29,7 +27,6 @@ public class LocationServiceBinder extends ILocationService$Stub implements MapE
         LocationInfo cached = locationManager.getLocationInfo();
         city = cached.getCity();
         district = cached.getAdname();
-        new MapEventDispatcher(this);
     }
 
     /** Null until there is a position. */
@@ -49,8 +46,8 @@ public class LocationServiceBinder extends ILocationService$Stub implements MapE
         return observer != null && observers.unregister(observer);
     }
 
-    @Override
-    public void onEvent(MapEvent event) {
+    /** NaviService hands it every map event, as it does LocationManager2. */
+    public void onNaviEvent(MapEvent event) {
         if (event.getEventCode() != 1207) {
             return;
         }
@@ -60,22 +57,20 @@ public class LocationServiceBinder extends ILocationService$Stub implements MapE
         boolean districtChanged = !TextUtils.equals(district, info.getAdname());
         city = info.getCity();
         district = info.getAdname();
-        synchronized (observers) {
-            for (int i = observers.beginBroadcast() - 1; i >= 0; i--) {
-                ILocationObserver observer = observers.getBroadcastItem(i);
-                try {
-                    observer.onLocation(location);
-                    if (cityChanged) {
-                        observer.onCityChanged(location);
-                    }
-                    if (districtChanged) {
-                        observer.onDistrictChanged(location);
-                    }
-                } catch (RemoteException e) {
-                    NaviLog.logWarnWithThrowable("LocationService", "notify observer failed", e);
+        for (int i = observers.beginBroadcast() - 1; i >= 0; i--) {
+            ILocationObserver observer = observers.getBroadcastItem(i);
+            try {
+                observer.onLocation(location);
+                if (cityChanged) {
+                    observer.onCityChanged(location);
                 }
+                if (districtChanged) {
+                    observer.onDistrictChanged(location);
+                }
+            } catch (RemoteException e) {
+                NaviLog.logWarnWithThrowable("LocationService", "notify observer failed", e);
             }
-            observers.finishBroadcast();
         }
+        observers.finishBroadcast();
     }
 }

@@ -503,12 +503,13 @@ public class NaviService extends Service implements EventCallback, MapEventListe
     public void onEvent(MapEvent mapEvent) {
         int eventCode = mapEvent.getEventCode();
         try {
-            // The dashboard recorder and location manager see every event before the switch. Any
-            // exception in them or in a case handler skips sceneManager for that event, because
-            // everything shares one try.
+            // The dashboard recorder, location manager and location service see every event before the
+            // switch. Any exception in them or in a case handler skips sceneManager for that event,
+            // because everything shares one try.
             eventRecorder.onMapEvent(mapEvent);
 
             locationManager.onNaviEvent(mapEvent);
+            locationService.onNaviEvent(mapEvent);
 
             Object eventData = mapEvent.getEventData();
             switch (eventCode) {
