@@ -591,9 +591,11 @@ public class MapManager implements MapEventListener {
     /**
      * Returns true only when an SDK init was started: a newly built entry, or an existing one
      * whose proxy is missing or not connected. A connected proxy gives false, so callers act only
-     * on first connect. If no entry can be built, nothing is registered.
+     * on first connect. If no entry can be built, nothing is registered. Synchronized: a proxy
+     * that connects while another thread is still building it calls back in here (onMapReady),
+     * and must wait for that entry instead of building a second proxy that never connects.
      */
-    private boolean initMapSdk(int mapVendor) {
+    private synchronized boolean initMapSdk(int mapVendor) {
         NaviLog.logDebug("MapManager", String.format("initMapSDK mapVendor:%s", mapVendor));
         MapVendorInfo mapVendorInfo = mapsByVendor.get(mapVendor);
         if (mapVendorInfo == null) {
