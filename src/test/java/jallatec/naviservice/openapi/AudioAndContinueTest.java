@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.os.Binder;
 import android.os.IBinder;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 import com.jallatec.lbsnavilib.ISDKService;
 import com.jallatec.lbsnavilib.ISDKService$Stub;
@@ -49,7 +46,7 @@ public class AudioAndContinueTest {
                 .putString("navi_continue_info", kept.toString()).commit();
         NaviContinueCacheManager.getInstance().load(); // what the new process does in NaviApp.onCreate
         host.start();
-        ISDKService sdk = ISDKService$Stub.asInterface(new Remote(NaviService.getInstance().onBind(
+        ISDKService sdk = ISDKService$Stub.asInterface(new StartHost.RemoteBinder(NaviService.getInstance().onBind(
                 new Intent("jallatec.intent.action.NAVI_SERVICE_STARTED").addCategory("jallatec.intent.category.NAVI_INNER"))));
         Widget widget = new Widget();
         assertEquals(0, sdk.registerCallback(widget));
@@ -85,24 +82,10 @@ public class AudioAndContinueTest {
         host.settle(100);
     }
 
-    /** A binder in front of another that hides its local interface, so calls are marshalled as across processes. */
-    static class Remote extends Binder {
-        private final IBinder target;
-
-        Remote(IBinder target) {
-            this.target = target;
-        }
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            return target.transact(code, data, reply, flags);
-        }
-    }
-
     /** The launcher widget's inner-SDK callback. */
     static class Widget extends ISDKServiceCallback$Stub {
         final List<NaviBaseModel> notes = new CopyOnWriteArrayList<>();
-        private final IBinder remote = new Remote(this);
+        private final IBinder remote = new StartHost.RemoteBinder(this);
 
         @Override
         public IBinder asBinder() {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.IBinder;
-import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.jallatec.lbsnavilib.ISDKService;
@@ -55,7 +53,7 @@ public class NaviServiceRequestTest {
         Client a = register(host, 101);
         Client b = register(host, 202);
         // The launcher widget binds the inner SDK binder of the same service.
-        ISDKService sdk = ISDKService$Stub.asInterface(new Remote(NaviService.getInstance().onBind(
+        ISDKService sdk = ISDKService$Stub.asInterface(new StartHost.RemoteBinder(NaviService.getInstance().onBind(
                 new Intent("jallatec.intent.action.NAVI_SERVICE_STARTED").addCategory("jallatec.intent.category.NAVI_INNER"))));
         Widget widget = new Widget();
         ShadowBinder.setCallingPid(303);
@@ -133,24 +131,10 @@ public class NaviServiceRequestTest {
         return replies.stream().filter(r -> r.getCallbackId() == callbackId).findFirst().get();
     }
 
-    /** A binder in front of another that hides its local interface, so calls are marshalled as across processes. */
-    static class Remote extends Binder {
-        private final IBinder target;
-
-        Remote(IBinder target) {
-            this.target = target;
-        }
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            return target.transact(code, data, reply, flags);
-        }
-    }
-
     /** The launcher widget's inner-SDK callback. */
     static class Widget extends ISDKServiceCallback$Stub {
         final List<NaviBaseModel> replies = new CopyOnWriteArrayList<>();
-        private final IBinder remote = new Remote(this);
+        private final IBinder remote = new StartHost.RemoteBinder(this);
 
         @Override
         public IBinder asBinder() {
@@ -170,7 +154,7 @@ public class NaviServiceRequestTest {
     /** A client app's observer behind a binder that hides its local interface, so every call is marshalled. */
     static class Client extends INaviObserver$Stub {
         final List<NaviBaseModel> replies = new CopyOnWriteArrayList<>();
-        private final IBinder remote = new Remote(this);
+        private final IBinder remote = new StartHost.RemoteBinder(this);
 
         @Override
         public IBinder asBinder() {

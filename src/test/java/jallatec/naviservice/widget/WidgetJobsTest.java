@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.Surface;
 
 import com.jallatec.eas.framework.sdk.common.internal.EASFrameworkManager;
@@ -51,7 +49,7 @@ public class WidgetJobsTest {
         host = new StartHost(System.out).start();
         localBinder = NaviService.getInstance().onBind(new Intent("jallatec.intent.action.NAVI_SERVICE_STARTED")
                 .addCategory("jallatec.intent.category.NAVI_INNER"));
-        sdk = ISDKService$Stub.asInterface(new RemoteBinder(localBinder));
+        sdk = ISDKService$Stub.asInterface(new StartHost.RemoteBinder(localBinder));
         assertEquals(0, sdk.registerCallback(new WidgetApp()));
         // Registering asks for a refresh (3017): the init card (mode 0) of the AMap widget map.
         await("5002", "\"widgetMode\":0");
@@ -235,7 +233,7 @@ public class WidgetJobsTest {
     }
 
     private class WidgetApp extends ISDKServiceCallback$Stub {
-        private final IBinder remote = new RemoteBinder(this);
+        private final IBinder remote = new StartHost.RemoteBinder(this);
 
         @Override
         public IBinder asBinder() {
@@ -252,20 +250,6 @@ public class WidgetJobsTest {
         public void onAPICallback(TransferModel2 model) {
             // The start host's observer and this app share one pid here, so results of its requests come here.
             answers.add(StartHost.GSON.toJson(model.getNaviBaseModel()));
-        }
-    }
-
-    /** Marshals each call, as across processes. */
-    static class RemoteBinder extends Binder {
-        private final IBinder target;
-
-        RemoteBinder(IBinder target) {
-            this.target = target;
-        }
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            return target.transact(code, data, reply, flags);
         }
     }
 }
