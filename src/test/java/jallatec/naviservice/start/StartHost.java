@@ -37,6 +37,10 @@ import com.jallatec.dc.service.UploadServiceHost;
 import com.jallatec.naviengine.AdNaviEngine;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.base.TransferModel;
+import com.tencent.taes.framework.TAESFrameworkManager;
+import com.tencent.taes.remote.api.account.standin.AccountHost;
+import com.tencent.wecar.tts.cloud.standin.TtsCloudServer;
+import com.tencent.wecar.tts.server.TtsService;
 import com.tencent.wecarnavi.standin.WeCarNaviStandIn;
 
 import jallatec.naviservice.INaviObserver$Stub;
@@ -111,6 +115,11 @@ public class StartHost {
                 Manifest.permission.POST_NOTIFICATIONS);
         cloud = LastMileCloudServer.start();
         System.setProperty("jallatec.pki.baseUrl", cloud.getBaseUrl());
+        System.setProperty("com.tencent.wecar.tts.cloudUrl",
+                TtsCloudServer.start(StartHost.class.getResourceAsStream("/start/tts-voices.txt")).getBaseUrl());
+        System.setProperty(AccountHost.USER_ID, System.getProperty(AccountHost.USER_ID, "u-1001"));
+        System.setProperty(AccountHost.WECAR_ID, System.getProperty(AccountHost.WECAR_ID, "wecar-2001"));
+        TAESFrameworkManager.getInstance().registerComponent("Account", "com.tencent.wecar", new AccountHost());
         install(AmapAutoJsonService.PACKAGE, AmapAutoJsonService.SERVICE, null, amap.getJsonService());
         install(AmapAutoJsonService.PACKAGE, BrileNixViewService.SERVICE, null, amap.getWidgetService());
         install(AmapAutoJsonService.PACKAGE, com.autonavi.amapauto.standin.AmapProtocolService.SERVICE,
@@ -123,6 +132,8 @@ public class StartHost {
                 "android.intent.action.DATA_UPLOAD_SERVICE", upload.getBinder());
         install("com.jallatec.smartscene", SceneDataCenterHost.class.getName(),
                 "com.jallatec.sdk.SMART_SCENE_DATA_CENTER", sceneDataCenter);
+        install(app.getPackageName(), TtsService.class.getName(), null,
+                Robolectric.setupService(TtsService.class).onBind(null));
         Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
             out.println("FATAL EXCEPTION in thread " + t.getName()); // what the runtime logs before the app's handler

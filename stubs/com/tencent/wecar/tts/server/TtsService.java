@@ -1,6 +1,7 @@
 // Stand-in for the in-process Tencent TTS server service (outside code, no registry serves it). It
 // has no synthesiser: it keeps the speaker settings and the chosen voice, hands out a play id per
-// request and tells the playing listeners when a request starts and when it is stopped.
+// request and tells the playing listeners when a request starts and when it is stopped; its TTS
+// page is the personalised-voice screen.
 package com.tencent.wecar.tts.server;
 
 import android.app.Service;
@@ -16,6 +17,7 @@ import com.tencent.taes.remote.api.tts.listener.ITtsInitListener;
 import com.tencent.taes.remote.api.tts.listener.ITtsPlayListener;
 import com.tencent.taes.remote.api.tts.listener.ITtsSpeakerChooseListener;
 import com.tencent.taes.remote.api.tts.listener.ITtsSpeakerListener;
+import com.tencent.wecar.tts.client.PersonaliseTTSActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -203,6 +205,7 @@ public class TtsService extends Service {
 
         @Override
         public void startTtsPage(Context context) {
+            context.startActivity(new Intent(context, PersonaliseTTSActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
 
         @Override

@@ -10,11 +10,19 @@ public class WeCarAccount {
         return weCarId;
     }
 
+    public void setWeCarId(String weCarId) {
+        this.weCarId = weCarId;
+    }
+
     public String getChannel() {
         return channel;
     }
 
     public TxAccount getWxAccount() {
         return wxAccount;
+    }
+
+    public void setWxAccount(TxAccount wxAccount) {
+        this.wxAccount = wxAccount;
     }
 }
