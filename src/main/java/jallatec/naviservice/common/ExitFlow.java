@@ -56,6 +56,7 @@ public class ExitFlow {
                         .withRightButton("确定")
                         .withCancelListener(new ExitCancelListener(ExitFlow.this, needOpenVendor))
                         .setCallback(new ExitResultCallback(ExitFlow.this, needOpenVendor, guidingVendor, onOpen));
+                config.setFloating(true);
                 dialog = DialogFactory.createMessage(config);
                 dialog.show();
                 autoCancel = Observable.just(0).delay(AUTO_CANCEL_SECONDS, TimeUnit.SECONDS)

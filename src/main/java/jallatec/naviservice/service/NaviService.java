@@ -24,6 +24,7 @@ import com.jallatec.lbsnavilib.widget.entity.LastMileNaviModel;
 import com.jallatec.lbsnavilib.widget.entity.TransferModel2;
 import com.jallatec.sdk.navi.model.base.LatLng;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
+import com.jallatec.sdk.navi.model.base.NaviErrorModel;
 import com.jallatec.sdk.navi.model.base.TransferModel;
 import com.jallatec.sdk.navi.model.client.DimDisplayMode;
 import com.jallatec.sdk.navi.model.client.NaviPushMSGData;
@@ -428,6 +429,10 @@ public class NaviService extends Service implements EventCallback, MapEventListe
     }
 
     private void removeCallbackCache(NaviBaseModel baseModel) {
+        // 9999 only says the exit-map dialog asks the user first: the carried request answers the same callback later.
+        if (baseModel instanceof NaviErrorModel && ((NaviErrorModel) baseModel).getErrorCode() == 9999) {
+            return;
+        }
         try {
             synchronized (callingPids) {
                 callingPids.delete(baseModel.getCallbackId());
