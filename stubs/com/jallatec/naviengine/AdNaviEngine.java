@@ -1,12 +1,18 @@
 // Stand-in for the Jallatec AD-Navi engine app (package com.jallatec.adnavi, service action
-// com.jallatec.adnavi.naviservice): the INaviService binder it serves to this service. It keeps the
-// map state it is told about (location, known POIs, favourites, route, guidance) and answers every
-// request from that state through the registered INaviCallback, as the engine app would.
+// com.jallatec.adnavi.naviservice): the INaviService binder it serves to this service, over the MapCore of
+// the stand-in map apps (its POI table searched by keyword and distance, the car where the GPS puts it,
+// routes measured from their points, guidance that advances the car one step a second on the main looper,
+// favourites and history). It answers every request from that state through the registered INaviCallback,
+// as the engine app would.
 package com.jallatec.naviengine;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.view.Surface;
 
+import com.autonavi.amapauto.standin.AmapAutoStandIn;
+import com.autonavi.amapauto.standin.MapCore;
 import com.jallatec.module_commonengine.INaviCallback;
 import com.jallatec.module_commonengine.INaviService$Stub;
 import com.jallatec.module_commonengine.ipc.IApiResponseBaseModelBean;
@@ -25,6 +31,7 @@ import com.jallatec.module_commonengine.ipc.IMapFeaturesSupportedBean;
 import com.jallatec.module_commonengine.ipc.IModifyViaPoiRequestBean;
 import com.jallatec.module_commonengine.ipc.IPoiInfoBean;
 import com.jallatec.module_commonengine.ipc.IPoiSearchResultBean;
+import com.jallatec.module_commonengine.ipc.IPoiTypeBean;
 import com.jallatec.module_commonengine.ipc.IRouteInfoBean;
 import com.jallatec.module_commonengine.ipc.IRoutePlanInfoBean;
 import com.jallatec.module_commonengine.ipc.IRoutePlanRequestBean;
@@ -47,20 +54,18 @@ public class AdNaviEngine extends INaviService$Stub {
     public static final String ACTION = "com.jallatec.adnavi.naviservice";
     static final int OK = 10000;
     static final int PAGE_SIZE = 10;
-    /** Average speed used to turn a route length into a travel time, in m/s. */
-    static final double SPEED = 12.5;
     /** Distance from the route within which along-the-way results lie, in m. */
     static final double ALONG_WAY_CORRIDOR = 1000;
+    /** The features the engine supports: every bit of the running-state mask the service sets. */
+    static final int SUPPORTED_FEATURES = 0x3F;
 
+    private final MapCore core;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable driveStep = this::driveStep;
     private final List<INaviCallback> callbacks = new CopyOnWriteArrayList<>();
     private final Set<Surface> surfaces = new HashSet<>();
-    private final List<IPoiInfoBean> knownPois = new ArrayList<>();
-    private final List<IFavoritePoiBean> favorites = new ArrayList<>();
-    private final List<IPoiInfoBean> history = new ArrayList<>();
     private final List<String> offlineCities = new ArrayList<>();
-    private ILocationInfoModelBean location;
     private IRoutePlanInfoBean route;
-    private IGuidingInfoModelBean guideInfo;
     private IHighwayExitInfoModelBean highwayExit;
     private String trafficSummary;
     private int speedLimit;
@@ -69,20 +74,22 @@ public class AdNaviEngine extends INaviService$Stub {
     private int viewMode;
     private int strategy;
     private boolean traffic;
-    private boolean guiding;
     private boolean arNavigation;
-    private int supportedFeatures;
     private int runningFeature;
 
+    public AdNaviEngine() {
+        this(AmapAutoStandIn.createCore());
+    }
+
+    public AdNaviEngine(MapCore core) {
+        this.core = core;
+    }
+
+    public MapCore getCore() {
+        return core;
+    }
+
     // ---- state the host side (launcher, tests) feeds in, as the engine's own sensors would
-
-    public void setLocation(ILocationInfoModelBean location) {
-        this.location = location;
-    }
-
-    public void addKnownPoi(IPoiInfoBean poi) {
-        knownPois.add(poi);
-    }
 
     public void setTrafficSummary(String trafficSummary) {
         this.trafficSummary = trafficSummary;
@@ -98,18 +105,6 @@ public class AdNaviEngine extends INaviService$Stub {
             for (INaviCallback cb : callbacks) {
                 call(() -> cb.onHighwayExitInfoUpdate(highwayExit));
             }
-        }
-    }
-
-    public void setSupportedFeatures(int supportedFeatures) {
-        this.supportedFeatures = supportedFeatures;
-    }
-
-    public void updateGuideInfo(IGuidingInfoModelBean guideInfo) {
-        this.guideInfo = guideInfo;
-        guideInfo.setResultCode(OK);
-        for (INaviCallback cb : callbacks) {
-            call(() -> cb.onGuideInfoChanged(guideInfo));
         }
     }
 
@@ -133,6 +128,10 @@ public class AdNaviEngine extends INaviService$Stub {
 
     public List<String> getOfflineCities() {
         return offlineCities;
+    }
+
+    public int getRunningFeature() {
+        return runningFeature;
     }
 
     // ---- INaviService
@@ -173,8 +172,6 @@ public class AdNaviEngine extends INaviService$Stub {
                 // anything else navigates) and its route type carries the route preference.
                 strategy = request.getRouteType();
                 planRoute(start, request.getEndPoi(), request.getViaPois() != null ? request.getViaPois() : new ArrayList<>());
-                history.remove(findSame(history, request.getEndPoi()));
-                history.add(0, request.getEndPoi());
             }
         }
         IRoutePlanInfoBean answer = code == OK ? route
@@ -194,7 +191,6 @@ public class AdNaviEngine extends INaviService$Stub {
     public void cancelNavi() {
         int code = route == null ? 10018 : OK;
         route = null;
-        guideInfo = null;
         reply(code, INaviCallback::cancelNaviCallback);
         stopGuidance();
     }
@@ -218,8 +214,8 @@ public class AdNaviEngine extends INaviService$Stub {
 
     @Override
     public void getGuideInfo() {
-        IGuidingInfoModelBean answer = guideInfo != null && route != null
-                ? guideInfo : result(new IGuidingInfoModelBean(), IGuidingInfoModelBean::setResultCode, 10018);
+        IGuidingInfoModelBean answer = core.isNavigating()
+                ? guideInfo() : result(new IGuidingInfoModelBean(), IGuidingInfoModelBean::setResultCode, 10018);
         each(cb -> cb.guidanceInfoCallback(answer));
     }
 
@@ -236,8 +232,8 @@ public class AdNaviEngine extends INaviService$Stub {
         IArrivedFrontPoiInfoBean answer = new IArrivedFrontPoiInfoBean();
         if (route != null) {
             IRouteInfoBean current = route.getRouteInfos().get(route.getCurrentRouteIndex());
-            answer.setRemainDistance(guideInfo != null ? guideInfo.getRemainDistance() : current.getRouteDistance());
-            answer.setRemainTime(guideInfo != null ? guideInfo.getRemainTime() : current.getRouteTime());
+            answer.setRemainDistance(core.isNavigating() ? core.remainDistance() : current.getRouteDistance());
+            answer.setRemainTime(core.isNavigating() ? core.remainTime() : current.getRouteTime());
         }
         answer.setResultCode(route == null ? 10004 : OK);
         each(cb -> cb.getArrivedFrontPoiInfoCallback(answer));
@@ -277,19 +273,12 @@ public class AdNaviEngine extends INaviService$Stub {
     public void specialPoiNavi(int posType, int searchKey) {
         // searchKey 0 goes home, any other value to the company (the favourite types 1 and 2).
         int type = searchKey == 0 ? 1 : 2;
-        IFavoritePoiBean target = null;
-        for (IFavoritePoiBean fav : favorites) {
-            if (fav.getFavoriteType() == type) {
-                target = fav;
-            }
+        List<MapCore.Favorite> target = core.getFavorites(type);
+        if (!target.isEmpty()) {
+            planRoute(myPosition(), poi(new IPoiInfoBean(), target.get(0).place), new ArrayList<>());
         }
-        IPoiInfoBean start = myPosition();
-        if (target != null && start != null) {
-            planRoute(start, toPoi(target), new ArrayList<>());
-        }
-        IRoutePlanInfoBean answer = target == null
-                ? result(new IRoutePlanInfoBean(), IRoutePlanInfoBean::setResultCode, type == 1 ? 10005 : 10006)
-                : start == null ? result(new IRoutePlanInfoBean(), IRoutePlanInfoBean::setResultCode, 10013) : route;
+        IRoutePlanInfoBean answer = target.isEmpty()
+                ? result(new IRoutePlanInfoBean(), IRoutePlanInfoBean::setResultCode, type == 1 ? 10005 : 10006) : route;
         each(cb -> cb.specialPoiNaviCallback(answer));
     }
 
@@ -303,76 +292,53 @@ public class AdNaviEngine extends INaviService$Stub {
 
     @Override
     public void searchByKeyword(long id, int pageIndex, IKeywordSearchRequestBean request) {
-        List<IPoiInfoBean> found = new ArrayList<>();
-        for (IPoiInfoBean poi : knownPois) {
-            if (matches(poi, request.getKeyword()) && (request.getCity() == null
-                    || (poi.getAddress() != null && poi.getAddress().contains(request.getCity())))) {
-                found.add(poi);
+        List<MapCore.Place> found = new ArrayList<>();
+        for (MapCore.Place p : core.search(request.getKeyword(), core.getCarLat(), core.getCarLon(), 0)) {
+            if (request.getCity() == null || (p.region != null
+                    && (p.region.province + p.region.city + p.region.district).contains(request.getCity()))) {
+                found.add(p);
             }
         }
-        IPoiSearchResultBean answer = page(found, pageIndex, myPosition());
+        IPoiSearchResultBean answer = page(found, pageIndex, core.getCarLat(), core.getCarLon());
         each(cb -> cb.searchByKeywordCallBack(id, answer));
     }
 
     @Override
     public void searchAround(long id, int pageIndex, ISearchAroundRequestBean request) {
-        ILatLngBean center = request.getCenter() != null ? request.getCenter()
-                : location != null ? location.getLatLng() : null;
-        List<IPoiInfoBean> found = new ArrayList<>();
-        for (IPoiInfoBean poi : knownPois) {
-            if (center != null && matches(poi, request.getKeyword())
-                    && distance(center, poi.getLatLng()) <= request.getRadius()) {
-                found.add(poi);
-            }
-        }
-        IPoiInfoBean from = new IPoiInfoBean();
-        from.setLatLng(center);
-        IPoiSearchResultBean answer = center == null ? result(new IPoiSearchResultBean(), IPoiSearchResultBean::setResultCode, 10001)
-                : page(found, pageIndex, from);
+        // Without a centre the engine searches around the car.
+        ILatLngBean center = request.getCenter() != null ? request.getCenter() : latLng(core.getCarLat(), core.getCarLon());
+        IPoiSearchResultBean answer = page(core.search(request.getKeyword(), center.getLatitude(), center.getLongitude(),
+                request.getRadius()), pageIndex, center.getLatitude(), center.getLongitude());
         each(cb -> cb.searchAroundCallback(id, answer));
     }
 
     @Override
     public void alongTheWaySearch(int pageIndex, ISearchAlongWayRequestBean request) {
-        List<IPoiInfoBean> found = new ArrayList<>();
+        List<MapCore.Place> found = new ArrayList<>();
         if (route != null) {
             List<IPoiInfoBean> points = routePoints(route.getStartPoi(), route.getEndPoi(), route.getViaPois());
-            for (IPoiInfoBean poi : knownPois) {
-                if (!matches(poi, request.getKeyword())) {
-                    continue;
-                }
+            for (MapCore.Place p : core.search(request.getKeyword(), core.getCarLat(), core.getCarLon(), 0)) {
                 for (int i = 0; i + 1 < points.size(); i++) {
                     // The request's radius carries the category (as in every map SDK's AlongWayParam), so
                     // the corridor is the engine's own.
-                    if (toSegment(poi.getLatLng(), points.get(i).getLatLng(), points.get(i + 1).getLatLng())
+                    if (toSegment(latLng(p.lat, p.lon), points.get(i).getLatLng(), points.get(i + 1).getLatLng())
                             <= ALONG_WAY_CORRIDOR) {
-                        found.add(poi);
+                        found.add(p);
                         break;
                     }
                 }
             }
         }
         IPoiSearchResultBean answer = route == null ? result(new IPoiSearchResultBean(), IPoiSearchResultBean::setResultCode, 10004)
-                : page(found, pageIndex, myPosition());
+                : page(found, pageIndex, core.getCarLat(), core.getCarLon());
         each(cb -> cb.alongTheWaySearchCallback(answer));
     }
 
     @Override
     public void requestGeoDecoder(ILatLngBean latLng) {
-        IPoiInfoBean nearest = null;
-        for (IPoiInfoBean poi : knownPois) {
-            if (latLng != null && (nearest == null
-                    || distance(latLng, poi.getLatLng()) < distance(latLng, nearest.getLatLng()))) {
-                nearest = poi;
-            }
-        }
-        ILocationInfoModelBean answer = new ILocationInfoModelBean();
-        answer.setLatLng(latLng);
-        if (nearest != null) {
-            answer.setAddress(nearest.getAddress());
-            answer.setFormatedAddress(nearest.getAddress());
-        }
-        answer.setResultCode(latLng == null ? 10001 : nearest == null ? 10023 : OK);
+        ILocationInfoModelBean answer = latLng == null
+                ? result(new ILocationInfoModelBean(), ILocationInfoModelBean::setResultCode, 10001)
+                : locationOf(latLng.getLatitude(), latLng.getLongitude());
         each(cb -> cb.requestGeoDecoderCallback(answer));
     }
 
@@ -384,22 +350,7 @@ public class AdNaviEngine extends INaviService$Stub {
         } else {
             // Operation 1 sets home, 2 sets the company (one of each), anything else adds a POI.
             int type = request.getOperation() == 1 || request.getOperation() == 2 ? request.getOperation() : 0;
-            for (int i = favorites.size() - 1; i >= 0; i--) {
-                IFavoritePoiBean fav = favorites.get(i);
-                if ((type != 0 && fav.getFavoriteType() == type) || samePlace(fav.getLatLng(), request.getPoi().getLatLng())) {
-                    favorites.remove(i);
-                }
-            }
-            IFavoritePoiBean fav = new IFavoritePoiBean();
-            IPoiInfoBean poi = request.getPoi();
-            fav.setName(poi.getName());
-            fav.setAddress(poi.getAddress());
-            fav.setUid(poi.getUid());
-            fav.setLatLng(poi.getLatLng());
-            fav.setPoiType(poi.getPoiType());
-            fav.setPhoneNumber(poi.getPhoneNumber());
-            fav.setFavoriteType(type);
-            favorites.add(fav);
+            core.addFavorite(place(request.getPoi()), type);
         }
         reply(code, INaviCallback::editFavoritePoisCallback);
         if (code == OK) {
@@ -416,8 +367,12 @@ public class AdNaviEngine extends INaviService$Stub {
 
     @Override
     public void getHistoryPois(int getType) {
+        List<IPoiInfoBean> history = new ArrayList<>();
+        for (MapCore.Place p : core.getHistory(Math.max(getType, 0))) {
+            history.add(poi(new IPoiInfoBean(), p));
+        }
         IHistoryPoisBean answer = new IHistoryPoisBean();
-        answer.setHistoryPois(new ArrayList<>(history.subList(0, Math.min(Math.max(getType, 0), history.size()))));
+        answer.setHistoryPois(history);
         answer.setResultCode(history.isEmpty() ? 1003 : OK);
         each(cb -> cb.getHistoryPoisCallback(answer));
     }
@@ -426,12 +381,13 @@ public class AdNaviEngine extends INaviService$Stub {
     public void getFrequentPois(int getType) {
         // Home and company first, then the latest destinations.
         List<IPoiInfoBean> frequent = new ArrayList<>();
-        for (IFavoritePoiBean fav : favorites) {
-            if (fav.getFavoriteType() != 0 && frequent.size() < getType) {
-                frequent.add(toPoi(fav));
+        for (MapCore.Favorite fav : core.getFavorites(-1)) {
+            if (fav.type != 0 && frequent.size() < getType) {
+                frequent.add(poi(new IPoiInfoBean(), fav.place));
             }
         }
-        for (IPoiInfoBean poi : history) {
+        for (MapCore.Place p : core.getHistory(0)) {
+            IPoiInfoBean poi = poi(new IPoiInfoBean(), p);
             if (frequent.size() < getType && findSame(frequent, poi) == null) {
                 frequent.add(poi);
             }
@@ -460,7 +416,6 @@ public class AdNaviEngine extends INaviService$Stub {
     @Override
     public void exitMap() {
         route = null;
-        guideInfo = null;
         reply(OK, INaviCallback::exitMapCallback);
         stopGuidance();
         setMapStatus(0);
@@ -494,14 +449,12 @@ public class AdNaviEngine extends INaviService$Stub {
     @Override
     public void goFavorite(int favoriteId) {
         setMapStatus(1);
-        reply(favorites.isEmpty() ? 10023 : OK, INaviCallback::goFavoriteCallback);
+        reply(core.getFavorites(-1).isEmpty() ? 10023 : OK, INaviCallback::goFavoriteCallback);
     }
 
     @Override
     public void showMyLocation(boolean simulationNavi) {
-        ILocationInfoModelBean answer = location != null
-                ? result(location, ILocationInfoModelBean::setResultCode, OK)
-                : result(new ILocationInfoModelBean(), ILocationInfoModelBean::setResultCode, 10023);
+        ILocationInfoModelBean answer = locationOf(core.getCarLat(), core.getCarLon());
         each(cb -> cb.showMyLocationCallBack(answer));
     }
 
@@ -566,14 +519,14 @@ public class AdNaviEngine extends INaviService$Stub {
     @Override
     public void getMapSupportedFeatures() {
         IMapFeaturesSupportedBean answer = new IMapFeaturesSupportedBean();
-        answer.setMapFeatures(supportedFeatures);
+        answer.setMapFeatures(SUPPORTED_FEATURES);
         answer.setResultCode(OK);
         each(cb -> cb.getMapSupportedFeaturesCallback(answer));
     }
 
     @Override
     public void setMapFeaturesRunningState(ISetMapFeaturesRunningStateBean request) {
-        int code = request != null && (supportedFeatures & request.getFeatureId()) != 0 ? OK : 10028;
+        int code = request != null && (SUPPORTED_FEATURES & request.getFeatureId()) != 0 ? OK : 10028;
         if (code == OK) {
             runningFeature = request.getFeatureId();
         }
@@ -625,29 +578,53 @@ public class AdNaviEngine extends INaviService$Stub {
         }
     }
 
-    /** Starts guidance on the current route: status 16, then the first guide info. */
+    /** Starts guidance on the current route: status 16, then the guide info, and the car drives a step a second. */
     private void startGuidance() {
-        guiding = true;
-        each(cb -> cb.onMapStatusChanged(16));
-        IRouteInfoBean current = route.getRouteInfos().get(route.getCurrentRouteIndex());
-        IGuidingInfoModelBean info = new IGuidingInfoModelBean();
-        info.setRemainDistance(current.getRouteDistance());
-        info.setRemainTime(current.getRouteTime());
-        info.setNextTurnDistance(current.getRouteDistance());
-        info.setNextRoadName(route.getEndPoi().getName());
-        updateGuideInfo(info);
+        if (core.startNavigation(route.getCurrentRouteIndex())) {
+            each(cb -> cb.onMapStatusChanged(16));
+            IGuidingInfoModelBean info = guideInfo();
+            each(cb -> cb.onGuideInfoChanged(info));
+            handler.removeCallbacks(driveStep);
+            handler.postDelayed(driveStep, 1000);
+        }
+    }
+
+    private void driveStep() {
+        boolean arrived = core.drive(1);
+        IGuidingInfoModelBean info = guideInfo();
+        each(cb -> cb.onGuideInfoChanged(info));
+        if (arrived) {
+            route = null;
+            stopGuidance();
+        } else {
+            handler.postDelayed(driveStep, 1000);
+        }
     }
 
     /** Ends guidance, if running: status 17. */
     private void stopGuidance() {
-        if (guiding) {
-            guiding = false;
+        if (core.isNavigating()) {
+            handler.removeCallbacks(driveStep);
+            core.stopNavigation();
             each(cb -> cb.onMapStatusChanged(17));
         }
     }
 
     public boolean isGuiding() {
-        return guiding;
+        return core.isNavigating();
+    }
+
+    /** Guide info of the running guidance, from where the car is on the route. */
+    private IGuidingInfoModelBean guideInfo() {
+        MapCore.Route r = core.getNaviRoute();
+        IGuidingInfoModelBean info = new IGuidingInfoModelBean();
+        info.setRemainDistance(core.remainDistance());
+        info.setRemainTime(core.remainTime());
+        info.setNextTurnDistance(core.remainDistance());
+        info.setCurrentRoadName(r.start().name);
+        info.setNextRoadName(r.end().name);
+        info.setResultCode(OK);
+        return info;
     }
 
     private static <T> T result(T bean, ObjIntConsumer<T> setResultCode, int code) {
@@ -656,29 +633,49 @@ public class AdNaviEngine extends INaviService$Stub {
     }
 
     private IPoiInfoBean myPosition() {
-        if (location == null || location.getLatLng() == null) {
-            return null;
-        }
-        IPoiInfoBean here = new IPoiInfoBean();
-        here.setName(location.getAddress());
-        here.setAddress(location.getAddress());
-        here.setLatLng(location.getLatLng());
-        return here;
+        return poi(new IPoiInfoBean(), core.car());
     }
 
-    private void planRoute(IPoiInfoBean start, IPoiInfoBean end, List<IPoiInfoBean> vias) {
-        double length = 0;
-        List<IPoiInfoBean> points = routePoints(start, end, vias);
-        for (int i = 0; i + 1 < points.size(); i++) {
-            length += distance(points.get(i).getLatLng(), points.get(i + 1).getLatLng());
+    /** Where lat/lon lies: the address and area of the nearest place of the table. */
+    private ILocationInfoModelBean locationOf(double lat, double lon) {
+        MapCore.Place near = core.nearest(lat, lon);
+        ILocationInfoModelBean info = new ILocationInfoModelBean();
+        info.setLatLng(latLng(lat, lon));
+        if (near != null) {
+            info.setAddress(near.address);
+            info.setFormatedAddress(near.address);
         }
-        IRouteInfoBean info = new IRouteInfoBean();
-        info.setRouteStrategy(strategy);
-        info.setRouteDistance((int) Math.round(length));
-        info.setRouteTime((int) Math.round(length / SPEED));
-        info.setTrafficInfos(new ArrayList<>());
+        if (near != null && near.region != null) {
+            info.setProvince(near.region.province);
+            info.setCity(near.region.city);
+            info.setCityCode(near.region.cityCode);
+            info.setAdName(near.region.district);
+            info.setAdCode(near.region.adCode);
+        }
+        info.setResultCode(near == null ? 10023 : OK);
+        return info;
+    }
+
+    /** Plans through the points with the core, one route per strategy (the engine's preferences 1 to 4 are the
+     * core's strategies 0 to 3), the asked one first; a running guidance follows the new first route. */
+    private void planRoute(IPoiInfoBean start, IPoiInfoBean end, List<IPoiInfoBean> vias) {
+        List<MapCore.Place> points = new ArrayList<>();
+        for (IPoiInfoBean poi : routePoints(start, end, vias)) {
+            points.add(place(poi));
+        }
         List<IRouteInfoBean> routes = new ArrayList<>();
-        routes.add(info);
+        for (MapCore.Route r : core.plan(points, strategy - 1)) {
+            IRouteInfoBean info = new IRouteInfoBean();
+            info.setRouteStrategy(r.strategy + 1);
+            info.setRouteDistance(r.distance);
+            info.setRouteTime(r.time);
+            info.setTrafficLights(r.trafficLights);
+            info.setTrafficInfos(new ArrayList<>());
+            routes.add(info);
+        }
+        if (core.isNavigating()) {
+            core.startNavigation(0);
+        }
         IRoutePlanInfoBean plan = new IRoutePlanInfoBean();
         plan.setStartPoi(start);
         plan.setEndPoi(end);
@@ -700,10 +697,10 @@ public class AdNaviEngine extends INaviService$Stub {
 
     private IFavoritesInfoBean favoritesOf(int type) {
         List<IFavoritePoiBean> list = new ArrayList<>();
-        for (IFavoritePoiBean fav : favorites) {
-            if (type == 3 || fav.getFavoriteType() == type) {
-                list.add(fav);
-            }
+        for (MapCore.Favorite fav : core.getFavorites(type == 3 ? -1 : type)) {
+            IFavoritePoiBean bean = poi(new IFavoritePoiBean(), fav.place);
+            bean.setFavoriteType(fav.type);
+            list.add(bean);
         }
         IFavoritesInfoBean info = new IFavoritesInfoBean();
         info.setFavoritePois(list);
@@ -711,21 +708,14 @@ public class AdNaviEngine extends INaviService$Stub {
         return info;
     }
 
-    private IPoiSearchResultBean page(List<IPoiInfoBean> found, int pageIndex, IPoiInfoBean from) {
+    /** One page of the places found, each with its distance from lat/lon. */
+    private IPoiSearchResultBean page(List<MapCore.Place> found, int pageIndex, double lat, double lon) {
         List<ISearchPoiBean> pois = new ArrayList<>();
         int first = Math.max(pageIndex - 1, 0) * PAGE_SIZE;
         for (int i = first; i < found.size() && i < first + PAGE_SIZE; i++) {
-            IPoiInfoBean poi = found.get(i);
-            ISearchPoiBean item = new ISearchPoiBean();
-            item.setName(poi.getName());
-            item.setAddress(poi.getAddress());
-            item.setUid(poi.getUid());
-            item.setLatLng(poi.getLatLng());
-            item.setPoiType(poi.getPoiType());
-            item.setPhoneNumber(poi.getPhoneNumber());
-            if (from != null && from.getLatLng() != null) {
-                item.setDistance((int) Math.round(distance(from.getLatLng(), poi.getLatLng())));
-            }
+            MapCore.Place p = found.get(i);
+            ISearchPoiBean item = poi(new ISearchPoiBean(), p);
+            item.setDistance(MapCore.distance(lat, lon, p.lat, p.lon));
             pois.add(item);
         }
         IPoiSearchResultBean result = new IPoiSearchResultBean();
@@ -735,23 +725,31 @@ public class AdNaviEngine extends INaviService$Stub {
         return result;
     }
 
-    private static boolean matches(IPoiInfoBean poi, String keyword) {
-        if (keyword == null || keyword.isEmpty()) {
-            return true;
-        }
-        return (poi.getName() != null && poi.getName().contains(keyword))
-                || (poi.getPoiType() != null && keyword.equals(poi.getPoiType().getTypeName()));
+    /** Fills the bean with the place of the core. */
+    private static <T extends IPoiInfoBean> T poi(T bean, MapCore.Place p) {
+        IPoiTypeBean type = new IPoiTypeBean();
+        type.setTypeName(p.typeCode);
+        bean.setName(p.name);
+        bean.setAddress(p.address);
+        bean.setUid(p.id);
+        bean.setLatLng(latLng(p.lat, p.lon));
+        bean.setPoiType(type);
+        bean.setPhoneNumber(p.tel);
+        return bean;
     }
 
-    private static IPoiInfoBean toPoi(IFavoritePoiBean fav) {
-        IPoiInfoBean poi = new IPoiInfoBean();
-        poi.setName(fav.getName());
-        poi.setAddress(fav.getAddress());
-        poi.setUid(fav.getUid());
-        poi.setLatLng(fav.getLatLng());
-        poi.setPoiType(fav.getPoiType());
-        poi.setPhoneNumber(fav.getPhoneNumber());
-        return poi;
+    /** The place of the core for a POI of a request. */
+    private static MapCore.Place place(IPoiInfoBean poi) {
+        return new MapCore.Place(poi.getUid() == null ? "" : poi.getUid(), poi.getName() == null ? "" : poi.getName(),
+                poi.getAddress(), poi.getPoiType() == null ? "" : poi.getPoiType().getTypeName(), poi.getPhoneNumber(),
+                poi.getLatLng().getLatitude(), poi.getLatLng().getLongitude());
+    }
+
+    private static ILatLngBean latLng(double lat, double lon) {
+        ILatLngBean latLng = new ILatLngBean();
+        latLng.setLatitude(lat);
+        latLng.setLongitude(lon);
+        return latLng;
     }
 
     private static IPoiInfoBean findSame(List<IPoiInfoBean> list, IPoiInfoBean poi) {

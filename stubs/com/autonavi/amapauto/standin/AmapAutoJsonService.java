@@ -30,8 +30,9 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
     private static final String RECEIVE_DESCRIPTOR = "com.autonavi.amapauto.aidl.IJsonProtocolReceiveInterface";
     /** AMap route preference codes (newStrategy) of MapCore's strategies 0..3. */
     private static final int[] STRATEGY_CODES = {11, 13, 14, 12};
-    /** Along-route search type (30302 alongSearchType) to the type code of the POI table. */
-    private static final String[] ALONG_TYPES = {"", "加油站", "充电站", "厕所", "ATM", "汽车维修", "", "餐饮", "停车场"};
+    /** Along-route search type (30302 alongSearchType, numbered as the client sends it: 1 toilet, 2 ATM, 3 service
+     * centre, 4 gas station, 5 charging station, 7 food, 8 service area) to the type code of the POI table. */
+    private static final String[] ALONG_TYPES = {"", "厕所", "ATM", "汽车维修", "加油站", "充电站", "", "餐饮", "服务区"};
 
     private final MapCore core;
     private final Map<String, IBinder> receivers = new LinkedHashMap<>();
@@ -41,6 +42,7 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
     private int selectedRoute;
     private int mapFeatures = 0x7;
     private boolean showTraffic = true;
+    private List<MapCore.Place> shown = new ArrayList<>();
 
     public AmapAutoJsonService(MapCore core) {
         this.core = core;
@@ -49,6 +51,11 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
 
     public MapCore getCore() {
         return core;
+    }
+
+    /** What the app's screen lists: the places of the last around search asked to show them (requestType 1). */
+    public List<MapCore.Place> getShownPois() {
+        return shown;
     }
 
     @Override
@@ -153,7 +160,11 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
                 return poiResult(core.search(req.optString("keywords"), core.getCarLat(), core.getCarLon(), 0));
             case 30301: {
                 double[] centre = parseLocation(req.optString("location"));
-                return poiResult(core.search(req.optString("keywords"), centre[0], centre[1], req.optInt("radius")));
+                List<MapCore.Place> found = core.search(req.optString("keywords"), centre[0], centre[1], req.optInt("radius"));
+                if (req.optInt("requestType") == 1) {
+                    shown = found;
+                }
+                return poiResult(found);
             }
             case 30302:
                 return alongSearch(req.optInt("alongSearchType"));
@@ -226,10 +237,11 @@ public class AmapAutoJsonService extends Binder implements MapServiceInterface {
         return strategy;
     }
 
-    private static double[] parseLocation(String location) {
+    /** "lon,lat" of the request; without one, where the car is. */
+    private double[] parseLocation(String location) {
         String[] parts = location == null ? new String[0] : location.split(",");
         if (parts.length != 2) {
-            return new double[]{0, 0};
+            return new double[]{core.getCarLat(), core.getCarLon()};
         }
         return new double[]{Double.parseDouble(parts[1]), Double.parseDouble(parts[0])};
     }

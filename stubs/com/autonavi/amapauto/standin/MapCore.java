@@ -1,7 +1,12 @@
-// Stand-in map core for the stand-in map apps (AMap Auto here; vendor-neutral, plain Java so the other vendors'
-// stand-ins can share it): a small POI table searched by keyword and distance, routes measured from their points,
-// favourites and history kept in memory, and a navigation that advances along the chosen route.
+// Stand-in map core for the stand-in map apps (AMap Auto here; vendor-neutral so the other vendors' stand-ins can
+// share it): a small POI table searched by keyword and distance, the car where the car's GPS puts it, routes
+// measured from their points, favourites and history kept in memory, and a navigation that advances along the
+// chosen route.
 package com.autonavi.amapauto.standin;
+
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -118,6 +123,13 @@ public class MapCore {
     public void setLocation(double lat, double lon) {
         carLat = lat;
         carLon = lon;
+    }
+
+    /** Follows the car's GPS fixes from the platform's location service, as the map app on the car does. */
+    public void follow(Context context) {
+        ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).requestLocationUpdates(
+                LocationManager.GPS_PROVIDER, 0, 0, fix -> setLocation(fix.getLatitude(), fix.getLongitude()),
+                Looper.getMainLooper());
     }
 
     public Place car() {

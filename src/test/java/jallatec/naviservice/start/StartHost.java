@@ -119,6 +119,9 @@ public class StartHost {
                 wecarNavi.getRemoteService());
         wecarNavi.listen(app);
         install(AdNaviEngine.PACKAGE, AdNaviEngine.class.getName(), AdNaviEngine.ACTION, adNavi);
+        amap.getCore().follow(app);
+        wecarNavi.getCore().follow(app);
+        adNavi.getCore().follow(app);
         install("com.jallatec.dc.service.DCService", UploadServiceHost.class.getName(),
                 "android.intent.action.DATA_UPLOAD_SERVICE", upload.getBinder());
         install("com.jallatec.smartscene", SceneDataCenterHost.class.getName(),

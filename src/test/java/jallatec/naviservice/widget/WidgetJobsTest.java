@@ -9,6 +9,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.view.Surface;
 
+import com.autonavi.amapauto.standin.MapCore;
 import com.jallatec.eas.framework.sdk.common.internal.EASFrameworkManager;
 import com.jallatec.lbsnavilib.ISDKService;
 import com.jallatec.lbsnavilib.ISDKService$Stub;
@@ -55,6 +56,7 @@ public class WidgetJobsTest {
         await("5002", "\"widgetMode\":0");
 
         cardFollowsGuidance();
+        nearbyStationSearchesShowTheNearest();
         quickOperationAndCompassCommands();
         surfaceGoesToTheMapApp();
         pushCardHandleNowNavigatesAndCancelReports();
@@ -74,6 +76,20 @@ public class WidgetJobsTest {
         widget.clear();
         host.run("stopNavi");
         await("5002", "\"widgetMode\":0");
+    }
+
+    /** 6002/6020 search gas and charging stations around the car (no centre given) and show them in the map app:
+     * the nearest comes first. */
+    private void nearbyStationSearchesShowTheNearest() throws Exception {
+        command(6002);
+        waitFor(() -> shownFirst("中石化加油站(西单)"));
+        command(6020);
+        waitFor(() -> shownFirst("特来电充电站(国贸)"));
+    }
+
+    private String shownFirst(String name) {
+        List<MapCore.Place> shown = host.amap.getJsonService().getShownPois();
+        return !shown.isEmpty() && shown.get(0).name.equals(name) ? name : null;
     }
 
     /** 6018/6019 quick operation on/off (mode 104), 6029/6030 compass on/off (mode 5 with CompassModel 6031), and the

@@ -157,14 +157,32 @@ public class Amap500ProxyTest {
         // Nothing matches: the map's "no result" code reaches the client.
         assertError(10023, ask("SearchByKeyword {\"protocolID\":3201,\"keywords\":\"不存在的地方\"}"));
 
-        // Along the route: none planned yet is an error; once planned, the stations near the route.
-        ask("NaviRoutePlan {\"protocolID\":3401,\"action\":0,\"strategy\":1,\"destPoiInfo\":" + GUOMAO + "}");
-        JsonObject along = ask("SearchAlongWay {\"protocolID\":3203,\"searchType\":1}");
-        assertEquals(along.toString(), "RspPoiResult", along.get("type").getAsString());
-        assertTrue(along.toString(), along.getAsJsonArray("poiInfoList").size() > 0);
-        for (int i = 0; i < along.getAsJsonArray("poiInfoList").size(); i++) {
-            assertTrue(along.getAsJsonArray("poiInfoList").get(i).getAsJsonObject().get("name").getAsString()
-                    .contains("加油站"));
+        // Along the route while navigating, in the client's categories: 4 gas stations, 5 charging stations.
+        ask("NaviRoutePlan {\"protocolID\":3401,\"action\":1,\"strategy\":1,\"destPoiInfo\":" + GUOMAO + "}");
+        for (String[] category : new String[][]{{"4", "加油站"}, {"5", "充电站"}}) {
+            JsonObject along = ask("SearchAlongWay {\"protocolID\":3203,\"searchType\":" + category[0] + "}");
+            assertEquals(along.toString(), "RspPoiResult", along.get("type").getAsString());
+            assertTrue(along.toString(), along.getAsJsonArray("poiInfoList").size() > 0);
+            for (int i = 0; i < along.getAsJsonArray("poiInfoList").size(); i++) {
+                assertTrue(along.getAsJsonArray("poiInfoList").get(i).getAsJsonObject().get("name").getAsString()
+                        .contains(category[1]));
+            }
+        }
+        cancelNavigation();
+    }
+
+    /** The map app follows the car's GPS: after a fix at 中关村, search distances are measured from there. */
+    @Test
+    public void searchDistancesAreMeasuredFromTheLatestGpsFix() throws Exception {
+        cancelNavigation();
+        host.run("location 39.9834 116.3165");
+        try {
+            JsonObject found = ask("SearchByKeyword {\"protocolID\":3201,\"keywords\":\"中关村\"}");
+            JsonObject nearest = found.getAsJsonArray("poiInfoList").get(0).getAsJsonObject();
+            assertEquals(found.toString(), "中关村", nearest.get("name").getAsString());
+            assertEquals(found.toString(), 0, nearest.get("distance").getAsInt());
+        } finally {
+            host.run("location 39.908722 116.397499");
         }
     }
 

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.jallatec.module_commonengine.ipc.ILatLngBean;
-import com.jallatec.module_commonengine.ipc.ILocationInfoModelBean;
-import com.jallatec.module_commonengine.ipc.IPoiInfoBean;
+import com.autonavi.amapauto.standin.MapCore;
 
 import jallatec.naviservice.start.StartHost;
 
@@ -17,25 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Issue 11, vendor 5: with AD-Navi as the default map (naviservice_cache), client requests through NaviService's
- * binder reach the AD-Navi engine app through NaviEntry/NaviClient and its answers come back as protocol models.
+ * binder reach the AD-Navi engine app through NaviEntry/NaviClient and its answers, computed by the engine's map
+ * core from the request and the car's GPS, come back as protocol models.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JallatecMapProxyTest {
-
-    static ILatLngBean latLng(double lat, double lng) {
-        ILatLngBean b = new ILatLngBean();
-        b.setLatitude(lat);
-        b.setLongitude(lng);
-        return b;
-    }
-
-    static IPoiInfoBean poi(String name, double lat, double lng) {
-        IPoiInfoBean p = new IPoiInfoBean();
-        p.setName(name);
-        p.setAddress(name + " road");
-        p.setLatLng(latLng(lat, lng));
-        return p;
-    }
 
     /** Runs one request (map chosen by the service: mapVendor -1) and returns the client's async answer. */
     static String ask(StartHost host, String model, String json) throws Exception {
@@ -61,36 +45,42 @@ public class JallatecMapProxyTest {
     public void adNaviAnswersTheClientsThroughNaviService() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("naviservice_cache", 0).edit()
                 .putInt("naviservice_defaultmap_key", 5).commit();
-        StartHost host = new StartHost(System.out);
-        ILocationInfoModelBean here = new ILocationInfoModelBean();
-        here.setLatLng(latLng(30.0, 120.0));
-        here.setAddress("Here");
-        host.adNavi.setLocation(here);
-        host.adNavi.addKnownPoi(poi("Cafe One", 30.01, 120.0));
-        host.adNavi.addKnownPoi(poi("卫生间 North", 30.005, 120.001));
-        host.start();
+        StartHost host = new StartHost(System.out).start();
+        // The car is at 王府井: the engine follows the GPS.
+        host.run("location 39.9146 116.4108");
 
         // Search: the engine's POI with its distance from the car, answered as vendor 5.
-        String found = ask(host, "SearchByKeyword", "\"protocolID\":3201,\"keywords\":\"Cafe\"");
-        assertTrue(found, found.startsWith("* onNaviAPICallbackAsync RspPoiResult") && found.contains("\"name\":\"Cafe One\"")
-                && found.contains("\"distance\":1112") && found.contains("\"mapVendor\":5"));
+        String found = ask(host, "SearchByKeyword", "\"protocolID\":3201,\"keywords\":\"充电站\"");
+        assertTrue(found, found.startsWith("* onNaviAPICallbackAsync RspPoiResult") && found.contains("\"name\":\"特来电充电站(国贸)\"")
+                && found.contains("\"distance\":" + MapCore.distance(39.9146, 116.4108, 39.9076, 116.4556))
+                && found.contains("\"mapVendor\":5"));
 
-        // Route plan and navigate (action 1) with route preference 2: the engine plans with that preference
-        // and starts guidance, which puts vendor 5 in the guiding state.
+        // Route plan and navigate (action 1) with route preference 2: the engine plans from the car with that
+        // preference first and starts guidance, which puts vendor 5 in the guiding state.
         String plan = ask(host, "NaviRoutePlan", "\"protocolID\":3401,\"action\":1,\"strategy\":2,"
-                + "\"destPoiInfo\":{\"name\":\"Cafe One\",\"latLng\":{\"latitude\":30.01,\"longitude\":120.0}}");
-        assertTrue(plan, plan.startsWith("* onNaviAPICallbackAsync RspRoutePlanResult")
-                && plan.contains("\"strategy\":2,\"distance\":1112"));
+                + "\"destPoiInfo\":{\"name\":\"国贸\",\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595}}");
+        MapCore.Route planned = host.adNavi.getCore().getRoutes().get(0);
+        assertTrue(plan, plan.startsWith("* onNaviAPICallbackAsync RspRoutePlanResult") && planned.start().lat == 39.9146
+                && plan.contains("\"strategy\":2,\"distance\":" + planned.distance));
         String pushed = await(host, "* onNaviNotifyAsync RspNaviStatus", "\"guideStatus\":0,\"guideStatusVendor\":5");
         assertTrue(pushed, host.adNavi.isGuiding());
+        // The service told the engine which features may run (guiding and default map: all of them).
+        for (int i = 0; i < 100 && host.adNavi.getRunningFeature() != 63; i++) {
+            host.settle(100);
+        }
+        assertEquals(63, host.adNavi.getRunningFeature());
+        // Guide info: the car has driven on since the start.
+        String guide = ask(host, "NaviBaseModel", "\"protocolID\":3407");
+        assertTrue(guide, guide.startsWith("* onNaviAPICallbackAsync RspGuideInfo") && guide.contains("\"nextRoadName\":\"国贸\"")
+                && !guide.contains("\"routeRemainDistance\":" + planned.distance + ","));
         String status = ask(host, "NaviBaseModel", "\"protocolID\":3411");
         assertTrue(status, status.contains("\"guideStatus\":0,\"guideStatusVendor\":5"));
         String route = ask(host, "NaviBaseModel", "\"protocolID\":3410");
-        assertTrue(route, route.startsWith("* onNaviAPICallbackAsync RspCurrentRoute") && route.contains("\"endPoi\":{\"name\":\"Cafe One\""));
+        assertTrue(route, route.startsWith("* onNaviAPICallbackAsync RspCurrentRoute") && route.contains("\"endPoi\":{\"name\":\"国贸\""));
 
-        // Along the way: category 1 (toilets) finds the one beside the route.
-        String along = ask(host, "SearchAlongWay", "\"protocolID\":3203,\"searchType\":1");
-        assertTrue(along, along.startsWith("* onNaviAPICallbackAsync RspPoiResult") && along.contains("卫生间 North"));
+        // Along the way: category 5 (charging stations) finds the one beside the route.
+        String along = ask(host, "SearchAlongWay", "\"protocolID\":3203,\"searchType\":5");
+        assertTrue(along, along.startsWith("* onNaviAPICallbackAsync RspPoiResult") && along.contains("特来电充电站(国贸)"));
 
         // Map operations: zoom in reaches the engine and is echoed to the client.
         String zoom = ask(host, "MapOperaZoomInOut", "\"protocolID\":3000,\"action\":0");
@@ -103,9 +93,9 @@ public class JallatecMapProxyTest {
         String home = ask(host, "UserGetFavoritePois", "\"protocolID\":3600,\"favoriteType\":1");
         assertTrue(home, home.startsWith("* onNaviAPICallbackAsync RspFavoritePois") && home.contains("\"name\":\"Home\""));
 
-        // Cancel: the first stops guidance and is echoed, the second is the engine's "not navigating" error.
-        String cancel = ask(host, "NaviBaseModel", "\"protocolID\":3403");
-        assertTrue(cancel, cancel.startsWith("* onNaviAPICallbackAsync NaviBaseModel") && cancel.contains("\"protocolID\":3403"));
+        // Stop navigation stops guidance; a cancel then is the engine's "not navigating" error.
+        host.events.clear();
+        host.run("stopNavi");
         pushed = await(host, "* onNaviNotifyAsync RspNaviStatus", "\"guideStatus\":3,\"guideStatusVendor\":5");
         assertFalse(pushed, host.adNavi.isGuiding());
         String again = ask(host, "NaviBaseModel", "\"protocolID\":3403");

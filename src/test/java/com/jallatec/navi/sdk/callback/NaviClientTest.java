@@ -15,11 +15,9 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.autonavi.amapauto.standin.MapCore;
 import com.jallatec.module_commonengine.INaviCallback$Stub;
 import com.jallatec.module_commonengine.INaviService$Stub;
-import com.jallatec.module_commonengine.ipc.ILatLngBean;
-import com.jallatec.module_commonengine.ipc.ILocationInfoModelBean;
-import com.jallatec.module_commonengine.ipc.IPoiInfoBean;
 import com.jallatec.navi.callback.Lifecycle;
 import com.jallatec.navi.callback.MapEventListener;
 import com.jallatec.navi.callback.ResultCallback;
@@ -55,13 +53,6 @@ import org.robolectric.annotation.Config;
 @Config(manifest = Config.NONE)
 public class NaviClientTest {
 
-    static ILatLngBean latLng(double lat, double lng) {
-        ILatLngBean b = new ILatLngBean();
-        b.setLatitude(lat);
-        b.setLongitude(lng);
-        return b;
-    }
-
     static <T extends ResultInfo> ResultCallback<T> into(List<Object> out) {
         return new ResultCallback<T>() {
             @Override
@@ -96,19 +87,9 @@ public class NaviClientTest {
         };
     }
 
-    /** An engine that knows where the car is and one cafe 1.1 km north of it. */
+    /** An engine over the stand-in map core: the car at Tiananmen, 王府井 about 1.5 km north-east. */
     static AdNaviEngine engine() {
-        AdNaviEngine engine = new AdNaviEngine();
-        ILocationInfoModelBean here = new ILocationInfoModelBean();
-        here.setLatLng(latLng(30.0, 120.0));
-        here.setAddress("Here");
-        engine.setLocation(here);
-        IPoiInfoBean cafe = new IPoiInfoBean();
-        cafe.setName("Cafe One");
-        cafe.setAddress("Cafe road");
-        cafe.setLatLng(latLng(30.01, 120.0));
-        engine.addKnownPoi(cafe);
-        return engine;
+        return new AdNaviEngine();
     }
 
     @Test
@@ -119,28 +100,28 @@ public class NaviClientTest {
         engine.register(INaviCallback$Stub.asInterface(remote(client.naviCallback.asBinder())));
         List<Object> out = new ArrayList<>();
 
-        client.searchByKeyword(1, keyword("Cafe"), into(out));
+        client.searchByKeyword(1, keyword("王府井"), into(out));
         PoiListInfo found = (PoiListInfo) out.get(0);
         assertEquals(10000, found.getResultCode());
-        assertEquals("Cafe One", found.getPOIList().get(0).getName());
-        assertEquals(1112, found.getPOIList().get(0).getDistance());
+        assertEquals("王府井", found.getPOIList().get(0).getName());
+        assertEquals(MapCore.distance(39.908722, 116.397499, 39.9146, 116.4108), found.getPOIList().get(0).getDistance());
 
         out.clear();
-        Poi cafe = found.getPOIList().get(0);
+        Poi dest = found.getPOIList().get(0);
         client.requestRoutePlan(new RoutePlanParam() {
             public int getStrategy() { return 0; }
             public int getRouteType() { return 2; }
             public Poi getStartPoi() { return null; }
-            public Poi getEndPoi() { return cafe; }
+            public Poi getEndPoi() { return dest; }
             public List<Poi> getViaPois() { return null; }
             public long getRequestTimeout() { return 0; }
             public Bundle getExtras() { return null; }
         }, into(out));
         RoutePlanInfo plan = (RoutePlanInfo) out.get(0);
         assertEquals(10000, plan.getResultCode());
-        assertEquals(1112, plan.getRouteInfos().get(0).getRouteDistance());
+        assertEquals(engine.getCore().getRoutes().get(0).distance, plan.getRouteInfos().get(0).getRouteDistance());
         assertEquals(2, plan.getRouteInfos().get(0).getRouteStrategy());
-        assertEquals("Cafe One", plan.getEndPoi().getName());
+        assertEquals("王府井", plan.getEndPoi().getName());
         assertTrue(client.routePlanCallbackMap.isEmpty());
 
         // An engine error reaches onError with its code and the SDK's text for it; each reply uses up its slot.
