@@ -8,7 +8,6 @@ import com.autonavi.amapauto.standin.MapCore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jallatec.eas.framework.sdk.EASFrameworkVersion;
 import com.jallatec.sdk.navi.model.base.TransferModel;
 
 import jallatec.naviservice.start.StartHost;
@@ -246,12 +245,8 @@ public class Amap500ProxyTest {
         JsonObject front = ask("NaviGetFrontTrafficRadio {\"protocolID\":3408,\"frontDistance\":500}");
         assertEquals("前方500米畅通", front.get("trafficSummaryInfo").getAsString());
 
-        // A platform that offers guide pushes (framework 340, SDK 1.0.4), and a client that asks for them. Only
+        // The platform offers guide pushes (framework 340, SDK 1.0.4), and a client asks for them. Only
         // synchronous calls meanwhile: NaviService broadcasts the pushes outside the observers' lock.
-        int platform = EASFrameworkVersion.VERSION_INT;
-        int sdk = EASFrameworkVersion.SDK_VERSION_CODE;
-        EASFrameworkVersion.VERSION_INT = 340;
-        EASFrameworkVersion.SDK_VERSION_CODE = (1 << 24) | 4;
         try {
             host.run("invokeNaviAPI NaviEventConfig {\"protocolID\":4000,\"highFrequencyEventConfig\":1}");
             int from = host.events.size();
@@ -276,8 +271,6 @@ public class Amap500ProxyTest {
             assertTrue("guide pushes: " + pushes, pushes >= 2);
         } finally {
             host.run("invokeNaviAPI NaviEventConfig {\"protocolID\":4000,\"highFrequencyEventConfig\":0}");
-            EASFrameworkVersion.VERSION_INT = platform;
-            EASFrameworkVersion.SDK_VERSION_CODE = sdk;
         }
         cancelNavigation();
     }
