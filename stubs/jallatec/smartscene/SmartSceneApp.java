@@ -70,6 +70,11 @@ public class SmartSceneApp extends ISmartScene$Stub {
         return setting;
     }
 
+    /** Whether a registered client listens to the category. */
+    public synchronized boolean isWatched(String category) {
+        return clients.values().stream().anyMatch(c -> c.category.equals(category));
+    }
+
     /** The user picks another default app of the category in the smart-scene settings. */
     public void setDefaultApp(String category, String scheme) throws RemoteException {
         List<Client> told = new ArrayList<>();

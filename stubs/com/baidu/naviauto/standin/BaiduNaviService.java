@@ -7,7 +7,10 @@
 // the HudServer given with setHudServer.
 package com.baidu.naviauto.standin;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.RemoteException;
 
@@ -26,6 +29,7 @@ import java.util.List;
 public class BaiduNaviService extends INaviautoAPIService.Stub {
     public static final String PACKAGE = "com.baidu.naviauto";
     public static final String SERVICE = "com.baidu.naviauto.service.NaviautoAPIService";
+    public static final String ACTION = "com.baidu.action.naviauto.aidl.apiservice";
     /** Baidu prefer values (2 highway, 3 cheap, 4 fast, 5 default alt.) to MapCore strategies. */
     private static final int[] PREFER_TO_STRATEGY = {0, 0, 1, 3, 2, 0};
 
@@ -506,6 +510,20 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
     }
 
     // ----- links and broadcast -----
+
+    /** Registers the map app's receiver of the com.baidu.naviauto.action.recv broadcast. */
+    public void listen(Context context) {
+        context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                try {
+                    handleIntent(intent);
+                } catch (RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }, new IntentFilter("com.baidu.naviauto.action.recv"), Context.RECEIVER_EXPORTED);
+    }
 
     /** A started bdmapauto:// activity intent or the com.baidu.naviauto.action.recv broadcast. */
     public void handleIntent(Intent intent) throws RemoteException {

@@ -2,7 +2,8 @@
 // TCP server on the loopback address, on the first free port of the list the HUD client tries. Frames are a 4-byte
 // big-endian length, the JSON message {"data":{"messageType","messageData"},"error":{"errorCode"}} and CR LF. It
 // answers the client's auth (11) with 12, its heartbeat (10) with 14, and sends guidance frames (108 guide start,
-// 100 maneuver, 103 remaining, 104 current road, 109 guide end) when BaiduNaviService asks.
+// 100 maneuver, 103 remaining, 104 current road, 109 guide end) when BaiduNaviService asks; a client that signs in
+// while guidance runs is given the guide start and the latest guidance frames.
 package com.baidu.naviauto.standin;
 
 import org.json.JSONException;
@@ -16,13 +17,17 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class HudServer {
     /** The client's secondary ports, then its primary ones (com.baidu.navisdk.hudsdk.MessageCodes). */
     private static final int[] PORTS = {9293, 54326, 54327, 54328, 54329, 54330, 9394, 54321, 54322, 54323, 54324, 54325};
     private final List<OutputStream> clients = new CopyOnWriteArrayList<>();
+    /** The frames of the running guidance by message type, from the guide start on. */
+    private final Map<Integer, JSONObject> guiding = new LinkedHashMap<>();
     private ServerSocket server;
     private int msgId;
 
@@ -43,12 +48,6 @@ public class HudServer {
         accept.setDaemon(true);
         accept.start();
         return server.getLocalPort();
-    }
-
-    public void stop() throws IOException {
-        if (server != null) {
-            server.close();
-        }
     }
 
     public boolean hasClient() {
@@ -97,6 +96,11 @@ public class HudServer {
                 int type = new JSONObject(new String(payload, StandardCharsets.UTF_8)).getJSONObject("data").optInt("messageType");
                 if (type == 11) {
                     write(out, 12, obj("serverType", 1, "serverVersion", "standin", "repMsg", "auth ok"));
+                    synchronized (this) {
+                        for (Map.Entry<Integer, JSONObject> frame : guiding.entrySet()) {
+                            write(out, frame.getKey(), frame.getValue());
+                        }
+                    }
                 } else if (type == 10) {
                     write(out, 14, new JSONObject());
                 }
@@ -119,6 +123,14 @@ public class HudServer {
     }
 
     private void send(int type, JSONObject messageData) {
+        synchronized (this) {
+            if (type == 108 || type == 109) {
+                guiding.clear();
+            }
+            if (type != 109) {
+                guiding.put(type, messageData);
+            }
+        }
         for (OutputStream out : clients) {
             try {
                 write(out, type, messageData);

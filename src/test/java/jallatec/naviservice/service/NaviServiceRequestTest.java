@@ -46,10 +46,10 @@ public class NaviServiceRequestTest {
     @Test
     public void requestsGoToTheKeptDefaultMapAndAnswerOnlyTheirCaller() throws Exception {
         StartHost host = new StartHost(System.out);
-        // Neusoft (4) is the kept default, and its map app is not installed.
-        host.app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(KEY, 4).commit();
+        // WeCar (6) is the kept default, and its map app is not installed.
+        host.app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(KEY, 6).commit();
         host.start();
-        assertEquals(4, MapManager.getInstance().getDefaultVendor());
+        assertEquals(6, MapManager.getInstance().getDefaultVendor());
         Client a = register(host, 101);
         Client b = register(host, 202);
         // The launcher widget binds the inner SDK binder of the same service.

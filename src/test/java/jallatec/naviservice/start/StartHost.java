@@ -25,6 +25,8 @@ import android.os.RemoteException;
 import com.autonavi.amapauto.standin.AmapAutoJsonService;
 import com.autonavi.amapauto.standin.AmapAutoStandIn;
 import com.autonavi.amapauto.standin.BrileNixViewService;
+import com.baidu.naviauto.standin.BaiduNaviService;
+import com.baidu.naviauto.standin.HudServer;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
@@ -34,14 +36,17 @@ import com.google.gson.JsonSerializer;
 import com.jallatec.cloud.LastMileCloudServer;
 import com.jallatec.datacenter.SceneDataCenterHost;
 import com.jallatec.dc.service.UploadServiceHost;
+import com.jallatec.eas.framework.sdk.common.internal.EASFrameworkManager;
 import com.jallatec.naviengine.AdNaviEngine;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.base.TransferModel;
+import com.neusoft.na.navigation.standin.NeusoftNaviService;
 import com.tencent.wecarnavi.standin.WeCarNaviStandIn;
 
 import jallatec.naviservice.INaviObserver$Stub;
 import jallatec.naviservice.INaviServer;
 import jallatec.naviservice.INaviServer$Stub;
+import jallatec.smartscene.SmartSceneApp;
 
 import java.io.PrintStream;
 import java.lang.reflect.Method;
@@ -90,6 +95,10 @@ public class StartHost {
     public final AmapAutoStandIn amap = new AmapAutoStandIn();
     public final WeCarNaviStandIn wecarNavi = new WeCarNaviStandIn();
     public final AdNaviEngine adNavi = new AdNaviEngine();
+    public final BaiduNaviService baidu = new BaiduNaviService();
+    public final NeusoftNaviService neusoft = new NeusoftNaviService();
+    /** The smart-scene app; the driver has picked no default map in it yet. */
+    public final SmartSceneApp smartScene = new SmartSceneApp("map", "");
     public final UploadServiceHost upload = new UploadServiceHost();
     public final SceneDataCenterHost sceneDataCenter = new SceneDataCenterHost();
     public LastMileCloudServer cloud;
@@ -119,6 +128,14 @@ public class StartHost {
                 wecarNavi.getRemoteService());
         wecarNavi.listen(app);
         install(AdNaviEngine.PACKAGE, AdNaviEngine.class.getName(), AdNaviEngine.ACTION, adNavi);
+        HudServer hud = new HudServer();
+        hud.start();
+        baidu.setHudServer(hud);
+        install(BaiduNaviService.PACKAGE, BaiduNaviService.SERVICE, BaiduNaviService.ACTION, baidu);
+        baidu.listen(app);
+        install(NeusoftNaviService.PACKAGE, NeusoftNaviService.SERVICE, null, neusoft);
+        shadowOf(app.getPackageManager()).addPackage("net.easyconn"); // EasyConn: the app binds none of its services
+        EASFrameworkManager.getFrameworkHost().registerService("smartscene", smartScene);
         install("com.jallatec.dc.service.DCService", UploadServiceHost.class.getName(),
                 "android.intent.action.DATA_UPLOAD_SERVICE", upload.getBinder());
         install("com.jallatec.smartscene", SceneDataCenterHost.class.getName(),
@@ -209,6 +226,7 @@ public class StartHost {
     public void settle(long ms) {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            openLinks();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -217,6 +235,18 @@ public class StartHost {
         }
         shadowOf(Looper.getMainLooper()).idle();
         startRequestedServices();
+    }
+
+    /** Hands the bdmapauto:// links the app started to the Baidu app, which takes them. */
+    void openLinks() {
+        Intent link;
+        while ((link = shadowOf(app).getNextStartedActivity()) != null) {
+            try {
+                baidu.handleIntent(link);
+            } catch (RemoteException e) {
+                out.println("Baidu app: " + e);
+            }
+        }
     }
 
     /** The car's GPS: one fix from the GPS provider to whoever listens. */
@@ -239,6 +269,16 @@ public class StartHost {
         String rest = p.length > 1 ? p[1] : "";
         if (p[0].equals("wait")) {
             settle(Long.parseLong(rest));
+            return null;
+        }
+        if (p[0].equals("defaultMap")) {
+            // The driver picks once the app listens to the setting (it registers when the EAS framework connects).
+            for (int i = 0; i < 100 && !smartScene.isWatched("map"); i++) {
+                settle(100);
+            }
+            smartScene.setDefaultApp("map", rest);
+            out.println("default map " + rest);
+            settle(500);
             return null;
         }
         if (p[0].equals("location")) {

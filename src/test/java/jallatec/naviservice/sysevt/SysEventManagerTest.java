@@ -11,7 +11,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 
-import com.jallatec.eas.framework.sdk.common.internal.EASFrameworkManager;
 import com.jallatec.push.PushHost;
 import com.jallatec.sdk.navi.model.client.NaviPushMSGData;
 import com.jallatec.sdk.pki.PKIAPI;
@@ -28,7 +27,6 @@ import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.start.StartHost;
 import jallatec.naviservice.sysevt.monitors.MQTTStateMonitor;
 import jallatec.naviservice.util.RxBus;
-import jallatec.smartscene.SmartSceneApp;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,9 +56,6 @@ public class SysEventManagerTest {
         host.install(PushHost.PACKAGE, PushHost.class.getName(), PushHost.ACTION, pushHost.getBinder());
         shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).signatures =
                 new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
-        // The smart-scene app (installed by the start for its data centre) serves the default-app setting: AMap.
-        SmartSceneApp smartScene = new SmartSceneApp("map", "amap");
-        EASFrameworkManager.getFrameworkHost().registerService("smartscene", smartScene);
         host.start();
         List<MapEvent<?>> bus = new CopyOnWriteArrayList<>();
         Disposable d = RxBus.getInstance().subscribe(MapEvent.class, Schedulers.trampoline(), Schedulers.trampoline(),
@@ -84,11 +79,11 @@ public class SysEventManagerTest {
 
         // Default map: the user picks AD-Navi in the smart-scene settings; event 2104 makes it the default vendor.
         assertEquals(0, MapManager.getInstance().getDefaultVendor());
-        smartScene.setDefaultApp("map", "ecarxmap");
+        host.smartScene.setDefaultApp("map", "ecarxmap");
         host.settle(500);
         assertTrue(bus.toString(), bus.stream().anyMatch(e -> e.getEventCode() == 2104 && e.getEventData().equals(5)));
         assertEquals(5, MapManager.getInstance().getDefaultVendor());
-        smartScene.setDefaultApp("map", "amap");
+        host.smartScene.setDefaultApp("map", "amap");
         host.settle(500);
         assertEquals(0, MapManager.getInstance().getDefaultVendor());
 

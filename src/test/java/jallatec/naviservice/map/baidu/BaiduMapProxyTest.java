@@ -3,83 +3,44 @@ package jallatec.naviservice.map.baidu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
 
 import com.autonavi.amapauto.standin.MapCore;
 import com.baidu.naviauto.standin.BaiduNaviService;
-import com.baidu.naviauto.standin.HudServer;
 
 import jallatec.naviservice.start.StartHost;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 9, vendor 1: with Baidu the stored default map, client requests through NaviService's binder reach the Baidu
- * stand-in app through BaiduMapProxy and the naviauto client (binder, bdmapauto:// links, the recv broadcast), and
- * its live guidance comes in over the HUD socket. The naviauto client is a static singleton bound to the app Robolectric
- * builds for one test method (the links it starts are recorded there), so the job groups run in one method, in order,
- * each leaving the map idle.
+ * Issue 9, vendor 1: once the driver picks Baidu in the smart-scene app (the start's "defaultMap baidumap"), client
+ * requests through NaviService's binder reach the Baidu stand-in app through BaiduMapProxy and the naviauto client
+ * (binder, bdmapauto:// links, the recv broadcast), and its live guidance comes in over the HUD socket. The naviauto
+ * client is a static singleton bound to the app Robolectric builds for one test method (the links it starts are
+ * recorded there), so the job groups run in one method, in order, each leaving the map idle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaiduMapProxyTest {
     private static StartHost host;
     private static BaiduNaviService baidu;
-    private static HudServer hud;
 
     @Test
     public void vendor1JobsThroughNaviService() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("naviservice_cache", Context.MODE_PRIVATE)
-                .edit().putInt("naviservice_defaultmap_key", 1).commit();
-        host = new StartHost(System.out);
-        baidu = new BaiduNaviService();
-        hud = new HudServer();
-        hud.start();
-        baidu.setHudServer(hud);
-        ComponentName service = new ComponentName(BaiduNaviService.PACKAGE, BaiduNaviService.SERVICE);
-        host.install(BaiduNaviService.PACKAGE, BaiduNaviService.SERVICE, null, baidu);
-        // The client binds with both the action and the component.
-        shadowOf(host.app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent("com.baidu.action.naviauto.aidl.apiservice").setComponent(service), service, baidu);
-        host.start();
-        try {
-            searchesAnswerWithTheMapAppsPlaces();
-            homeIsSetListedAndNavigatedTo();
-            routePlanGuidesAndTheHudFrameReachesTheMapCache();
-            planOnlyAnswersTheRoutesAndHistoryKeepsTheDestinations();
-            mapControlsReachTheApp();
-        } finally {
-            hud.stop();
-        }
+        host = new StartHost(System.out).start();
+        baidu = host.baidu;
+        host.run("defaultMap baidumap");
+        searchesAnswerWithTheMapAppsPlaces();
+        homeIsSetListedAndNavigatedTo();
+        routePlanGuidesAndTheHudFrameReachesTheMapCache();
+        planOnlyAnswersTheRoutesAndHistoryKeepsTheDestinations();
+        mapControlsReachTheApp();
     }
 
-    /** Sends one model as a client app does (version 10, no vendor chosen), hands the links and broadcasts the
-     * client sent to the map app as Android would, and returns the async reply. */
+    /** Sends one model as a client app does (version 10, no vendor chosen) and returns the async reply. */
     private static String ask(String model, String json) throws Exception {
         host.events.clear();
         host.run(model + " {\"protocolVersion\":10,\"mapVendor\":-1," + json + "}");
-        Intent intent;
-        while ((intent = shadowOf(host.app).getNextStartedActivity()) != null) {
-            baidu.handleIntent(intent);
-            host.settle(500);
-        }
-        List<Intent> broadcasts = new ArrayList<>(shadowOf(host.app).getBroadcastIntents());
-        shadowOf(host.app).clearBroadcastIntents();
-        for (Intent broadcast : broadcasts) {
-            if ("com.baidu.naviauto.action.recv".equals(broadcast.getAction())) {
-                baidu.handleIntent(broadcast);
-                host.settle(500);
-            }
-        }
         return host.events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
                 .orElse("no reply " + host.events);
     }
@@ -111,6 +72,9 @@ public class BaiduMapProxyTest {
         ask("NaviSpecialPoi", "\"protocolID\":3400,\"poiType\":0,\"action\":0");
         assertTrue(baidu.isNaviRunning());
         assertEquals("王府井", baidu.getCore().getNaviRoute().end().name);
+        // The HUD that signs in once guidance starts is given the guide start and the route's first frame.
+        String guide = ask("NaviBaseModel", "\"protocolID\":3407");
+        assertTrue(guide, guide.contains("\"routeRemainDistance\":" + baidu.getCore().getNaviRoute().distance));
         ask("NaviBaseModel", "\"protocolID\":3403");
         assertFalse(baidu.isNaviRunning());
     }

@@ -31,10 +31,8 @@ public class NeusoftMapProxyTest {
     public void vendor4JobsThroughNaviService() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("naviservice_cache", Context.MODE_PRIVATE)
                 .edit().putInt("naviservice_defaultmap_key", 4).commit();
-        host = new StartHost(System.out);
-        neusoft = new NeusoftNaviService();
-        host.install(NeusoftNaviService.PACKAGE, NeusoftNaviService.SERVICE, null, neusoft);
-        host.start();
+        host = new StartHost(System.out).start();
+        neusoft = host.neusoft;
 
         searchesAnswerWithTheMapAppsPlaces();
         homeIsSetListedAndNavigatedTo();

@@ -2,11 +2,8 @@ package jallatec.naviservice.map.easyconn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 
 import com.jallatec.sdk.navi.model.base.TransferModel;
 
@@ -54,11 +51,6 @@ public class EasyConnGuidingTest {
     public void easyConnGuidingSendsRequestsToTheMapInFrontElseToEasyConn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("naviservice_cache", 0).edit().putInt("naviservice_defaultmap_key", 5).commit();
-        PackageInfo easyConn = new PackageInfo();
-        easyConn.packageName = "net.easyconn";
-        easyConn.applicationInfo = new ApplicationInfo();
-        easyConn.applicationInfo.packageName = "net.easyconn";
-        shadowOf(app.getPackageManager()).installPackage(easyConn);
         StartHost host = new StartHost(System.out).start();
         String search = "SearchByKeyword {\"mapVendor\":-1,\"protocolVersion\":10,\"protocolID\":3201,\"keywords\":\"x\"}";
 
