@@ -14,7 +14,8 @@ import jallatec.naviservice.util.NaviLog;
 
 /**
  * The location service that INaviServer.getLocationService hands out: LocationManager2's last known
- * location, and observers told of each location change (event 1207) and of a new city or district.
+ * location, and observers told of each new fix (event 1221), each location change (event 1207) and of a new city or
+ * district.
  */
 public class LocationServiceBinder extends ILocationService$Stub {
     private final LocationManager2 locationManager;
@@ -48,7 +49,7 @@ public class LocationServiceBinder extends ILocationService$Stub {
 
     /** NaviService hands it every map event, as it does LocationManager2. */
     public void onNaviEvent(MapEvent event) {
-        if (event.getEventCode() != 1207) {
+        if (event.getEventCode() != 1207 && event.getEventCode() != 1221) {
             return;
         }
         LocationInfo info = locationManager.getLocationInfo();

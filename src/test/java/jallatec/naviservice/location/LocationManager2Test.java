@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 14: GPS fixes become the service's location; every 30 s the sampled fix is geo-decoded and cached, and the
- * location service that INaviServer hands out tells its observers and answers with the last location.
+ * location service that INaviServer hands out tells its observers of each fix and answers with the last location.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationManager2Test {
@@ -47,8 +47,13 @@ public class LocationManager2Test {
         assertNull(service.getLastKnownLocation());
         Observer observer = new Observer();
         assertTrue(service.attachLocationObserver(observer));
+        // Each new fix (the app asks for one every 2000 ms) reaches the observer.
+        host.run("location 39.9 116.39");
+        assertEquals(39.9, observer.latitude, 0);
         host.gpsFix(39.908722, 116.397499);
         host.settle(500);
+        assertEquals(39.908722, observer.latitude, 0);
+        assertEquals(2, observer.located);
         host.events.clear();
         clock.advanceTimeBy(30, TimeUnit.SECONDS);
         for (int i = 0; i < 30 && host.events.stream().noneMatch(e -> e.contains("\"province\"")); i++) {
@@ -82,10 +87,12 @@ public class LocationManager2Test {
     static class Observer extends ILocationObserver$Stub {
         final List<String> cities = new CopyOnWriteArrayList<>();
         volatile int located;
+        volatile double latitude;
 
         @Override
-        public void onLocation(ILocation location) {
+        public void onLocation(ILocation location) throws android.os.RemoteException {
             located++;
+            latitude = location.getLatitude();
         }
 
         @Override

@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Binder;
@@ -21,10 +22,13 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.os.SystemClock;
+import android.provider.Settings;
 
 import com.autonavi.amapauto.standin.AmapAutoJsonService;
 import com.autonavi.amapauto.standin.AmapAutoStandIn;
 import com.autonavi.amapauto.standin.BrileNixViewService;
+import com.autonavi.amapauto.standin.MapCore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
@@ -35,14 +39,17 @@ import com.jallatec.cloud.LastMileCloudServer;
 import com.jallatec.datacenter.SceneDataCenterHost;
 import com.jallatec.dc.service.UploadServiceHost;
 import com.jallatec.naviengine.AdNaviEngine;
+import com.jallatec.push.PushHost;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import com.jallatec.sdk.navi.model.base.TransferModel;
+import com.jallatec.xui.adaptapi.car.Car;
 import com.tencent.wecarnavi.standin.WeCarNaviStandIn;
 
 import jallatec.naviservice.INaviObserver$Stub;
 import jallatec.naviservice.INaviServer;
 import jallatec.naviservice.INaviServer$Stub;
 
+import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -52,6 +59,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -59,7 +67,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * The host's part of the start under Robolectric (which has already built NaviApp from the manifest): installs
+ * The host's part of the start under Robolectric (which builds NaviApp from the manifest when the host asks): installs
  * the stand-in map apps and platform services of stubs/ and binds their binders under their component names,
  * sends the boot broadcast, starts the services it asks for, binds NaviService as a client app would (through
  * a binder that marshals every call, as across processes), registers an observer and runs request lines.
@@ -86,13 +94,19 @@ public class StartHost {
                 return b;
             }).create();
 
+    public final LastMileCloudServer cloud = LastMileCloudServer.start();
+    {
+        // Set before the app is created on the next line (lazyApplication=ON in robolectric.properties), so that
+        // NaviApp.onCreate readies PKI with the loopback cloud.
+        System.setProperty("jallatec.pki.baseUrl", cloud.getBaseUrl());
+    }
     public final Application app = RuntimeEnvironment.getApplication();
     public final AmapAutoStandIn amap = new AmapAutoStandIn();
     public final WeCarNaviStandIn wecarNavi = new WeCarNaviStandIn();
     public final AdNaviEngine adNavi = new AdNaviEngine();
     public final UploadServiceHost upload = new UploadServiceHost();
     public final SceneDataCenterHost sceneDataCenter = new SceneDataCenterHost();
-    public LastMileCloudServer cloud;
+    public final PushHost push = new PushHost(app);
     public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     public final List<String> events = new CopyOnWriteArrayList<>();
     public INaviServer server;
@@ -100,7 +114,7 @@ public class StartHost {
     private int callbackId;
     private int startId;
 
-    public StartHost(PrintStream out) {
+    public StartHost(PrintStream out) throws IOException {
         this.out = out;
     }
 
@@ -109,8 +123,8 @@ public class StartHost {
         ShadowApplication host = shadowOf(app);
         host.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);
-        cloud = LastMileCloudServer.start();
-        System.setProperty("jallatec.pki.baseUrl", cloud.getBaseUrl());
+        // The head unit's id (ANDROID_ID, which DeviceAPI reports as the IHU id), as a device has one.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "ihu0001");
         install(AmapAutoJsonService.PACKAGE, AmapAutoJsonService.SERVICE, null, amap.getJsonService());
         install(AmapAutoJsonService.PACKAGE, BrileNixViewService.SERVICE, null, amap.getWidgetService());
         install(AmapAutoJsonService.PACKAGE, com.autonavi.amapauto.standin.AmapProtocolService.SERVICE,
@@ -123,6 +137,14 @@ public class StartHost {
                 "android.intent.action.DATA_UPLOAD_SERVICE", upload.getBinder());
         install("com.jallatec.smartscene", SceneDataCenterHost.class.getName(),
                 "com.jallatec.sdk.SMART_SCENE_DATA_CENTER", sceneDataCenter);
+        install(PushHost.PACKAGE, PushHost.class.getName(), PushHost.ACTION, push.getBinder());
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.getInternalMutablePackageInfo(PushHost.PACKAGE).applicationInfo.metaData = new Bundle();
+        pm.getInternalMutablePackageInfo(PushHost.PACKAGE).applicationInfo.metaData.putInt(
+                "com.jallatec.push.BuildInfo.SDK_VERSION", PushHost.SDK_VERSION);
+        // The push SDK sends the SHA-1 of this app's signing certificate when it registers.
+        pm.getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
         Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
             out.println("FATAL EXCEPTION in thread " + t.getName()); // what the runtime logs before the app's handler
@@ -226,6 +248,7 @@ public class StartHost {
         fix.setLongitude(lon);
         fix.setAccuracy(5f);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
@@ -245,7 +268,37 @@ public class StartHost {
             String[] ll = rest.split("\\s+");
             gpsFix(Double.parseDouble(ll[0]), Double.parseDouble(ll[1]));
             out.println("gps fix " + rest);
-            settle(500);
+            settle(2000); // the app asks for one fix every 2000 ms
+            return null;
+        }
+        if (p[0].equals("push")) {
+            String appKey = app.getPackageName(); // the manifest's com.jallatec.push.BuildInfo.APP_KEY
+            for (int i = 0; i < 60 && !push.isRegistered(appKey); i++) {
+                settle(500); // the app registers with the push host 5 s after it starts
+            }
+            List<MapCore.Route> routes = amap.getCore().getRoutes();
+            out.println("pushed " + rest + " = " + push.push(appKey, rest));
+            for (int i = 0; i < 50 && amap.getCore().getRoutes() == routes; i++) {
+                settle(100); // until the map app plans a route
+            }
+            routes = amap.getCore().getRoutes();
+            out.println("map route " + (routes.isEmpty() ? "none" : "to " + routes.get(0).end().name + ", "
+                    + routes.get(0).distance + " m"));
+            return null;
+        }
+        if (p[0].equals("amap")) {
+            String[] m = rest.split("\\s+", 2);
+            amap.getJsonService().dispatch(Integer.parseInt(m[0]), new JSONObject(m[1]));
+            out.println("amap dispatched " + rest);
+            settle(2000);
+            return null;
+        }
+        if (line.equals("acc off")) {
+            Car.setCarInfoConfig(8392192, 8388609); // this car has no last-mile dialog
+            Car.notifySensorEvent(2097408, 2097411);
+            out.println("acc off");
+            settle(2000);
+            out.println("last-mile cloud holds " + cloud.getAcceptedRequests());
             return null;
         }
         Method m = Arrays.stream(INaviServer.class.getMethods()).filter(x -> x.getName().equals(p[0]))

@@ -4,25 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
-
 import com.jallatec.eas.framework.sdk.common.internal.EASFrameworkManager;
-import com.jallatec.push.PushHost;
 import com.jallatec.sdk.navi.model.client.NaviPushMSGData;
-import com.jallatec.sdk.pki.PKIAPI;
 import com.jallatec.sdk.vrcontrol.plugin.ActionExecuteResult;
 import com.jallatec.sdk.vrcontrol.plugin.VrPluginAPI;
-import com.jallatec.xui.adaptapi.car.Car;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import jallatec.naviservice.NaviApp;
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.start.StartHost;
@@ -46,18 +35,6 @@ public class SysEventManagerTest {
     @Test
     public void pushDefaultMapVoiceAndAccOffReachTheApp() throws Exception {
         StartHost host = new StartHost(System.out);
-        // The push host app is installed (with its SDK version in its meta-data) and this app is signed.
-        PushHost pushHost = new PushHost(host.app);
-        PackageInfo info = new PackageInfo();
-        info.packageName = PushHost.PACKAGE;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = PushHost.PACKAGE;
-        info.applicationInfo.metaData = new Bundle();
-        info.applicationInfo.metaData.putInt("com.jallatec.push.BuildInfo.SDK_VERSION", PushHost.SDK_VERSION);
-        shadowOf(host.app.getPackageManager()).installPackage(info);
-        host.install(PushHost.PACKAGE, PushHost.class.getName(), PushHost.ACTION, pushHost.getBinder());
-        shadowOf(host.app.getPackageManager()).getInternalMutablePackageInfo(host.app.getPackageName()).signatures =
-                new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
         // The smart-scene app (installed by the start for its data centre) serves the default-app setting: AMap.
         SmartSceneApp smartScene = new SmartSceneApp("map", "amap");
         EASFrameworkManager.getFrameworkHost().registerService("smartscene", smartScene);
@@ -66,13 +43,9 @@ public class SysEventManagerTest {
         Disposable d = RxBus.getInstance().subscribe(MapEvent.class, Schedulers.trampoline(), Schedulers.trampoline(),
                 bus::add, t -> { });
 
-        // Push: the monitor registers the app with the push host (5 s after start); a message the host then pushes
-        // starts MQTTPushService and reaches the app as event 1024.
-        String appKey = host.app.getPackageName(); // the manifest's com.jallatec.push.BuildInfo.APP_KEY
-        for (int i = 0; i < 60 && !pushHost.isRegistered(appKey); i++) {
-            host.settle(500);
-        }
-        assertTrue(pushHost.push(appKey, "{\"body\":{\"message\":{\"lat\":39.9,\"lon\":116.4,\"title\":\"Office\"}}}"));
+        // Push: the monitor registers the app with the start's push host (5 s after start); a send-to-car message the
+        // host then pushes starts MQTTPushService, reaches the app as event 1024 and has the default map plan a route.
+        host.run("push {\"body\":{\"message\":{\"lat\":39.9,\"lon\":116.4,\"title\":\"Office\"}}}");
         for (int i = 0; i < 20 && bus.stream().noneMatch(e -> e.getEventCode() == 1024); i++) {
             host.settle(100);
         }
@@ -81,6 +54,7 @@ public class SysEventManagerTest {
         assertEquals(39.9, pushed.getPoiLatitude(), 0);
         assertEquals(116.4, pushed.getPoiLongitude(), 0);
         assertEquals("Office", pushed.getPoiName());
+        assertEquals("Office", host.amap.getCore().getRoutes().get(0).end().name);
 
         // Default map: the user picks AD-Navi in the smart-scene settings; event 2104 makes it the default vendor.
         assertEquals(0, MapManager.getInstance().getDefaultVendor());
@@ -100,13 +74,8 @@ public class SysEventManagerTest {
                 .put("result", host.app.getString(jallatec.naviservice.R.string.guide_first)).put("resultCode", "0")
                 .toString(), reply.getResponse());
 
-        // Last mile: PKI becomes ready with the cloud stand-in; guidance runs, the map reports the last mile, the car
-        // (no last-mile dialog) turns ACC off: the signed request reaches the cloud.
-        // The head unit's id (ANDROID_ID, which DeviceAPI reports as the IHU id) as a device has one.
-        android.provider.Settings.Secure.putString(host.app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
-                "ihu0001");
-        PKIAPI.getInstance().init(host.app, null);
-        NaviApp.getInstance().initRetrofitWithPKI();
+        // Last mile: PKI was ready with the cloud stand-in when the app was created; guidance runs, the map reports the
+        // last mile, the car (no last-mile dialog) turns ACC off: the signed request reaches the cloud.
         host.run("NaviRoutePlan {\"protocolID\":3401,\"protocolVersion\":10,\"action\":1,\"strategy\":1,"
                 + "\"destPoiInfo\":{\"name\":\"Gate\",\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595,\"coordType\":\"GCJ02\"}}}");
         // Voice while guiding: the speed-limit and POI-ahead questions reach the map's requests.
@@ -120,11 +89,8 @@ public class SysEventManagerTest {
         // The stand-in map has no fuel station ahead on this route (its only one lies behind the car).
         assertTrue(poi.getResponse(), poi.getResponse().contains(
                 host.app.getString(jallatec.naviservice.R.string.front_poi_not_found, "加油站")));
-        host.amap.getJsonService().dispatch(80068, new JSONObject().put("entryLat", 39.91).put("entryLon", 116.41)
-                .put("name", "Gate").put("address", "Street 1"));
-        host.settle(500);
-        Car.setCarInfoConfig(8392192, 8388609);
-        Car.notifySensorEvent(2097408, 2097411);
+        host.run("amap 80068 {\"entryLat\":39.91,\"entryLon\":116.41,\"name\":\"Gate\",\"address\":\"Street 1\"}");
+        host.run("acc off");
         for (int i = 0; i < 50 && host.cloud.getAcceptedRequests().isEmpty(); i++) {
             host.settle(100);
         }
