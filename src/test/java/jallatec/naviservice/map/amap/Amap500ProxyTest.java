@@ -12,10 +12,13 @@ import com.jallatec.sdk.navi.model.base.TransferModel;
 
 import jallatec.naviservice.start.StartHost;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Issue 8: the jobs of map vendor 0 (AMap Auto, the default map) through NaviService's binder, as the start wires
@@ -174,6 +177,9 @@ public class Amap500ProxyTest {
     @Test
     public void searchDistancesAreMeasuredFromTheLatestGpsFix() throws Exception {
         cancelNavigation();
+        // Robolectric restarts the clock for each test method while this class keeps one start: move it past the
+        // fixes that earlier methods gave, as a car's clock runs on.
+        ShadowSystemClock.advanceBy(Duration.ofDays(1));
         host.run("location 39.9834 116.3165");
         try {
             JsonObject found = ask("SearchByKeyword {\"protocolID\":3201,\"keywords\":\"中关村\"}");
