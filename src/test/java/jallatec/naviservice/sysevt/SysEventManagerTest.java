@@ -15,6 +15,7 @@ import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.start.StartHost;
 import jallatec.naviservice.sysevt.monitors.MQTTStateMonitor;
+import jallatec.naviservice.util.CoordinateTransform;
 import jallatec.naviservice.util.RxBus;
 
 import java.util.List;
@@ -68,6 +69,15 @@ public class SysEventManagerTest {
         assertEquals(new JSONObject().put("domain", "navigation")
                 .put("result", host.app.getString(jallatec.naviservice.R.string.guide_first)).put("resultCode", "0")
                 .toString(), reply.getResponse());
+
+        // Voice: "favourite my position" after a GPS fix saves that place, in GCJ-02 as AMap takes it.
+        host.run("location 39.95 116.35");
+        VrPluginAPI.get(host.app).sendSemantic(2,
+                "{\"JSON Intent list result of recognizer\":[{\"intent\":\"INTENT_Nav_FavoriteAddrCurrentPosition\"}]}");
+        host.settle(1000);
+        double[] gcj02 = CoordinateTransform.wgs84ToGcj02(39.95, 116.35);
+        assertTrue(host.amap.getCore().getFavorites(0).stream().anyMatch(
+                f -> Math.abs(f.place.lat - gcj02[0]) < 1e-6 && Math.abs(f.place.lon - gcj02[1]) < 1e-6));
 
         // Last mile: PKI was ready with the cloud stand-in when the app was created; guidance runs, the map reports the
         // last mile, the car (no last-mile dialog) turns ACC off: the signed request reaches the cloud.

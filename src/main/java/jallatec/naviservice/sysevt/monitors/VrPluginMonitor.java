@@ -21,6 +21,7 @@ import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.map.MapVendorInfo;
 import jallatec.naviservice.map.MapStatusCache;
 import jallatec.naviservice.map.MapManager;
+import jallatec.naviservice.util.CoordinateTransform;
 import jallatec.naviservice.util.NaviLog;
 
 import java.util.concurrent.TimeUnit;
@@ -176,7 +177,8 @@ public class VrPluginMonitor extends BaseMonitor {
             LatLng latLng = locationInfo.getLatLng();
             if (latLng != null && latLng.getLatitude() != 0D && latLng.getLongitude() != 0D) {
                 UserFavoritePoiEdit model = new UserFavoritePoiEdit(0);
-                model.setLatLng(locationInfo.getLatLng());
+                double[] gcj02 = CoordinateTransform.wgs84ToGcj02(latLng.getLatitude(), latLng.getLongitude());
+                model.setLatLng(new LatLng(gcj02[0], gcj02[1]));
                 model.setPoiName(locationInfo.getAddress());
                 model.setAddress(locationInfo.getFormatedAddress());
                 sendModel(model, sdkWrapper.getVendor());
