@@ -334,12 +334,15 @@ public class StartHost {
             }
             List<MapCore.Route> routes = amap.getCore().getRoutes();
             out.println("pushed " + rest + " = " + push.push(appKey, rest));
-            for (int i = 0; i < 50 && amap.getCore().getRoutes() == routes; i++) {
+            // The app's push worker hands one pushed route at a time to the map, holding each up to 10 s (real time).
+            for (long end = System.currentTimeMillis() + 15000; amap.getCore().getRoutes() == routes
+                    && System.currentTimeMillis() < end; ) {
                 settle(100); // until the map app plans a route
+                Thread.sleep(80); // the app's clock keeps pace with the worker's
             }
-            routes = amap.getCore().getRoutes();
-            out.println("map route " + (routes.isEmpty() ? "none" : "to " + routes.get(0).end().name + ", "
-                    + routes.get(0).distance + " m"));
+            List<MapCore.Route> planned = amap.getCore().getRoutes();
+            out.println("map route " + (planned == routes || planned.isEmpty() ? "none" : "to "
+                    + planned.get(0).end().name + ", " + planned.get(0).distance + " m"));
             return null;
         }
         if (p[0].equals("amap")) {

@@ -18,6 +18,7 @@ import jallatec.naviservice.sysevt.monitors.MQTTStateMonitor;
 import jallatec.naviservice.util.CoordinateTransform;
 import jallatec.naviservice.util.RxBus;
 
+import java.io.PrintStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,7 +34,14 @@ public class SysEventManagerTest {
 
     @Test
     public void pushDefaultMapVoiceAndAccOffReachTheApp() throws Exception {
-        StartHost host = new StartHost(System.out);
+        StringBuffer printed = new StringBuffer();
+        StartHost host = new StartHost(new PrintStream(System.out, true) {
+            @Override
+            public void println(String x) {
+                printed.append(x).append('\n');
+                super.println(x);
+            }
+        });
         host.start();
         List<MapEvent<?>> bus = new CopyOnWriteArrayList<>();
         Disposable d = RxBus.getInstance().subscribe(MapEvent.class, Schedulers.trampoline(), Schedulers.trampoline(),
@@ -51,6 +59,12 @@ public class SysEventManagerTest {
         assertEquals(116.4, pushed.getPoiLongitude(), 0);
         assertEquals("Office", pushed.getPoiName());
         assertEquals("Office", host.amap.getCore().getRoutes().get(0).end().name);
+        // A second point right after it waits for the push worker to let the first go; a payload without a position
+        // plans nothing.
+        host.run("push {\"body\":{\"message\":{\"lat\":39.98,\"lon\":116.31,\"title\":\"Campus\"}}}");
+        assertEquals("Campus", host.amap.getCore().getRoutes().get(0).end().name);
+        host.run("push {\"body\":{}}");
+        assertTrue(printed.toString(), printed.toString().contains("map route none"));
 
         // Default map: the user picks AD-Navi in the smart-scene settings; event 2104 makes it the default vendor.
         assertEquals(0, MapManager.getInstance().getDefaultVendor());
