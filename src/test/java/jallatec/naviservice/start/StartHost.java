@@ -18,6 +18,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
@@ -74,6 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The host's part of the start under Robolectric (which builds NaviApp from the manifest when the host asks): installs
@@ -138,6 +140,7 @@ public class StartHost {
                 Manifest.permission.POST_NOTIFICATIONS);
         // The head unit's id (ANDROID_ID, which DeviceAPI reports as the IHU id), as a device has one.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "ihu0001");
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 18, 1 << 18); // 1 GB free of 4 GB
         System.setProperty("com.tencent.wecar.tts.cloudUrl",
                 TtsCloudServer.start(StartHost.class.getResourceAsStream("/start/tts-voices.txt")).getBaseUrl());
         System.setProperty(AccountHost.USER_ID, System.getProperty(AccountHost.USER_ID, "u-1001"));
