@@ -3,8 +3,8 @@
 // Each request JSON carries reqId and cmd; replies go to the registered IOnMessageListener as
 // onMsgArrive(cmd, reqId, json) shaped as the client's bean, computed from the request and the kept state, and state
 // changes are pushed with onPushMsg(cmd_*_push, json). handleIntent takes the bdmapauto:// links and the
-// com.baidu.naviauto.action.recv broadcast the client sends instead of binder calls. Live guidance goes out through
-// the HudServer given with setHudServer.
+// com.baidu.naviauto.action.recv broadcast the client sends instead of binder calls. While guiding, the car drives one
+// step per second on the main looper; live guidance goes out through the HudServer given with setHudServer.
 package com.baidu.naviauto.standin;
 
 import android.content.BroadcastReceiver;
@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import com.autonavi.amapauto.standin.AmapAutoStandIn;
@@ -34,6 +36,8 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
     private static final int[] PREFER_TO_STRATEGY = {0, 0, 1, 3, 2, 0};
 
     private final MapCore core;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable driveStep = this::driveStep;
     private final List<IOnMessageListener> listeners = new ArrayList<>();
     private int strategy;
     private int selectedRoute;
@@ -309,6 +313,8 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
                 hud.guideStart();
             }
             sendGuidance();
+            handler.removeCallbacks(driveStep);
+            handler.postDelayed(driveStep, 1000);
         }
     }
 
@@ -551,16 +557,22 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
         }
     }
 
-    /** Drives the guided route by the given seconds; pushes arrival at the end. */
-    public void drive(int seconds) throws RemoteException {
+    /** Drives the guided route one second on and sends the guidance; pushes arrival at the end. */
+    private void driveStep() {
         if (!core.isNavigating()) {
             return;
         }
-        boolean arrived = core.drive(seconds);
-        sendGuidance();
-        if (arrived) {
-            push("cmd_arrivedDest", "{}");
-            stopGuidance();
+        try {
+            boolean arrived = core.drive(1);
+            sendGuidance();
+            if (arrived) {
+                push("cmd_arrivedDest", "{}");
+                stopGuidance();
+            } else {
+                handler.postDelayed(driveStep, 1000);
+            }
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -602,6 +614,8 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
                 hud.guideStart();
             }
             sendGuidance();
+            handler.removeCallbacks(driveStep);
+            handler.postDelayed(driveStep, 1000);
         }
     }
 
@@ -616,6 +630,7 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
 
     private void stopGuidance() throws RemoteException {
         if (core.isNavigating()) {
+            handler.removeCallbacks(driveStep);
             core.stopNavigation();
             push("cmd_startStopNaviPush", obj("isInNavi", false).toString());
             if (hud != null) {

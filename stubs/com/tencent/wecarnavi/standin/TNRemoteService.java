@@ -1,10 +1,13 @@
 // Stand-in for the WeCarNavi app's remote service (com.tencent.wecarnavi/
 // com.tencent.wecarnavi.externalapi.remote.aidl.TNRemoteService): the server side of the NDL binder,
 // answering from the shared stand-in map core (com.autonavi.amapauto.standin.MapCore) and from what
-// each request carries, and pushing the matching events to the registered clients.
+// each request carries, and pushing the matching events to the registered clients. While guiding, the car drives
+// one step per second on the main looper.
 package com.tencent.wecarnavi.standin;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -46,6 +49,8 @@ public class TNRemoteService extends RemoteBinderStub {
     public static final int ALONG_CORRIDOR = 3000;
 
     private final MapCore core;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable driveStep = this::driveStep;
     private final Map<String, RemoteEventListener> sessions = new LinkedHashMap<>();
     private int guideState = GUIDE_IDLE;
     private boolean foreground;
@@ -300,6 +305,7 @@ public class TNRemoteService extends RemoteBinderStub {
     @Override
     public void init() {
         boolean wasGuiding;
+        handler.removeCallbacks(driveStep);
         synchronized (this) {
             wasGuiding = core.isNavigating();
             core.stopNavigation();
@@ -696,21 +702,25 @@ public class TNRemoteService extends RemoteBinderStub {
         start.putString("POI_TYPE", route.end().typeCode);
         pushStatus(6, start);
         pushGuidance();
+        handler.removeCallbacks(driveStep);
+        handler.postDelayed(driveStep, 1000);
     }
 
-    /** Drives the guided route for the given seconds and pushes the new guidance; on arrival guidance ends. */
-    public void drive(int seconds) {
+    /** Drives the guided route one second on and pushes the new guidance; on arrival guidance ends. */
+    private void driveStep() {
         boolean arrived;
         synchronized (this) {
             if (!core.isNavigating()) {
                 return;
             }
-            arrived = core.drive(seconds);
+            arrived = core.drive(1);
         }
         pushGuidance();
         if (arrived) {
             pushStatus(26, new Bundle());
             init();
+        } else {
+            handler.postDelayed(driveStep, 1000);
         }
     }
 

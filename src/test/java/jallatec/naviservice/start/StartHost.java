@@ -416,6 +416,12 @@ public class StartHost {
         return o instanceof NaviBaseModel ? o.getClass().getSimpleName() + " " + GSON.toJson(o) : String.valueOf(o);
     }
 
+    /** The first whole number an event's JSON gives for the key, or -1 if it gives none. */
+    public static int number(String event, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\":\"?(-?\\d+)").matcher(event);
+        return m.find() ? Integer.parseInt(m.group(1)) : -1;
+    }
+
     void event(String name, Object o) {
         String text = "* " + name + " " + describe(o);
         events.add(text);

@@ -1,10 +1,13 @@
 // Stand-in for the Neusoft map app com.neusoft.na.navigation (not served by a registry): the binder that its service
 // com.neusoft.na.ocservice.JallatecSDKService returns, an IEcarxnavInterface.Stub over the MapCore of the AMap
 // stand-in. Every call answers through its callback with 10000 (or a Neusoft error code) and data computed from the
-// request and the kept state; state changes are pushed to the registered IEcarxnavNotificationInterface. The host
-// registers it under PACKAGE/SERVICE and marks the package installed.
+// request and the kept state; state changes are pushed to the registered IEcarxnavNotificationInterface. While
+// guiding, the car drives one step per second on the main looper. The host registers it under PACKAGE/SERVICE and
+// marks the package installed.
 package com.neusoft.na.navigation.standin;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import com.autonavi.amapauto.standin.AmapAutoStandIn;
@@ -50,6 +53,8 @@ public class NeusoftNaviService extends IEcarxnavInterface.Stub {
     private static final String[] ALONG_TYPES = {"", "厕所", "ATM", "汽车维修", "加油站", "充电站", "酒店"};
 
     private final MapCore core;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable driveStep = this::driveStep;
     private final List<IEcarxnavNotificationInterface> listeners = new ArrayList<>();
     private int strategy;
     private int selectedRoute;
@@ -455,16 +460,22 @@ public class NeusoftNaviService extends IEcarxnavInterface.Stub {
         return true;
     }
 
-    /** Drives the guided route by the given seconds, pushing guidance, and arrival at the end. */
-    public void drive(int seconds) throws RemoteException {
+    /** Drives the guided route one second on, pushing guidance, and arrival at the end. */
+    private void driveStep() {
         if (!core.isNavigating()) {
             return;
         }
-        boolean arrived = core.drive(seconds);
-        pushGuidance();
-        if (arrived) {
-            for (IEcarxnavNotificationInterface l : listeners) l.arrivedDest();
-            stopGuidance();
+        try {
+            boolean arrived = core.drive(1);
+            pushGuidance();
+            if (arrived) {
+                for (IEcarxnavNotificationInterface l : listeners) l.arrivedDest();
+                stopGuidance();
+            } else {
+                handler.postDelayed(driveStep, 1000);
+            }
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -476,11 +487,14 @@ public class NeusoftNaviService extends IEcarxnavInterface.Stub {
         if (navigate && core.startNavigation(0)) {
             for (IEcarxnavNotificationInterface l : listeners) l.naviStatusUpdate(16);
             pushGuidance();
+            handler.removeCallbacks(driveStep);
+            handler.postDelayed(driveStep, 1000);
         }
         return routes;
     }
 
     private void stopGuidance() throws RemoteException {
+        handler.removeCallbacks(driveStep);
         core.stopNavigation();
         for (IEcarxnavNotificationInterface l : listeners) l.naviStatusUpdate(17);
     }

@@ -72,9 +72,10 @@ public class BaiduMapProxyTest {
         ask("NaviSpecialPoi", "\"protocolID\":3400,\"poiType\":0,\"action\":0");
         assertTrue(baidu.isNaviRunning());
         assertEquals("王府井", baidu.getCore().getNaviRoute().end().name);
-        // The HUD that signs in once guidance starts is given the guide start and the route's first frame.
+        // The HUD that signs in once guidance starts is given the guide start and the latest frames.
         String guide = ask("NaviBaseModel", "\"protocolID\":3407");
-        assertTrue(guide, guide.contains("\"routeRemainDistance\":" + baidu.getCore().getNaviRoute().distance));
+        int remain = StartHost.number(guide, "routeRemainDistance");
+        assertTrue(guide, remain > 0 && remain <= baidu.getCore().getNaviRoute().distance);
         ask("NaviBaseModel", "\"protocolID\":3403");
         assertFalse(baidu.isNaviRunning());
     }
@@ -94,17 +95,17 @@ public class BaiduMapProxyTest {
         String along = ask("SearchAlongWay", "\"protocolID\":3203,\"searchType\":4");
         assertTrue(along, along.contains("RspPoiResult") && along.contains("中石化加油站(西单)"));
 
-        // The HUD server sends guidance frames while the car drives; they land in vendor 1's map cache,
+        // The HUD server sends guidance frames as the car drives on; they land in vendor 1's map cache,
         // which 3407 answers from.
-        baidu.drive(60);
-        host.settle(3000);
         String guide = ask("NaviBaseModel", "\"protocolID\":3407");
-        assertTrue(guide, guide.contains("RspGuideInfo")
-                && guide.contains("\"routeRemainDistance\":" + baidu.getCore().remainDistance()));
+        String later = ask("NaviBaseModel", "\"protocolID\":3407");
+        int remain = StartHost.number(guide, "routeRemainDistance");
+        assertTrue(guide + later, guide.contains("RspGuideInfo") && remain < route.distance
+                && StartHost.number(later, "routeRemainDistance") < remain);
         // The highway exit push keeps its own ETA time apart from the distance.
         String exit = ask("NaviGetHighwayExit", "\"protocolID\":3409");
-        assertTrue(exit, exit.contains("\"etaDistance\":" + baidu.getCore().remainDistance()
-                + ",\"etaTime\":" + baidu.getCore().remainTime()));
+        int eta = StartHost.number(exit, "etaDistance");
+        assertTrue(exit, eta > 0 && exit.contains(",\"etaTime\":" + Math.round(route.time * (double) eta / route.distance)));
 
         ask("NaviBaseModel", "\"protocolID\":3403");
         assertFalse(baidu.isNaviRunning());

@@ -89,12 +89,12 @@ public class NeusoftMapProxyTest {
         String current = ask("NaviBaseModel", "\"protocolID\":3410");
         assertTrue(current, current.contains("RspCurrentRoute") && current.contains("\"name\":\"中关村\""));
 
-        // Guidance notifications land in vendor 4's map cache, which 3407 answers from.
-        neusoft.drive(60);
-        host.settle(2000);
+        // Guidance notifications, as the car drives on, land in vendor 4's map cache, which 3407 answers from.
         String guide = ask("NaviBaseModel", "\"protocolID\":3407");
-        assertTrue(guide, guide.contains("RspGuideInfo")
-                && guide.contains("\"routeRemainDistance\":" + neusoft.getCore().remainDistance()));
+        String later = ask("NaviBaseModel", "\"protocolID\":3407");
+        int remain = StartHost.number(guide, "routeRemainDistance");
+        assertTrue(guide + later, guide.contains("RspGuideInfo") && remain < route.distance
+                && StartHost.number(later, "routeRemainDistance") < remain);
         String exit = ask("NaviGetHighwayExit", "\"protocolID\":3409");
         assertTrue(exit, exit.contains("RspHighwayExitInfo") && exit.contains("中关村"));
 

@@ -70,15 +70,18 @@ public class TencentMapProxyTest {
         assertEquals(2, map.getCore().getNaviRoute().strategy);
         assertEquals("国贸", map.getCore().getNaviRoute().end().name);
 
-        // Guidance events of the map (sampled every 300 ms) fill the guide info the app answers 3407 from.
-        map.drive(60);
-        host.settle(3000);
+        // Guidance events of the map as the car drives on (sampled every 300 ms) fill the guide info the app
+        // answers 3407 from.
+        int distance = map.getCore().getNaviRoute().distance;
         String guide = ask("NaviBaseModel", "\"protocolID\":3407");
-        assertTrue(guide, guide.contains("RspGuideInfo")
-                && guide.contains("\"routeRemainDistance\":" + map.getCore().remainDistance()));
+        String later = ask("NaviBaseModel", "\"protocolID\":3407");
+        int remain = StartHost.number(guide, "routeRemainDistance");
+        assertTrue(guide + later, guide.contains("RspGuideInfo") && remain < distance
+                && StartHost.number(later, "routeRemainDistance") < remain);
         String route = ask("NaviBaseModel", "\"protocolID\":3410");
+        int left = StartHost.number(route.substring(route.indexOf("\"routeInfo\"") + 1), "distance");
         assertTrue(route, route.contains("RspCurrentRoute") && route.contains("\"name\":\"国贸\"")
-                && route.contains("\"distance\":" + map.getCore().remainDistance()));
+                && left > 0 && left < StartHost.number(later, "routeRemainDistance"));
         // A new preference goes to the map by broadcast (client 4 is the map's 3) and the map plans again.
         ask("NaviRoutePrefer", "\"protocolID\":3406,\"strategy\":4");
         assertEquals(3, map.getCore().getNaviRoute().strategy);
