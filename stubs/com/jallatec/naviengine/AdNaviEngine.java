@@ -66,9 +66,6 @@ public class AdNaviEngine extends INaviService$Stub {
     private final Set<Surface> surfaces = new HashSet<>();
     private final List<String> offlineCities = new ArrayList<>();
     private IRoutePlanInfoBean route;
-    private IHighwayExitInfoModelBean highwayExit;
-    private String trafficSummary;
-    private int speedLimit;
     private int mapStatus;
     private int zoom = 13;
     private int viewMode;
@@ -89,45 +86,8 @@ public class AdNaviEngine extends INaviService$Stub {
         return core;
     }
 
-    // ---- state the host side (launcher, tests) feeds in, as the engine's own sensors would
-
-    public void setTrafficSummary(String trafficSummary) {
-        this.trafficSummary = trafficSummary;
-    }
-
-    public void setSpeedLimit(int speedLimit) {
-        this.speedLimit = speedLimit;
-    }
-
-    public void setHighwayExit(IHighwayExitInfoModelBean highwayExit) {
-        this.highwayExit = highwayExit;
-        if (highwayExit != null) {
-            for (INaviCallback cb : callbacks) {
-                call(() -> cb.onHighwayExitInfoUpdate(highwayExit));
-            }
-        }
-    }
-
-    public void sendPoiToCar(IPoiInfoBean poi) {
-        for (INaviCallback cb : callbacks) {
-            call(() -> cb.onSendPOIToCar(poi));
-        }
-    }
-
-    public int getMapStatus() {
-        return mapStatus;
-    }
-
     public int getZoom() {
         return zoom;
-    }
-
-    public boolean isTrafficOn() {
-        return traffic;
-    }
-
-    public List<String> getOfflineCities() {
-        return offlineCities;
     }
 
     public int getRunningFeature() {
@@ -168,8 +128,8 @@ public class AdNaviEngine extends INaviService$Stub {
             if (start == null || start.getLatLng() == null) {
                 code = 10013;
             } else {
-                // As in every map SDK's RoutePlanParam, the bean's strategy carries the action (0 plans,
-                // anything else navigates) and its route type carries the route preference.
+                // As in every map SDK's RoutePlanParam, the bean's strategy carries the action (1 navigates,
+                // any other only plans) and its route type carries the route preference.
                 strategy = request.getRouteType();
                 planRoute(start, request.getEndPoi(), request.getViaPois() != null ? request.getViaPois() : new ArrayList<>());
             }
@@ -182,7 +142,7 @@ public class AdNaviEngine extends INaviService$Stub {
                 call(() -> cb.onRouteInfoChanged(route));
             }
         }
-        if (answer == route && request.getStrategy() != 0) {
+        if (answer == route && request.getStrategy() == 1) {
             startGuidance();
         }
     }
@@ -204,11 +164,20 @@ public class AdNaviEngine extends INaviService$Stub {
         reply(code, INaviCallback::selectRouteCallback);
     }
 
+    /** While guiding, the next exit: one every 5 km of the route, towards its destination. */
     @Override
     public void getHighwayExitInfo(int searchNum) {
-        IHighwayExitInfoModelBean answer = highwayExit != null && route != null
-                ? result(highwayExit, IHighwayExitInfoModelBean::setResultCode, OK)
-                : result(new IHighwayExitInfoModelBean(), IHighwayExitInfoModelBean::setResultCode, 10023);
+        IHighwayExitInfoModelBean answer = new IHighwayExitInfoModelBean();
+        if (core.isNavigating()) {
+            int remain = core.remainDistance();
+            int driven = core.getNaviRoute().distance - remain;
+            int dist = Math.min(remain, 5000 - driven % 5000);
+            answer.setExitSerialNumber(String.valueOf(driven / 5000 + 1));
+            answer.setExitDirection(core.getNaviRoute().end().name);
+            answer.setETADistance(dist);
+            answer.setETATime(remain == 0 ? 0 : core.remainTime() * dist / remain);
+        }
+        answer.setResultCode(core.isNavigating() ? OK : 10023);
         each(cb -> cb.highwayExitInfoCallback(answer));
     }
 
@@ -219,11 +188,13 @@ public class AdNaviEngine extends INaviService$Stub {
         each(cb -> cb.guidanceInfoCallback(answer));
     }
 
+    /** While guiding, the traffic on the searchNum metres ahead (the rest of the route at most). */
     @Override
     public void getFrontTraffic(int searchNum) {
         ITrafficSummaryInfoModelBean answer = new ITrafficSummaryInfoModelBean();
-        answer.setTrafficSummary(route != null ? trafficSummary : null);
-        answer.setResultCode(route == null ? 10004 : trafficSummary == null ? 10022 : OK);
+        answer.setTrafficSummary(core.isNavigating()
+                ? String.format("前方%d米道路畅通", Math.min(searchNum, core.remainDistance())) : null);
+        answer.setResultCode(route == null ? 10004 : !core.isNavigating() ? 10022 : OK);
         each(cb -> cb.guidanceFrontTrafficInfoCallback(answer));
     }
 
@@ -282,11 +253,17 @@ public class AdNaviEngine extends INaviService$Stub {
         each(cb -> cb.specialPoiNaviCallback(answer));
     }
 
+    /** While guiding, the 60 km/h limit of the next camera (every 2 km), overspeed if the route's speed is above it. */
     @Override
     public void getSpeedLimitInfo() {
         ISpeedLimitInfoBean answer = new ISpeedLimitInfoBean();
-        answer.setSpeedLimit(speedLimit);
-        answer.setResultCode(speedLimit > 0 ? OK : 10023);
+        if (core.isNavigating()) {
+            MapCore.Route r = core.getNaviRoute();
+            answer.setSpeedLimit(60);
+            answer.setDistance(core.remainDistance() % 2000);
+            answer.setOverspeed(r.distance / (double) Math.max(1, r.time) > 60 / 3.6);
+        }
+        answer.setResultCode(core.isNavigating() ? OK : 10023);
         each(cb -> cb.getSpeedLimitInfoCallback(answer));
     }
 
@@ -494,11 +471,14 @@ public class AdNaviEngine extends INaviService$Stub {
         reply(code, INaviCallback::switchARNavigationCallback);
     }
 
+    /** While guiding, what remains of the route to the destination (or to the place asked for). */
     @Override
     public void getTrafficSummaryInfo(String cityName) {
         ITrafficSummaryInfoModelBean answer = new ITrafficSummaryInfoModelBean();
-        answer.setTrafficSummary(trafficSummary);
-        answer.setResultCode(trafficSummary == null ? 10022 : OK);
+        answer.setTrafficSummary(core.isNavigating() ? String.format("前往%s还有%d米，约%d分钟，道路畅通",
+                cityName == null || cityName.isEmpty() ? core.getNaviRoute().end().name : cityName,
+                core.remainDistance(), (core.remainTime() + 59) / 60) : null);
+        answer.setResultCode(core.isNavigating() ? OK : 10022);
         each(cb -> cb.getTrafficSummaryInfoCallback(answer));
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.autonavi.amapauto.standin.MapCore;
+import com.jallatec.sdk.vrcontrol.plugin.ActionExecuteResult;
+import com.jallatec.sdk.vrcontrol.plugin.VrPluginAPI;
 
 import jallatec.naviservice.start.StartHost;
 
@@ -77,6 +79,17 @@ public class JallatecMapProxyTest {
         assertTrue(status, status.contains("\"guideStatus\":0,\"guideStatusVendor\":5"));
         String route = ask(host, "NaviBaseModel", "\"protocolID\":3410");
         assertTrue(route, route.startsWith("* onNaviAPICallbackAsync RspCurrentRoute") && route.contains("\"endPoi\":{\"name\":\"国贸\""));
+        // Highway exit, front traffic and (asked by voice) the speed limit come from the guided route: the
+        // highway-first route runs above the 60 km/h limit.
+        String exit = ask(host, "NaviGetHighwayExit", "\"protocolID\":3409");
+        assertTrue(exit, exit.startsWith("* onNaviAPICallbackAsync RspHighwayExitInfo") && exit.contains("国贸"));
+        String front = ask(host, "NaviGetFrontTrafficRadio", "\"protocolID\":3408,\"frontDistance\":1000");
+        assertTrue(front, front.contains("前方1000米道路畅通"));
+        ActionExecuteResult speed = VrPluginAPI.get(host.app).sendSemantic(2,
+                "{\"JSON Intent list result of recognizer\":[{\"intent\":\"INTENT_Nav_SpeedLimit\"}]}");
+        host.settle(1000);
+        assertTrue(speed.getResponse(), speed.getResponse().contains(
+                host.app.getString(jallatec.naviservice.R.string.speed_limit_exceed)));
 
         // Along the way: category 5 (charging stations) finds the one beside the route.
         String along = ask(host, "SearchAlongWay", "\"protocolID\":3203,\"searchType\":5");
@@ -102,5 +115,11 @@ public class JallatecMapProxyTest {
         assertTrue(again, again.startsWith("* onNaviAPICallbackAsync NaviErrorModel {\"errorCode\":10018"));
         status = ask(host, "NaviBaseModel", "\"protocolID\":3411");
         assertTrue(status, status.contains("\"guideStatus\":3,\"guideStatusVendor\":5"));
+
+        // A plan-only request (action 2) plans without guiding.
+        plan = ask(host, "NaviRoutePlan", "\"protocolID\":3401,\"action\":2,"
+                + "\"destPoiInfo\":{\"name\":\"国贸\",\"latLng\":{\"latitude\":39.9089,\"longitude\":116.4595}}");
+        assertTrue(plan, plan.startsWith("* onNaviAPICallbackAsync RspRoutePlanResult"));
+        assertFalse(plan, host.adNavi.isGuiding());
     }
 }
