@@ -64,13 +64,11 @@ public class AdNaviEngine extends INaviService$Stub {
     private final Runnable driveStep = this::driveStep;
     private final List<INaviCallback> callbacks = new CopyOnWriteArrayList<>();
     private final Set<Surface> surfaces = new HashSet<>();
-    private final List<String> offlineCities = new ArrayList<>();
     private IRoutePlanInfoBean route;
     private int mapStatus;
     private int zoom = 13;
     private int viewMode;
     private int strategy;
-    private boolean traffic;
     private boolean arNavigation;
     private int runningFeature;
 
@@ -401,13 +399,6 @@ public class AdNaviEngine extends INaviService$Stub {
     @Override
     public void downloadOfflineMap(List<String> cityCodes) {
         int code = cityCodes == null || cityCodes.isEmpty() ? 10001 : OK;
-        if (code == OK) {
-            for (String city : cityCodes) {
-                if (!offlineCities.contains(city)) {
-                    offlineCities.add(city);
-                }
-            }
-        }
         reply(code, INaviCallback::downloadOfflineMapCallback);
     }
 
@@ -457,7 +448,6 @@ public class AdNaviEngine extends INaviService$Stub {
 
     @Override
     public void switchTraffic(boolean open) {
-        traffic = open;
         reply(OK, INaviCallback::switchTrafficCallback);
         each(cb -> cb.onMapStatusChanged(open ? 23 : 24));
     }
