@@ -560,6 +560,9 @@ public class AdNaviEngine extends INaviService$Stub {
     }
 
     private void driveStep() {
+        if (!core.isNavigating()) {
+            return;
+        }
         boolean arrived = core.drive(1);
         IGuidingInfoModelBean info = guideInfo();
         each(cb -> cb.onGuideInfoChanged(info));

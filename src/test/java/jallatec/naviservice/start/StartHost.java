@@ -68,6 +68,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -276,6 +277,16 @@ public class StartHost {
         }
         shadowOf(Looper.getMainLooper()).idle();
         startRequestedServices();
+    }
+
+    /** Lets the app run until the condition holds, at most 30 s of real time (other threads may be slow to
+     * deliver); returns whether it held. */
+    public boolean waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean()
+                && System.currentTimeMillis() < end; ) {
+            settle(100);
+        }
+        return condition.getAsBoolean();
     }
 
     /** Hands the bdmapauto:// links the app started to the Baidu app, which takes them. */

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.autonavi.amapauto.standin.MapCore;
 import com.baidu.naviauto.standin.BaiduNaviService;
 
+import jallatec.naviservice.map.MapManager;
+import jallatec.naviservice.map.entity.MapGuideInfo;
 import jallatec.naviservice.start.StartHost;
 
 import org.junit.Test;
@@ -45,6 +47,15 @@ public class BaiduMapProxyTest {
                 .orElse("no reply " + host.events);
     }
 
+    /** Lets the app run until a HUD frame with less than that distance to go has reached vendor 1's map cache:
+     * frames come over the loopback socket in real time. */
+    private static void awaitFrameBelow(int remain) {
+        assertTrue("no HUD frame", host.waitFor(() -> {
+            MapGuideInfo frame = MapManager.getInstance().getMapCache(1).getGuideInfo();
+            return frame != null && frame.getRemainDistance() < remain;
+        }));
+    }
+
     private static void searchesAnswerWithTheMapAppsPlaces() throws Exception {
         String keyword = ask("SearchByKeyword", "\"protocolID\":3201,\"keywords\":\"加油站\"");
         assertTrue(keyword, keyword.contains("RspPoiResult") && keyword.contains("\"mapVendor\":1")
@@ -73,6 +84,7 @@ public class BaiduMapProxyTest {
         assertTrue(baidu.isNaviRunning());
         assertEquals("王府井", baidu.getCore().getNaviRoute().end().name);
         // The HUD that signs in once guidance starts is given the guide start and the latest frames.
+        awaitFrameBelow(Integer.MAX_VALUE);
         String guide = ask("NaviBaseModel", "\"protocolID\":3407");
         int remain = StartHost.number(guide, "routeRemainDistance");
         assertTrue(guide, remain > 0 && remain <= baidu.getCore().getNaviRoute().distance);
@@ -97,9 +109,11 @@ public class BaiduMapProxyTest {
 
         // The HUD server sends guidance frames as the car drives on; they land in vendor 1's map cache,
         // which 3407 answers from.
+        awaitFrameBelow(route.distance);
         String guide = ask("NaviBaseModel", "\"protocolID\":3407");
-        String later = ask("NaviBaseModel", "\"protocolID\":3407");
         int remain = StartHost.number(guide, "routeRemainDistance");
+        awaitFrameBelow(remain);
+        String later = ask("NaviBaseModel", "\"protocolID\":3407");
         assertTrue(guide + later, guide.contains("RspGuideInfo") && remain < route.distance
                 && StartHost.number(later, "routeRemainDistance") < remain);
         // The highway exit push keeps its own ETA time apart from the distance.

@@ -10,8 +10,6 @@ import com.jallatec.sdk.navi.model.base.TransferModel;
 import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.start.StartHost;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,9 @@ public class EasyConnGuidingTest {
     static String ask(StartHost host, String line) throws Exception {
         host.events.clear();
         host.run(line);
-        waitFor(host, () -> host.events.stream().anyMatch(e -> e.startsWith("* onNaviAPICallbackAsync")));
+        host.waitFor(() -> host.events.stream().anyMatch(e -> e.startsWith("* onNaviAPICallbackAsync")));
         return host.events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
                 .orElse("no answer, events: " + host.events);
-    }
-
-    /** Lets the service run (bounded) until the condition holds; returns whether it did. */
-    static boolean waitFor(StartHost host, BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            host.settle(100);
-        }
-        return condition.getAsBoolean();
     }
 
     /** The map the widget shows, as the widget asks for it (3912, synchronous). */
@@ -58,21 +48,21 @@ public class EasyConnGuidingTest {
         String prefer = ask(host, "NaviSetPreferMap {\"protocolID\":3412,\"protocolVersion\":10,\"mapVendor\":3,"
                 + "\"packageName\":\"net.easyconn\"}");
         assertTrue(prefer, prefer.startsWith("* onNaviAPICallbackAsync NaviSetPreferMap"));
-        assertTrue(String.valueOf(host.events), waitFor(host, () -> host.events.stream()
+        assertTrue(String.valueOf(host.events), host.waitFor(() -> host.events.stream()
                 .anyMatch(e -> e.startsWith("* onNaviNotifyAsync RspPreferMap") && e.contains("\"mapVendor\":3"))));
         assertTrue(MapManager.getInstance().getMapCache(3).isWidgetGuideState());
 
         // AD-Navi comes to the front (status 8, 10): the machine takes the EasyConn guiding state, and the map in
         // front drives both the requests and the widget.
         ask(host, "NaviBaseModel {\"mapVendor\":5,\"protocolVersion\":10,\"protocolID\":3003}");
-        assertTrue(waitFor(host, () -> MapManager.getInstance().getMapCache(5).getNaviStatus().getMapStatus() == 3));
+        assertTrue(host.waitFor(() -> MapManager.getInstance().getMapCache(5).getNaviStatus().getMapStatus() == 3));
         assertEquals(5, MapManager.getInstance().getMapForOpenApi(3201).getVendor().getVendorId());
         assertEquals(5, widgetMap(host));
 
         // AD-Navi exits (status 9): no map is in front, so requests go to EasyConn, which answers with the
         // no-map error, and the widget falls back to the default map.
         ask(host, "NaviBaseModel {\"mapVendor\":5,\"protocolVersion\":10,\"protocolID\":3006}");
-        assertTrue(waitFor(host, () -> MapManager.getInstance().getMapCache(5).getNaviStatus().getMapStatus() == 1));
+        assertTrue(host.waitFor(() -> MapManager.getInstance().getMapCache(5).getNaviStatus().getMapStatus() == 1));
         String answer = ask(host, search);
         assertTrue(answer, answer.startsWith("* onNaviAPICallbackAsync NaviErrorModel {\"errorCode\":-1")
                 && answer.contains("\"mapVendor\":3"));
