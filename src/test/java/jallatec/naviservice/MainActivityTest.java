@@ -30,9 +30,8 @@ public class MainActivityTest {
         Field handler = MainActivity.class.getDeclaredField("mHandler");
         handler.setAccessible(true);
         ((Handler) handler.get(activity)).removeMessages(1002);
-        host.settle(500);
         // Status 28 (guidance started) of the sample reaches the client as the navi status "guiding".
-        assertTrue(String.valueOf(host.events), host.events.stream()
-                .anyMatch(e -> e.startsWith("* onNaviNotifyAsync RspNaviStatus") && e.contains("\"guideStatus\":2")));
+        assertTrue(String.valueOf(host.events), host.waitFor(() -> host.events.stream()
+                .anyMatch(e -> e.startsWith("* onNaviNotifyAsync RspNaviStatus") && e.contains("\"guideStatus\":2"))));
     }
 }

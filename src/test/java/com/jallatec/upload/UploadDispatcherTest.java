@@ -38,9 +38,7 @@ public class UploadDispatcherTest {
         StatisticsUtils.trackEventWithType("T_scene", Collections.singletonMap("k", "2"), UploadToEnum.SCENE);
         StatisticsUtils.trackEvent("T_both", Collections.singletonMap("k", "3"));
         StatisticsUtils.trackEvent("T_uncared", Collections.singletonMap("k", "4"));
-        for (int i = 0; i < 20 && count(host.upload.getUploads(), "T_uncared") == 0; i++) {
-            host.settle(100);
-        }
+        host.waitFor(() -> count(host.upload.getUploads(), "T_uncared") > 0);
 
         List<String> bigData = host.upload.getUploads();
         List<String> scene = host.sceneDataCenter.getReceivedEvents();

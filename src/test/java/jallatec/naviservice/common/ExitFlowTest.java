@@ -68,9 +68,7 @@ public class ExitFlowTest {
 
         // Exit (right): vendor 0 stops guiding and WeCarNavi answers the carried request.
         askOtherMap(host).findViewById(R.id.btn_right).performClick();
-        for (int i = 0; i < 20 && host.events.stream().noneMatch(e -> e.startsWith("* onNaviAPICallbackAsync")); i++) {
-            host.settle(200);
-        }
+        host.waitFor(() -> host.events.stream().anyMatch(e -> e.startsWith("* onNaviAPICallbackAsync")));
         assertEquals(0, windows(host).size());
         assertFalse(guiding.isWidgetGuideState());
         assertFalse(host.amap.getCore().isNavigating());

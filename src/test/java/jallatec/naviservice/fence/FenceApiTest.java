@@ -26,7 +26,9 @@ public class FenceApiTest {
         host.settle(500);
     }
 
+    /** The latest event that starts with prefix, waited for (bounded): the app answers on its own threads. */
     static String last(StartHost host, String prefix) {
+        host.waitFor(() -> host.events.stream().anyMatch(e -> e.startsWith(prefix)));
         return host.events.stream().filter(e -> e.startsWith(prefix)).reduce((a, b) -> b).orElse(String.valueOf(host.events));
     }
 
@@ -35,11 +37,13 @@ public class FenceApiTest {
         StartHost host = new StartHost(System.out).start();
 
         // No radius: refused with 10001, nothing stored.
+        host.events.clear();
         host.run("NaviSetCircleFence {\"protocolID\":3417,\"action\":0,\"radius\":0,"
                 + "\"latLng\":{\"latitude\":39.91,\"longitude\":116.41,\"coordType\":\"wgs84\"}}");
         String refused = last(host, "* onNaviAPICallbackAsync");
         assertTrue(refused, refused.contains("NaviErrorModel") && refused.contains("\"errorCode\":10001"));
 
+        host.events.clear();
         host.run("NaviSetCircleFence {\"protocolID\":3417,\"action\":0,\"radius\":1000,"
                 + "\"latLng\":{\"latitude\":39.91,\"longitude\":116.41,\"coordType\":\"wgs84\"}}");
         String set = last(host, "* onNaviAPICallbackAsync");
@@ -47,16 +51,17 @@ public class FenceApiTest {
 
         host.events.clear();
         rawLocation(host, 39.912, 116.412); // ~280 m from the centre
-        String enter = last(host, "* onNaviNotify");
+        String enter = last(host, "* onNaviNotifyAsync RspCircleFenceEvent");
         assertTrue(enter, enter.contains("RspCircleFenceEvent") && enter.contains("\"protocolID\":1005")
                 && enter.contains("\"eventType\":0"));
 
         host.events.clear();
         rawLocation(host, 39.95, 116.45); // ~5.5 km away
-        String exit = last(host, "* onNaviNotify");
+        String exit = last(host, "* onNaviNotifyAsync RspCircleFenceEvent");
         assertTrue(exit, exit.contains("RspCircleFenceEvent") && exit.contains("\"eventType\":1"));
 
         // The same fence again: refused as existing (10050).
+        host.events.clear();
         host.run("NaviSetCircleFence {\"protocolID\":3417,\"action\":0,\"radius\":1000,"
                 + "\"latLng\":{\"latitude\":39.91,\"longitude\":116.41,\"coordType\":\"wgs84\"}}");
         String again = last(host, "* onNaviAPICallbackAsync");

@@ -64,11 +64,9 @@ public class LocationManager2Test {
         String event = host.events.stream().filter(e -> e.startsWith("* onNaviNotify") && e.contains("RspLocation"))
                 .reduce((a, b) -> b).orElse(String.valueOf(host.events));
         assertTrue(event, event.contains("\"province\":\"北京市\"") && event.contains("\"protocolID\":1000"));
-        String cached = "";
-        for (int i = 0; i < 20 && !cached.contains("city"); i++) {
-            host.settle(100);
-            cached = host.app.getSharedPreferences("location_cache", Context.MODE_PRIVATE).getString("location_key", "");
-        }
+        host.waitFor(() -> host.app.getSharedPreferences("location_cache", Context.MODE_PRIVATE)
+                .getString("location_key", "").contains("city"));
+        String cached = host.app.getSharedPreferences("location_cache", Context.MODE_PRIVATE).getString("location_key", "");
         JSONObject cache = new JSONObject(URLDecoder.decode(cached, "UTF-8"));
         assertEquals(39.908722, cache.getDouble("lat"), 0);
         assertEquals(116.397499, cache.getDouble("lon"), 0);
@@ -77,9 +75,7 @@ public class LocationManager2Test {
         ILocation last = service.getLastKnownLocation();
         assertEquals(39.908722, last.getLatitude(), 0);
         assertEquals("北京市", last.getCity());
-        for (int i = 0; i < 150 && observer.cities.isEmpty(); i++) {
-            host.settle(100);
-        }
+        host.waitFor(() -> !observer.cities.isEmpty());
         assertEquals("北京市", observer.cities.get(0));
         assertTrue(observer.located > 0);
     }

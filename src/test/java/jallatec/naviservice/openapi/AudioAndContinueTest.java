@@ -52,9 +52,7 @@ public class AudioAndContinueTest {
         assertEquals(0, sdk.registerCallback(widget));
         // Boot completes while the service is up (bound by the launcher): 20 s later the widget is told.
         host.app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        for (int i = 0; i < 250 && widget.continued().isEmpty(); i++) {
-            host.settle(100);
-        }
+        host.waitFor(() -> !widget.continued().isEmpty());
         assertEquals(1, widget.continued().size());
         NaviContinueModel note = widget.continued().get(0);
         assertEquals("天安门", note.getPoiInfo().getName());

@@ -89,7 +89,7 @@ public class SceneAbilityServiceTest {
 
         // Keyword search: the first POI the map finds comes back under both key sets.
         service.onCallService(call("IHU_NaviService_services_keyWordSearchNavigation", "keyword", "加油站"));
-        host.settle(2000);
+        host.waitFor(() -> !replies.isEmpty());
         assertEquals(1, replies.size());
         ServiceModel found = replies.get(0);
         assertEquals("IHU_NaviService_services_keyWordSearchNavigation", found.getId());
@@ -100,14 +100,14 @@ public class SceneAbilityServiceTest {
         // Highway exit while not guiding: the map answers with an error and the call is answered without output.
         replies.clear();
         service.onCallService(call("IHU_NaviService_services_gainHighSpeedExit"));
-        host.settle(2000);
+        host.waitFor(() -> !replies.isEmpty());
         assertEquals(1, replies.size());
         assertEquals(null, output(replies.get(0), "exitNumber"));
 
         // An empty keyword is answered at once, without a search.
         replies.clear();
         service.onCallService(call("IHU_NaviService_services_perimeterSearchNavigation", "keyword", ""));
-        host.settle(500);
+        host.waitFor(() -> !replies.isEmpty());
         assertEquals(1, replies.size());
         assertEquals(null, output(replies.get(0), "poiName"));
     }

@@ -26,7 +26,6 @@ import jallatec.naviservice.util.RxBus;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +60,7 @@ public class NaviServiceRequestTest {
 
         ShadowBinder.setCallingPid(101);
         host.server.invokeNaviAPIAsync(transfer(search(11)));
-        await(host, () -> !a.replies.isEmpty());
+        host.waitFor(() -> !a.replies.isEmpty());
         NaviErrorModel error = (NaviErrorModel) only(a.replies, 11);
         assertEquals(-1, error.getErrorCode());
         assertEquals(3201, error.getProtocolID());
@@ -71,7 +70,7 @@ public class NaviServiceRequestTest {
         TransferModel2<NaviBaseModel> inner = new TransferModel2<>();
         inner.setNaviBaseModel(search(14));
         sdk.invokeSDKAPIAsync(inner);
-        await(host, () -> !widget.replies.isEmpty());
+        host.waitFor(() -> !widget.replies.isEmpty());
         assertEquals(-1, ((NaviErrorModel) only(widget.replies, 14)).getErrorCode());
         assertEquals(1, a.replies.size() + b.replies.size());
 
@@ -85,23 +84,16 @@ public class NaviServiceRequestTest {
 
         // The system default map becomes AMap (installed): it is kept, and it answers B's search.
         RxBus.getInstance().post(new MapEvent(2104, 0));
-        await(host, () -> host.app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY, -1) == 0
+        host.waitFor(() -> host.app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY, -1) == 0
                 && MapManager.getInstance().getOpenApiMap().getVendor().getVendorId() == 0
                 && MapManager.getInstance().getOpenApiMap().getVendor().isSdkConnected());
         ShadowBinder.setCallingPid(202);
         host.server.invokeNaviAPIAsync(transfer(search(13)));
-        await(host, () -> !b.replies.isEmpty());
+        host.waitFor(() -> !b.replies.isEmpty());
         RspPoiResult result = (RspPoiResult) only(b.replies, 13);
         assertTrue(result.toString(), result.getPoiInfoList().get(0).getName().contains("加油站"));
         assertEquals(1, a.replies.size());
         assertEquals(1, widget.replies.size());
-    }
-
-    /** Lets the app run until the condition holds (at most 30 s of its time, about 6 s of real time). */
-    private static void await(StartHost host, BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            host.settle(100);
-        }
     }
 
     private static SearchByKeyword search(int callbackId) {

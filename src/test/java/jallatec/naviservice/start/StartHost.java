@@ -289,6 +289,14 @@ public class StartHost {
         return condition.getAsBoolean();
     }
 
+    /** The first async reply the client got since the events were cleared, waited for (bounded): the app answers
+     * on its own handler thread. */
+    public String asyncReply() {
+        waitFor(() -> events.stream().anyMatch(e -> e.startsWith("* onNaviAPICallbackAsync")));
+        return events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
+                .orElse("no reply " + events);
+    }
+
     /** Hands the bdmapauto:// links the app started to the Baidu app, which takes them. */
     void openLinks() {
         Intent link;

@@ -50,9 +50,7 @@ public class SysEventManagerTest {
         // Push: the monitor registers the app with the start's push host (5 s after start); a send-to-car message the
         // host then pushes starts MQTTPushService, reaches the app as event 1024 and has the default map plan a route.
         host.run("push {\"body\":{\"message\":{\"lat\":39.9,\"lon\":116.4,\"title\":\"Office\"}}}");
-        for (int i = 0; i < 20 && bus.stream().noneMatch(e -> e.getEventCode() == 1024); i++) {
-            host.settle(100);
-        }
+        host.waitFor(() -> bus.stream().anyMatch(e -> e.getEventCode() == 1024));
         NaviPushMSGData pushed = (NaviPushMSGData) bus.stream().filter(e -> e.getEventCode() == 1024)
                 .findFirst().orElseThrow(() -> new AssertionError(bus.toString())).getEventData();
         assertEquals(39.9, pushed.getPoiLatitude(), 0);
@@ -69,8 +67,8 @@ public class SysEventManagerTest {
         // Default map: the user picks AD-Navi in the smart-scene settings; event 2104 makes it the default vendor.
         assertEquals(0, MapManager.getInstance().getDefaultVendor());
         host.smartScene.setDefaultApp("map", "ecarxmap");
-        host.settle(500);
-        assertTrue(bus.toString(), bus.stream().anyMatch(e -> e.getEventCode() == 2104 && e.getEventData().equals(5)));
+        assertTrue(bus.toString(), host.waitFor(() -> bus.stream()
+                .anyMatch(e -> e.getEventCode() == 2104 && e.getEventData().equals(5))));
         assertEquals(5, MapManager.getInstance().getDefaultVendor());
         host.smartScene.setDefaultApp("map", "amap");
         host.settle(500);
@@ -79,7 +77,7 @@ public class SysEventManagerTest {
         // Voice: "view whole journey" while not guiding is answered with guide_first.
         ActionExecuteResult reply = VrPluginAPI.get(host.app).sendSemantic(2,
                 "{\"JSON Intent list result of recognizer\":[{\"intent\":\"INTENT_Nav_ViewWholeJourney\"}]}");
-        host.settle(300);
+        host.waitFor(() -> reply.getResponse() != null);
         assertEquals(new JSONObject().put("domain", "navigation")
                 .put("result", host.app.getString(jallatec.naviservice.R.string.guide_first)).put("resultCode", "0")
                 .toString(), reply.getResponse());
@@ -88,10 +86,9 @@ public class SysEventManagerTest {
         host.run("location 39.95 116.35");
         VrPluginAPI.get(host.app).sendSemantic(2,
                 "{\"JSON Intent list result of recognizer\":[{\"intent\":\"INTENT_Nav_FavoriteAddrCurrentPosition\"}]}");
-        host.settle(1000);
         double[] gcj02 = CoordinateTransform.wgs84ToGcj02(39.95, 116.35);
-        assertTrue(host.amap.getCore().getFavorites(0).stream().anyMatch(
-                f -> Math.abs(f.place.lat - gcj02[0]) < 1e-6 && Math.abs(f.place.lon - gcj02[1]) < 1e-6));
+        assertTrue(host.waitFor(() -> host.amap.getCore().getFavorites(0).stream().anyMatch(
+                f -> Math.abs(f.place.lat - gcj02[0]) < 1e-6 && Math.abs(f.place.lon - gcj02[1]) < 1e-6)));
 
         // Last mile: PKI was ready with the cloud stand-in when the app was created; guidance runs, the map reports the
         // last mile, the car (no last-mile dialog) turns ACC off: the signed request reaches the cloud.
@@ -102,7 +99,7 @@ public class SysEventManagerTest {
                 "{\"JSON Intent list result of recognizer\":[{\"intent\":\"INTENT_Nav_SpeedLimit\"}]}");
         ActionExecuteResult poi = VrPluginAPI.get(host.app).sendSemantic(2, "{\"JSON Intent list result of recognizer\":"
                 + "[{\"intent\":\"INTENT_Nav_InquireDistanceToPOIAhead\",\"entrylist\":[{\"RECOG_SLOT_Nav_POI\":\"加油站\"}]}]}");
-        host.settle(1000);
+        host.waitFor(() -> speed.getResponse() != null && poi.getResponse() != null);
         assertTrue(speed.getResponse(), speed.getResponse().contains(
                 host.app.getString(jallatec.naviservice.R.string.speed_limit_no_exceed)));
         // The stand-in map has no fuel station ahead on this route (its only one lies behind the car).
@@ -110,9 +107,7 @@ public class SysEventManagerTest {
                 host.app.getString(jallatec.naviservice.R.string.front_poi_not_found, "加油站")));
         host.run("amap 80068 {\"entryLat\":39.91,\"entryLon\":116.41,\"name\":\"Gate\",\"address\":\"Street 1\"}");
         host.run("acc off");
-        for (int i = 0; i < 50 && host.cloud.getAcceptedRequests().isEmpty(); i++) {
-            host.settle(100);
-        }
+        host.waitFor(() -> !host.cloud.getAcceptedRequests().isEmpty());
         assertEquals(1, host.cloud.getAcceptedRequests().size());
         assertEquals("ihu0001", host.cloud.getAcceptedRequests().get(0).getString("ihuId"));
         JSONObject body = host.cloud.getAcceptedRequests().get(0).getJSONObject("body");

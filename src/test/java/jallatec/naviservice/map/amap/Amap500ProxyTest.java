@@ -48,6 +48,9 @@ public class Amap500ProxyTest {
         int from = host.events.size();
         Object sync = host.run(line);
         String text = sync instanceof TransferModel ? "* sync " + describe((TransferModel) sync) : null;
+        if (text == null) { // the app answers async requests on its own handler thread
+            host.waitFor(() -> host.events.stream().skip(from).anyMatch(e -> e.startsWith("* onNaviAPICallbackAsync ")));
+        }
         for (int i = from; text == null && i < host.events.size(); i++) {
             if (host.events.get(i).startsWith("* onNaviAPICallbackAsync ")) {
                 text = host.events.get(i);

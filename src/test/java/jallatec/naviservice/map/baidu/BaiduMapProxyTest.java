@@ -43,8 +43,7 @@ public class BaiduMapProxyTest {
     private static String ask(String model, String json) throws Exception {
         host.events.clear();
         host.run(model + " {\"protocolVersion\":10,\"mapVendor\":-1," + json + "}");
-        return host.events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
-                .orElse("no reply " + host.events);
+        return host.asyncReply();
     }
 
     /** Lets the app run until a HUD frame with less than that distance to go has reached vendor 1's map cache:

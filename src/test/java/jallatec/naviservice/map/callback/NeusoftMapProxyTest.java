@@ -44,8 +44,7 @@ public class NeusoftMapProxyTest {
     private static String ask(String model, String json) throws Exception {
         host.events.clear();
         host.run(model + " {\"protocolVersion\":10,\"mapVendor\":-1," + json + "}");
-        return host.events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
-                .orElse("no reply " + host.events);
+        return host.asyncReply();
     }
 
     private static void searchesAnswerWithTheMapAppsPlaces() throws Exception {

@@ -26,9 +26,7 @@ public class EasyConnGuidingTest {
     static String ask(StartHost host, String line) throws Exception {
         host.events.clear();
         host.run(line);
-        host.waitFor(() -> host.events.stream().anyMatch(e -> e.startsWith("* onNaviAPICallbackAsync")));
-        return host.events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
-                .orElse("no answer, events: " + host.events);
+        return host.asyncReply();
     }
 
     /** The map the widget shows, as the widget asks for it (3912, synchronous). */

@@ -67,9 +67,7 @@ public class JallatecMapProxyTest {
         String pushed = await(host, "* onNaviNotifyAsync RspNaviStatus", "\"guideStatus\":0,\"guideStatusVendor\":5");
         assertTrue(pushed, host.adNavi.isGuiding());
         // The service told the engine which features may run (guiding and default map: all of them).
-        for (int i = 0; i < 100 && host.adNavi.getRunningFeature() != 63; i++) {
-            host.settle(100);
-        }
+        host.waitFor(() -> host.adNavi.getRunningFeature() == 63);
         assertEquals(63, host.adNavi.getRunningFeature());
         // Guide info: the car has driven on since the start.
         String guide = ask(host, "NaviBaseModel", "\"protocolID\":3407");
@@ -87,7 +85,7 @@ public class JallatecMapProxyTest {
         assertTrue(front, front.contains("前方1000米道路畅通"));
         ActionExecuteResult speed = VrPluginAPI.get(host.app).sendSemantic(2,
                 "{\"JSON Intent list result of recognizer\":[{\"intent\":\"INTENT_Nav_SpeedLimit\"}]}");
-        host.settle(1000);
+        host.waitFor(() -> speed.getResponse() != null);
         assertTrue(speed.getResponse(), speed.getResponse().contains(
                 host.app.getString(jallatec.naviservice.R.string.speed_limit_exceed)));
 

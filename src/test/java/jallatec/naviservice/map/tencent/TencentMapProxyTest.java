@@ -46,8 +46,7 @@ public class TencentMapProxyTest {
     private static String ask(String model, String json) throws Exception {
         host.events.clear();
         host.run(model + " {\"protocolVersion\":10,\"mapVendor\":-1," + json + "}");
-        return host.events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
-                .orElse("no reply " + host.events);
+        return host.asyncReply();
     }
 
     @Test

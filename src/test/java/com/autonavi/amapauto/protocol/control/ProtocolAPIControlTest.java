@@ -75,7 +75,7 @@ public class ProtocolAPIControlTest {
         // The first request may come before the service is connected: it is parked and sent on connection.
         Recorder keyword = new Recorder();
         int id = control.keywordSearch(new KeyWordSearchModel(0, "加油站"), keyword);
-        host.settle(500);
+        host.waitFor(() -> !keyword.got.isEmpty());
         assertTrue(id > 0);
         JSONArray all = pois(keyword, id);
         assertEquals(2, all.length());
@@ -86,7 +86,7 @@ public class ProtocolAPIControlTest {
         inChaoyang.setCity("朝阳区");
         Recorder district = new Recorder();
         int districtId = control.districtSearch(inChaoyang, district);
-        host.settle(500);
+        host.waitFor(() -> !district.got.isEmpty());
         JSONArray found = pois(district, districtId);
         assertEquals(1, found.length());
         assertEquals("P008", found.getJSONObject(0).getString("Poiid"));
@@ -97,7 +97,7 @@ public class ProtocolAPIControlTest {
         host.settle(500);
         Recorder guide = new Recorder();
         int id = control.requestGuideInfo(new RequestGuideInfoModel(), guide);
-        host.settle(500);
+        host.waitFor(() -> !guide.got.isEmpty());
         assertEquals(String.valueOf(guide.got), "error 10018 for " + id, guide.got.get(0));
     }
 

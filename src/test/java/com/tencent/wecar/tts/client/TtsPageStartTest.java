@@ -38,9 +38,7 @@ public class TtsPageStartTest {
         assertEquals(PersonaliseTTSActivity.class.getName(), page.getComponent().getClassName());
         PersonaliseTTSActivity activity = Robolectric.buildActivity(PersonaliseTTSActivity.class, page).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv);
-        for (int i = 0; i < 50 && list.getChildCount() != 3; i++) {
-            host.settle(100);
-        }
+        host.waitFor(() -> list.getChildCount() == 3); // the voices come from the TTS cloud
         assertEquals(3, list.getChildCount());
         assertEquals("爸爸的声音", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
 
@@ -48,18 +46,14 @@ public class TtsPageStartTest {
         assertEquals("无法下载", ShadowToast.getTextOfLatestToast());
 
         list.getChildAt(0).findViewById(R.id.iv_do).performClick();
-        for (int i = 0; i < 50 && tts.getChooseTtsId() == null; i++) {
-            host.settle(100);
-        }
+        host.waitFor(() -> tts.getChooseTtsId() != null);
         assertEquals("m1", tts.getChooseTtsId());
         assertEquals("妈妈的声音", tts.getChooseTtsName());
 
         // The third voice, downloaded (it moves to the top of the list) and then picked there.
         list.getChildAt(2).findViewById(R.id.iv_do).performClick();
-        for (int i = 0; i < 50 && !((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()
-                .equals("小明的声音"); i++) {
-            host.settle(100);
-        }
+        host.waitFor(() -> ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()
+                .equals("小明的声音"));
         list.getChildAt(0).performClick();
         assertEquals("m3", tts.getChooseTtsId());
     }
