@@ -162,11 +162,11 @@ public class NaviService extends Service implements EventCallback, MapEventListe
         locationManager = LocationManager2.getInstance(getApplicationContext());
         locationService = new LocationServiceBinder(locationManager);
 
+        sceneManager = MapEventSceneManager.getInstance(getApplicationContext(), this);
+
         naviBridge = new MapEventDispatcher(this);
 
         systemEventManager = SysEventManager.getInstance(getApplicationContext());
-
-        sceneManager = MapEventSceneManager.getInstance(getApplicationContext(), this);
 
         // Deferred init runs about 90 s after boot, or almost at once if that time has passed
         long currentBootTime = SystemClock.elapsedRealtime();
