@@ -277,7 +277,8 @@ public class Amap500ProxyTest {
         try {
             host.run("invokeNaviAPI NaviEventConfig {\"protocolID\":4000,\"highFrequencyEventConfig\":1}");
             int from = host.events.size();
-            host.settle(3000);
+            host.waitFor(() -> host.events.stream().skip(from)
+                    .filter(e -> e.startsWith("* onNaviNotifyAsync RspGuideInfo")).count() >= 2);
             JsonObject guide = ask("invokeNaviAPI NaviBaseModel {\"protocolID\":3407,\"protocolVersion\":10}");
             assertEquals(guide.toString(), "RspGuideInfo", guide.get("type").getAsString());
             assertEquals("国贸", guide.get("nextRoadName").getAsString());
