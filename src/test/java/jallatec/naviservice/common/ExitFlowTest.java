@@ -68,12 +68,10 @@ public class ExitFlowTest {
 
         // Exit (right): vendor 0 stops guiding and WeCarNavi answers the carried request.
         askOtherMap(host).findViewById(R.id.btn_right).performClick();
-        host.waitFor(() -> host.events.stream().anyMatch(e -> e.startsWith("* onNaviAPICallbackAsync")));
+        String reply = host.asyncReply();
         assertEquals(0, windows(host).size());
         assertFalse(guiding.isWidgetGuideState());
         assertFalse(host.amap.getCore().isNavigating());
-        String reply = host.events.stream().filter(e -> e.startsWith("* onNaviAPICallbackAsync")).findFirst()
-                .orElse("no reply " + host.events);
         assertTrue(reply, reply.contains("NaviRoutePlan") && reply.contains("\"mapVendor\":2"));
         assertEquals(TNRemoteService.GUIDE_NAVI, host.wecarNavi.getService().getMode());
         assertEquals("国贸", host.wecarNavi.getCore().getNaviRoute().end().name);

@@ -103,14 +103,9 @@ public class ClusterTest {
     }
 
     private String waitFor(Supplier<String> found) {
-        long end = System.currentTimeMillis() + 30000;
-        String value;
-        while ((value = found.get()) == null) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; observer got " + host.events);
-            }
-            host.settle(100);
+        if (!host.waitFor(() -> found.get() != null)) {
+            throw new AssertionError("timed out; observer got " + host.events);
         }
-        return value;
+        return found.get();
     }
 }

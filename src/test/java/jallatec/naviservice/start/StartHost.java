@@ -334,9 +334,7 @@ public class StartHost {
         }
         if (p[0].equals("defaultMap")) {
             // The driver picks once the app listens to the setting (it registers when the EAS framework connects).
-            for (int i = 0; i < 100 && !smartScene.isWatched("map"); i++) {
-                settle(100);
-            }
+            waitFor(() -> smartScene.isWatched("map"));
             smartScene.setDefaultApp("map", rest);
             out.println("default map " + rest);
             settle(500);
@@ -351,9 +349,7 @@ public class StartHost {
         }
         if (p[0].equals("push")) {
             String appKey = app.getPackageName(); // the manifest's com.jallatec.push.BuildInfo.APP_KEY
-            for (int i = 0; i < 60 && !push.isRegistered(appKey); i++) {
-                settle(500); // the app registers with the push host 5 s after it starts
-            }
+            waitFor(() -> push.isRegistered(appKey)); // the app registers with the push host 5 s after it starts
             List<MapCore.Route> routes = amap.getCore().getRoutes();
             out.println("pushed " + rest + " = " + push.push(appKey, rest));
             // The app's push worker hands one pushed route at a time to the map, holding each up to 10 s (real time).

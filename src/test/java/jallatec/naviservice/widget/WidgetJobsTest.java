@@ -237,15 +237,10 @@ public class WidgetJobsTest {
     }
 
     private String waitFor(Supplier<String> found) {
-        long end = System.currentTimeMillis() + 30000;
-        String value;
-        while ((value = found.get()) == null) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; widget got " + widget + "; observer got " + host.events);
-            }
-            host.settle(100);
+        if (!host.waitFor(() -> found.get() != null)) {
+            throw new AssertionError("timed out; widget got " + widget + "; observer got " + host.events);
         }
-        return value;
+        return found.get();
     }
 
     private class WidgetApp extends ISDKServiceCallback$Stub {

@@ -10,6 +10,8 @@ import com.jallatec.sdk.vrcontrol.plugin.VrPluginAPI;
 
 import jallatec.naviservice.start.StartHost;
 
+import java.util.function.Predicate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,15 +34,10 @@ public class JallatecMapProxyTest {
 
     /** Waits (bounded) until the client has received an event that starts with start and contains part. */
     static String await(StartHost host, String start, String part) {
-        for (int i = 0; i < 300; i++) {
-            for (String e : host.events) {
-                if (e.startsWith(start) && e.contains(part)) {
-                    return e;
-                }
-            }
-            host.settle(100);
-        }
-        return "not seen: " + start + " " + part + " in " + host.events;
+        Predicate<String> seen = e -> e.startsWith(start) && e.contains(part);
+        host.waitFor(() -> host.events.stream().anyMatch(seen));
+        return host.events.stream().filter(seen).findFirst()
+                .orElse("not seen: " + start + " " + part + " in " + host.events);
     }
 
     @Test
