@@ -92,10 +92,18 @@ public class LocationInfoModel80030Impl extends BaseResponseModel implements Geo
         // "A", city "A" and district "B" give "AB" rather than "AAB".
         String province = getProvince();
         String city = getCity();
-        if (province != null && province.equals(city)) {
-            return province + this.getAdName();
+        String adName = this.getAdName();
+        if (province == null && city == null && adName == null) {
+            return null;
         }
-        return province + city + this.getAdName();
+        if (province != null && province.equals(city)) {
+            return province + emptyIfNull(adName);
+        }
+        return emptyIfNull(province) + emptyIfNull(city) + emptyIfNull(adName);
+    }
+
+    private static String emptyIfNull(String value) {
+        return value != null ? value : "";
     }
 
     @Override
