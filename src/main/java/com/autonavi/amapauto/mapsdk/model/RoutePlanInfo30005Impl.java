@@ -199,8 +199,8 @@ public class RoutePlanInfo30005Impl extends BaseResponseModel implements RoutePl
                         // same Bundle keys used for via points, so consumers read one shape. Each
                         // defaults to 0 when absent.
                         Bundle bundle = new Bundle();
-                        double entryLatitude = jsonObject.optDouble("arrivePOILatitude",0);
-                        double entryLongitude = jsonObject.optDouble("arrivePOILongitude", 0);
+                        double entryLatitude = jsonObject != null ? jsonObject.optDouble("arrivePOILatitude",0) : 0;
+                        double entryLongitude = jsonObject != null ? jsonObject.optDouble("arrivePOILongitude", 0) : 0;
                         bundle.putDouble("entryLongitude", entryLongitude);
                         bundle.putDouble("entryLatitude", entryLatitude);
                         return bundle;
