@@ -158,6 +158,10 @@ public class ProtocolController {
         } else {
             AutoLog.debug(logTag, "unBindService");
             isBound = false;
+            if (protocolService != null) {
+                protocolService.asBinder().unlinkToDeath(deathRecipient, 0);
+            }
+            protocolService = null;
 
             try {
                 context.getApplicationContext().unbindService(serviceConnection);
