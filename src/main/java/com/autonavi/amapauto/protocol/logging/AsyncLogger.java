@@ -28,7 +28,7 @@ class AsyncLogger {
      * Set only while the consumer is blocked in lock.wait(); notifyWaiter skips notifying when it
      * is false.
      */
-    private boolean waiting = false;
+    private volatile boolean waiting = false;
 
     boolean running;
 
@@ -123,7 +123,9 @@ class AsyncLogger {
             // Blocks until notifyWaiter wakes it; the loop then checks the queue again.
             synchronized (lock) {
                 waiting = true;
-                lock.wait();
+                if (taskQueue.size() == 0) {
+                    lock.wait();
+                }
                 waiting = false;
             }
         }
