@@ -102,6 +102,9 @@ class LogFileWriter {
         this.dirReady = true;
 
         File dir = new File(logDir);
+        if (this.fileLoggingEnabled && !dir.exists()) {
+            dir.mkdirs();
+        }
         if (dir.exists() && dir.isDirectory()) {
             this.logDirIsDirectory = true;
         }
