@@ -87,6 +87,8 @@ public class ConnectionManager {
 	}
 
 	public void release() {
+		closeResources();
+
 		context = null;
 		packageName = null;
 		appVersion = null;
