@@ -100,6 +100,8 @@ public class SocketReadThread extends Thread {
 				notifyHandler(20483, 17, e);
 			} catch (SocketChannelException e) {
 				// 通道关闭
+				recvDataLen = 0;
+				headerParsed = true;
 				notifyHandler(20483, e.getErrorCode(), e.getReason());
 			} catch (UnsupportedEncodingException e) {
 				// 通道关闭
