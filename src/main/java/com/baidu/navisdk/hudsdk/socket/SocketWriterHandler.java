@@ -50,7 +50,7 @@ public class SocketWriterHandler extends Handler {
 		this.looper = looper;
 		this.socket = socket;
 		// Capacity is 262 bytes: a 256-byte body plus the 4-byte header and the 2-byte trailer.
-		// Every packed message must encode to at most 256 UTF-8 bytes.
+		// A longer packed message gets a larger buffer when it is packed.
 		buffer = ByteBuffer.allocateDirect(256 + 4 + 2);
 		this.resultHandler = handler;
 		released = false;
@@ -282,6 +282,9 @@ public class SocketWriterHandler extends Handler {
 		// The header counts UTF-8 bytes, not characters: "é" adds 2 to the length. The clear below
 		// resets the position, so each packet overwrites the last one.
 		byte[] msg = socketMsg.toString().getBytes("utf-8");
+		if (buffer.capacity() < msg.length + 4 + 2) {
+			buffer = ByteBuffer.allocateDirect(msg.length + 4 + 2);
+		}
 		((Buffer) buffer).clear();
 		int len = msg.length;
 		// header: 4字节
