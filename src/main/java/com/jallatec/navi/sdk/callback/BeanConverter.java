@@ -509,6 +509,7 @@ public class BeanConverter {
             to.setTrafficCondition(convertTrafficConditionInfo(from.getTrafficCondition()));
             to.setCommuteType(from.getCommuteType());
             to.setResultCode(from.getResultCode());
+            to.setExtras(from.getExtras());
             // convertLatLng never returns null, so this coordinate is always set, possibly empty.
             to.setLatLng(convertLatLng(from.getLatLng()));
         }
