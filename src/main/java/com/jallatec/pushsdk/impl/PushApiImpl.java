@@ -31,6 +31,7 @@ public final class PushApiImpl extends PushApi {
     private String packageName;
     private ServiceConnection serviceConnection;
     private boolean supported;
+    private boolean bound;
 
     private PushApiImpl() {
         this.serviceConnection = new MessengerServiceConnection(this);
@@ -62,6 +63,7 @@ public final class PushApiImpl extends PushApi {
         intent.setPackage("com.jallatec.push");
         try {
             this.context.bindService(intent, this.serviceConnection, 1);
+            this.bound = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,10 +71,11 @@ public final class PushApiImpl extends PushApi {
 
     private void unbindService() {
         Logger.debug("PushSDKImplV1", "unbindMessengerService");
-        // Nothing to unbind when the service never connected or has disconnected.
-        if (this.messenger == null) {
+        // Nothing to unbind when the service was never bound.
+        if (!this.bound) {
             return;
         }
+        this.bound = false;
         try {
             this.context.unbindService(this.serviceConnection);
         } catch (Exception e) {
