@@ -667,6 +667,9 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             } else {
                 Log.e(TAG, "service binder has died");
             }
+            if (fenceManager != null) {
+                fenceManager.asBinder().unlinkToDeath(FenceAPIImpl.this, 0);
+            }
             fenceManager = null;
             mContext.unbindService(connection);
             if (mConnectionCallback != null) {
