@@ -251,7 +251,11 @@ public abstract class BaseContentDialog<T extends BaseContentDialog$Config> exte
                 if (l == 1) {
                     countDownTimer.cancel();
                     //说明最后一秒时，增加延时后执行点击事件。
-                    iDialog.getRootView().postDelayed(this::onFinish, 800);
+                    iDialog.getRootView().postDelayed(() -> {
+                        if (countDownTimer == this) {
+                            onFinish();
+                        }
+                    }, 800);
                 }
             }
 
