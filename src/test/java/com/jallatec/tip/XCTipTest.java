@@ -1,6 +1,7 @@
 package com.jallatec.tip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +49,21 @@ public class XCTipTest {
         assertEquals(0, clicks.get());
         idle(3000);
         assertEquals(1, clicks.get());
+    }
+
+    /** A show while the activity's state is saved is skipped, and the dialog shows once the activity is back. */
+    @Test
+    public void aDialogSkippedWhileTheStateIsSavedShowsLater() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.pause().stop();
+        MessageDialog dialog = DialogFactory.createMessage(new MessageDialog$Config().setTitle("提示").setMessage("继续导航？"));
+        dialog.show();
+        idle(100);
+        assertFalse(dialog.isShowing());
+        controller.restart().start().resume();
+        dialog.show();
+        idle(100);
+        assertTrue(dialog.isShowing());
     }
 
     @Test

@@ -363,6 +363,7 @@ public class BaseFragmentDialog extends PFragmentDialog implements DialogInterfa
         }
         // After state is saved, the show is skipped instead of committing.
         if (fragmentManager.isStateSaved()) {
+            if (callback != null) callback.onDetach();
             return;
         }
         if (this.isAdded()) {
@@ -376,6 +377,7 @@ public class BaseFragmentDialog extends PFragmentDialog implements DialogInterfa
         // config.toString() is the fragment tag, so one config shows at most once per manager. On
         // every early return, showing stays false.
         if (fragmentManager.findFragmentByTag(config.toString()) != null) {
+            if (callback != null) callback.onDetach();
             return;
         }
         show(fragmentManager, config.toString());
