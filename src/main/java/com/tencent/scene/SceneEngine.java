@@ -222,8 +222,8 @@ public class SceneEngine {
     }
 
     /**
-     * Each non-null listener gets its own task on the cached pool, so one slow listener does not
-     * delay the others. A null message is ignored.
+     * Each non-null listener gets its own task, posted to the main thread when switchToUiThread is
+     * true and run on the cached pool otherwise. A null message is ignored.
      */
     public final void notifyMessage(final SceneMessage message, boolean switchToUiThread) {
         if (message == null) {
@@ -235,7 +235,11 @@ public class SceneEngine {
         for (final SceneListener listener : resultListeners) {
             if (listener != null) {
                 Logger.debug(TAG, "listener " + listener.toString());
-                ThreadPools.cachedExecutor.execute(new MessageDispatchTask(this, listener, message));
+                if (switchToUiThread) {
+                    mainHandler.post(new MessageDispatchTask(this, listener, message));
+                } else {
+                    ThreadPools.cachedExecutor.execute(new MessageDispatchTask(this, listener, message));
+                }
             } else {
                 Logger.error(TAG, "ISceneMessageListener listener is null");
             }
