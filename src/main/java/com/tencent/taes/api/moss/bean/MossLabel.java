@@ -72,6 +72,11 @@ public class MossLabel implements Parcelable, Comparable<MossLabel> {
     }
 
     @Override
+    public int hashCode() {
+        return id;
+    }
+
+    @Override
     public int compareTo(MossLabel o) {
         // Sorts ascending by sortId, apart from id, so two labels that compare as 0 need not be
         // equal.
