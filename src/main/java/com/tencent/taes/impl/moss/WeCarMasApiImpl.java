@@ -250,6 +250,8 @@ public class WeCarMasApiImpl extends BaseApiImpl implements IWeCarMasApi {
         }
         if (null != mContext && mContext.get() != null) {
             mContext.get().unbindService(connection);
+            isServiceBind = false;
+            mMossApiService = null;
         } else {
             Log.i(TAG, "context is null.");
         }
@@ -1026,7 +1028,7 @@ public class WeCarMasApiImpl extends BaseApiImpl implements IWeCarMasApi {
             e.printStackTrace();
             return false;
         }
-        return !result;
+        return result;
     }
 
     @Override
