@@ -75,7 +75,8 @@ public class TtsApiImpl extends AbstractApi implements ITtsApi {
 
     @Override
     public boolean isInited() {
-        return TtsManager.getInstance().getApi().isInited();
+        com.tencent.taes.remote.api.tts.ITtsApi api = TtsManager.getInstance().getApi();
+        return null != api && api.isInited();
     }
 
     @Override
