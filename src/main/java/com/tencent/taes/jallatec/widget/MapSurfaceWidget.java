@@ -37,8 +37,8 @@ public class MapSurfaceWidget {
     private static final int MAX_DELAY_CHECK_TASK_TIME = 5000; //毫秒
 
     /**
-     * Once set by clear() it is never reset, so from then on the check task removes the surface
-     * instead of recreating it.
+     * Set by clear() and reset when addSurface() creates a new surface; while set, the check task
+     * removes the surface instead of recreating it.
      */
     AtomicBoolean isClear = new AtomicBoolean(false);
 
@@ -75,6 +75,7 @@ public class MapSurfaceWidget {
             builder.append("\n height error");
         } else {
             mSurface = new MapSurface();
+            isClear.set(false);
             mSurface.mSurface = surface;
             mSurface.height = height;
             mSurface.width = width;
