@@ -33,9 +33,12 @@ public class TtsRecordDao {
             // A record counts as existing when any row has the same task id.
             List records = this.dao.queryBuilder().where().eq("taskid", data.getTaskId()).query();
             if (records.size() > 0) {
-                // update matches by the generated id, not by taskid, so data must carry the stored
-                // row's id to change that row.
-                this.dao.update(data);
+                // update matches by the generated id, not by taskid; when data does not carry the
+                // stored row's id, it takes that id and updates the row.
+                if (this.dao.update(data) == 0) {
+                    data.setRecordId(((TtsData) records.get(0)).getRecordId());
+                    this.dao.update(data);
+                }
             } else {
                 this.dao.create(data);
             }
