@@ -74,6 +74,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(MSG_CURSE);
+        mHandler.removeMessages(MSG_LANE);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_curse_start:
