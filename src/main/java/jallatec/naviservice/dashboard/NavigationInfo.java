@@ -100,6 +100,7 @@ class NavigationInfo implements INaviInteraction.INavigationInfo {
         // status, an empty lane array and default guidance fields.
         this.navigationStatus = navigationStatus ? 1 : 0;
         this.extendedStatus = extendedStatus;
+        this.muteState = muteState;
         if (guideInfo == null) {
             NaviLog.logWarn("NaviDashboardMgr", sbLog.toString());
             updateLaneInfo(null);
