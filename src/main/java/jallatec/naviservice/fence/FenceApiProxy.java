@@ -22,6 +22,7 @@ public class FenceApiProxy {
 
     private ConcurrentHashMap<Integer, FenceCache> fenceCaches = new ConcurrentHashMap<Integer, FenceCache>();
     private ConcurrentHashMap<Integer, List<Integer>> callbackIdsByPid = new ConcurrentHashMap<Integer, List<Integer>>();
+    private ConcurrentHashMap<Integer, Boolean> insideFences = new ConcurrentHashMap<Integer, Boolean>();
     private FenceCallback listener;
 
     public FenceApiProxy() {
@@ -79,10 +80,14 @@ public class FenceApiProxy {
                         results);
                 distance = (double) results[0];
                 if (distance < fenceCache.getRadius()) {
-                    listener.onEnter(fenceCache);
+                    if (insideFences.put(entry.getKey(), Boolean.TRUE) == null) {
+                        listener.onEnter(fenceCache);
+                    }
 
                 } else if (distance > fenceCache.getRadius()) {
-                    listener.onExit(fenceCache);
+                    if (insideFences.remove(entry.getKey()) != null) {
+                        listener.onExit(fenceCache);
+                    }
                 }
             }
         }
@@ -165,6 +170,7 @@ public class FenceApiProxy {
             callbackIdsByPid.remove(fenceCache.getClientPid());
         }
         fenceCaches.remove(fenceCache.getCallbackId());
+        insideFences.remove(fenceCache.getCallbackId());
     }
 
     /**
@@ -225,6 +231,7 @@ public class FenceApiProxy {
             if (callbackIds.size() > 0) {
                 for (int i = 0; i < callbackIds.size(); i++) {
                     fenceCaches.remove(callbackIds.get(i));
+                    insideFences.remove(callbackIds.get(i));
                 }
             }
 

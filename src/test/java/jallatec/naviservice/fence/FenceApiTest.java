@@ -55,6 +55,11 @@ public class FenceApiTest {
         assertTrue(enter, enter.contains("RspCircleFenceEvent") && enter.contains("\"protocolID\":1005")
                 && enter.contains("\"eventType\":0"));
 
+        // A later fix still inside: no second enter.
+        host.events.clear();
+        rawLocation(host, 39.9121, 116.4121);
+        assertTrue(host.events.toString(), host.events.stream().noneMatch(e -> e.contains("RspCircleFenceEvent")));
+
         host.events.clear();
         rawLocation(host, 39.95, 116.45); // ~5.5 km away
         String exit = last(host, "* onNaviNotifyAsync RspCircleFenceEvent");
