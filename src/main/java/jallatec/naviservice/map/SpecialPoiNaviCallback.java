@@ -47,10 +47,14 @@ class SpecialPoiNaviCallback extends BaseMapCallback<RoutePlanInfo> {
     public void onError(ErrorInfo resultModel) {
         NaviLog.logDebug(outer.logTag, String.format("specialPoiNavi onFailed resultModel:%s", resultModel.getErrorMessage()));
         // Only 10005 and 10006 retry via goFavorite with favoriteType, answering through
-        // favoriteCallback. Any other error is just logged, and nothing is delivered from here.
+        // favoriteCallback. Any other error is answered with its own result code.
         if (10005 == resultModel.getResultCode() ||
                 10006 == resultModel.getResultCode()) {
             outer.naviSdk.getAPIControl().goFavorite(favoriteType, new BaseMapCallback<>(originalRequest, favoriteCallback));
+        } else {
+            NaviErrorModel error = new NaviErrorModel(originalRequest);
+            error.setErrorCode(resultModel.getResultCode());
+            deliver(error);
         }
     }
 }
