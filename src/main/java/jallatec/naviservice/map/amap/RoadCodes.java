@@ -55,12 +55,16 @@ public class RoadCodes {
         }
         Iterator<Map.Entry<String,Long>> entrys = map.entrySet().iterator();
         String paddedCode = padCode(roadCode);
+        String bestKey = null;
+        Long bestValue = -1L;
         while (entrys.hasNext()){
             Map.Entry<String, Long> entry = entrys.next();
-            if (paddedCode.startsWith(entry.getKey())){
-                return entry.getValue();
+            if (paddedCode.startsWith(entry.getKey())
+                    && (bestKey == null || entry.getKey().length() > bestKey.length())){
+                bestKey = entry.getKey();
+                bestValue = entry.getValue();
             }
         }
-        return -1L;
+        return bestValue;
     }
 }
