@@ -319,14 +319,16 @@ public class BaiduMapEventProcessor {
                 }
                 break;
             case "cmd_last_1km_push": {
-                // There is no null check here, unlike the commute and district cases. value must
-                // be a non-empty JSON object, because Gson returns null for an empty string.
+                // As in the commute and district cases, nothing is posted when the value parses
+                // to null, which Gson returns for an empty string.
                 BaiduLastMileInfo lastMileInfo = gson.fromJson(value, BaiduLastMileInfo.class);
-                LastMileNaviModel dest = new LastMileNaviModel(1);
-                dest.setLat(lastMileInfo.getLat())
-                        .setLon(lastMileInfo.getLng()).setName(lastMileInfo.getName()).setAddress(lastMileInfo.getAddress());
-                MapEvent mapEvent = new MapEvent(2005, new MapLastMileInfo(1).setDestInfo(dest));
-                RxBus.getInstance().post(mapEvent);
+                if (lastMileInfo != null) {
+                    LastMileNaviModel dest = new LastMileNaviModel(1);
+                    dest.setLat(lastMileInfo.getLat())
+                            .setLon(lastMileInfo.getLng()).setName(lastMileInfo.getName()).setAddress(lastMileInfo.getAddress());
+                    MapEvent mapEvent = new MapEvent(2005, new MapLastMileInfo(1).setDestInfo(dest));
+                    RxBus.getInstance().post(mapEvent);
+                }
                 break;
             }
             case "cmd_mapZoom_push":
