@@ -36,6 +36,7 @@ class RouteBackgroundCallback implements INaviautoAPICallback<List<RouteDetailBg
         // Both the success and failure paths must signal under sdkLock. Condition.signal requires
         // the lock to be held, and a waiter stays blocked unless one path signals.
         BaiduMapProxy.sdkLock.lock();
+        try {
         if (list != null && list != null && list.size() > 0) {
             // Only the first route in the list is used.
             RouteDetailBg routeDetailBg = list.get(0);
@@ -65,8 +66,10 @@ class RouteBackgroundCallback implements INaviautoAPICallback<List<RouteDetailBg
         }
 
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("getRouteInfoInBackground routeArray:%s", list));
-        BaiduMapProxy.sdkReady.signal();
-        BaiduMapProxy.sdkLock.unlock();
+        } finally {
+            BaiduMapProxy.sdkReady.signal();
+            BaiduMapProxy.sdkLock.unlock();
+        }
     }
 
     public void onFail(int errorCode, String msg) {
