@@ -31,10 +31,10 @@ class GeoDecodeCallback implements IAPIRequestGeoDecoderCallBack {
         NaviLog.logDebug("NeusoftMapProxy", String.format("requestLocalInfo lat:%s, lng:%s, rc:%s, addr:%s, fmtAddr:%s, city:%s, cityCode:%s, prov:%s, c:%s, cc:%s, adc:%s, adn:%s, lat:%s, lng:%s",
                 latitude, longitude, arg0, arg1, arg2, arg3, arg4, arg5, arg6,
                 arg7, arg8, arg9, arg10, arg11));
-        // Fields follow the log labels: arg5 province, arg3 city, arg4 city code, arg9 adcode,
+        // Fields follow the log labels: arg5 province, arg3 city, arg4 city code, arg8 adcode,
         // arg6 country, arg7 country code. arg0 is not checked, so every result posts an event.
         MapGeoDecodeInfo geoDecodeInfo = new MapGeoDecodeInfo(4)
-                .setProvince(arg5).setCity(arg3).setCityCode(arg4).setAdcode(arg9)
+                .setProvince(arg5).setCity(arg3).setCityCode(arg4).setAdcode(arg8)
                 .setCountry(arg6).setCountryCode(arg7);
         RxBus.getInstance().post(new MapEvent(2007, geoDecodeInfo));
     }
