@@ -106,6 +106,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
                 openApi.destroy();
             } catch (Throwable ignored) {
             }
+            openApi = null;
         }
     }
 
@@ -114,7 +115,14 @@ public class NeusoftMapProxy extends BaseMapProxy {
         super.onMapPause();
         // The reference is cleared first because initOpenApi only builds when the field is null.
         // Without this line the old instance would be kept instead of a fresh one.
+        JallatecOpenApi oldApi = openApi;
         openApi = null;
+        if (oldApi != null) {
+            try {
+                oldApi.destroy();
+            } catch (Throwable ignored) {
+            }
+        }
         initOpenApi();
     }
 
@@ -123,7 +131,14 @@ public class NeusoftMapProxy extends BaseMapProxy {
         super.onMapStop();
         // Cleared before initOpenApi for the same reason as in onMapPause: it forces a new
         // instance.
+        JallatecOpenApi oldApi = openApi;
         openApi = null;
+        if (oldApi != null) {
+            try {
+                oldApi.destroy();
+            } catch (Throwable ignored) {
+            }
+        }
         initOpenApi();
     }
 
@@ -741,9 +756,9 @@ public class NeusoftMapProxy extends BaseMapProxy {
         NaviPushMSGData realModel = (NaviPushMSGData) pushMSGRoute.getNaviBaseModel();
         ReentrantLock locks = new ReentrantLock(true);
         Condition stopCondition = locks.newCondition();
+        locks.lock();
         try {
             openApi.getRouteInfo(new BackgroundRouteCallback(this, locks, pushMSGRoute, stopCondition));
-            locks.lock();
             // Returns after 10 seconds even without a signal, so a callback that never fires
             // delays the caller by at most that long.
             stopCondition.await(10, TimeUnit.SECONDS);
