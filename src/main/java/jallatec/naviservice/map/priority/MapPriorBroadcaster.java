@@ -108,7 +108,7 @@ public class MapPriorBroadcaster {
         //通知地图逻辑更新
         MapManager.getInstance(NaviApp.getInstance()).notifyRunningFeature(guidingMap);
         //发送引导图标聚焦
-        MapGuideFocusChanged guidChanged = new MapGuideFocusChanged(defaultMap);
+        MapGuideFocusChanged guidChanged = new MapGuideFocusChanged(guidingMap == 10 ? defaultMap : guidingMap);
         RxBus.getInstance().post(new MapEvent(5003, guidChanged));
         NaviLog.logWarn(tag, String.format("===》guide map focus change:%s", guidChanged.toString()));
     }
