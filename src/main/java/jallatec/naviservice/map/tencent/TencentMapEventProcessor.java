@@ -141,7 +141,7 @@ public class TencentMapEventProcessor {
         guideCodeMap.put(207, 56);
         guideCodeMap.put(240, 57);
         guideCodeMap.put(780, 60);
-        guideCodeMap.put(816, 85);
+        guideCodeMap.put(819, 85);
         guideCodeMap.put(7, 30);
         guideCodeMap.put(13, 31);
         guideCodeMap.put(19, 32);
