@@ -22,7 +22,9 @@ class AssistServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         NaviLog.logInfo("NaviService", "AssistServiceConnection: onServiceConnected");
-        naviService.getApplicationContext().unbindService(naviService.widgetConnection);
-        naviService.widgetConnection = null;
+        if (naviService.widgetConnection != null) {
+            naviService.getApplicationContext().unbindService(naviService.widgetConnection);
+            naviService.widgetConnection = null;
+        }
     }
 }
