@@ -110,6 +110,9 @@ class NaviServiceBinder extends INaviServer$Stub {
     public boolean naviTo(String message) {
         NaviLog.logDebug("openapi-navi", String.format("message = %s", message));
         NaviPointEntity point = parseNaviPoint(message);
+        if (point == null) {
+            return false;
+        }
         RxBus.getInstance().post(new MapEvent(1212, point));
         return true;
     }
