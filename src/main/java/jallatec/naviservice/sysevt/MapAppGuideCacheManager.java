@@ -20,7 +20,7 @@ public class MapAppGuideCacheManager {
 
     private JSONObject cache;
 
-    private static MapAppGuideCacheManager instance;
+    private static volatile MapAppGuideCacheManager instance;
 
     private MapAppGuideCacheManager() {
 
@@ -34,8 +34,9 @@ public class MapAppGuideCacheManager {
         if(instance == null){
             synchronized (MapAppGuideCacheManager.class){
                 if(instance == null) {
-                    instance = new MapAppGuideCacheManager();
-                    instance.load();
+                    MapAppGuideCacheManager created = new MapAppGuideCacheManager();
+                    created.load();
+                    instance = created;
                 }
             }
         }
