@@ -80,12 +80,16 @@ public class NaviContinueCacheManager {
             if (mapVendor != continueModel.getMapVendor()) {
                 //地图厂商变化，poiInfo 设置为空
                 continueModel.setPoiInfo(null);
+                cache.remove("naviLat");
+                cache.remove("naviLon");
+                cache.remove("naviName");
+                cache.remove("naviAddress");
             }
             continueModel.setMapVendor(mapVendor);
 
             cache.put("mapVendor", mapVendor);
-            // Destination keys are written only for a POI with coordinates; otherwise any earlier
-            // destination keys stay in the JSON.
+            // Destination keys are written only for a POI with coordinates; otherwise earlier
+            // destination keys stay in the JSON unless the vendor changed.
             if (continueModel.getPoiInfo() != null && continueModel.getPoiInfo().getLatLng() != null) {
                 PoiInfo poiInfo = continueModel.getPoiInfo();
                 cache.put("naviLat", poiInfo.getLatLng().getLatitude());

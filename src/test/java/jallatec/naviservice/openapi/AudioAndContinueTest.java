@@ -1,6 +1,7 @@
 package jallatec.naviservice.openapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -72,6 +73,15 @@ public class AudioAndContinueTest {
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         volumeChanged(host);
         assertEquals(0, NaviAudioManager.getInstance().getMuteState());
+
+        // A destination kept for one map is dropped when another map guides, so a later start does not offer it.
+        host.app.getSharedPreferences("naviservice_cache", Context.MODE_PRIVATE).edit()
+                .putString("navi_continue_info", kept.put("guideTime", System.currentTimeMillis()).toString()).commit();
+        NaviContinueCacheManager continueCache = NaviContinueCacheManager.getInstance();
+        continueCache.load();
+        continueCache.saveMapVendor(5);
+        continueCache.load();
+        assertNull(((NaviContinueModel) continueCache.getContinueModel()).getPoiInfo());
     }
 
     private static void volumeChanged(StartHost host) {
