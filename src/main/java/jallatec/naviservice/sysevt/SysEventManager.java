@@ -99,6 +99,9 @@ public class SysEventManager implements AccStatusListener, NaviPushListener {
         if (mapChangedMonitor != null) {
             mapChangedMonitor.stop();
         }
+        if (mapStateMonitor != null) {
+            mapStateMonitor.stop();
+        }
     }
 
     /**

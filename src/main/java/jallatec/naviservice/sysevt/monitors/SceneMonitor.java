@@ -2,6 +2,7 @@ package jallatec.naviservice.sysevt.monitors;
 
 import android.content.Context;
 
+import com.jallatec.eas.framework.sdk.common.exception.EASFrameworkException;
 import com.jallatec.sdk.awareness.ISceneSubscribe;
 import com.jallatec.sdk.awareness.SceneAPI;
 import com.jallatec.sdk.awareness.SceneObserver;
@@ -33,6 +34,16 @@ public class SceneMonitor extends BaseMonitor {
 
     public void start(){
         initScene();
+    }
+
+    public void stop(){
+        if (subscription != null) {
+            try {
+                subscription.unsubscribeScene(observer);
+            } catch (EASFrameworkException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void initScene(){
