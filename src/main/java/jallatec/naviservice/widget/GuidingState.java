@@ -146,6 +146,7 @@ class GuidingState extends BaseWidgetState {
             }
             if (mapRoadConditionEntity != null) {//roadtraffic
                 RoadTrafficInfo roadTrafficInfo = stateMachine.buildRoadTrafficInfo(mapRoadConditionEntity);
+                roadTrafficInfo.setWidgetMode(getWidgetMode());
                 RxBus.getInstance().post(new MapEvent(3011, roadTrafficInfo));
             }
             // Lanes are skipped when none are cached.
