@@ -68,7 +68,7 @@ public class PatternManager {
         PoiInfo newPoiInfo = getCommutePoiInfo(commuteType);
         // When either destination is missing, the new one is taken as is and the refresh cycle
         // restarts.
-        if (commutePoiInfo == null || newPoiInfo == null || newPoiInfo.getLatLng() == null) {
+        if (commutePoiInfo == null || commutePoiInfo.getLatLng() == null || newPoiInfo == null || newPoiInfo.getLatLng() == null) {
             commutePoiInfo = newPoiInfo;
             NaviLog.logDebug("PatternManager", String.format("refreshCommutePoiInfo mCommutePoiInfo:%s", commutePoiInfo));
             startRefreshTimer();
