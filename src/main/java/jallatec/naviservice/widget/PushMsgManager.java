@@ -371,7 +371,7 @@ public class PushMsgManager {
 
         NaviPushMSGRoute naviPushMSGRoute = (NaviPushMSGRoute) receivedPushMsg.getMsgData();
 
-        NaviPushMSGData naviPushMSGData = (NaviPushMSGData) naviPushMSGRoute.getNaviBaseModel();
+        NaviPushMSGData naviPushMSGData = naviPushMSGRoute == null ? null : (NaviPushMSGData) naviPushMSGRoute.getNaviBaseModel();
 
         if (naviPushMSGRoute != null) {
             pushMsgModel.setRouteTime((long) naviPushMSGRoute.getTime())
