@@ -12,7 +12,7 @@ public class AsyncLogDispatcher {
     public static AsyncLogDispatcher instance = null;
     public boolean running;
     public Object lock;
-    public boolean waiting;
+    public volatile boolean waiting;
 
     public static void setWorkThreadPriority(AsyncLogDispatcher dispatcher) {
         dispatcher.lowerThreadPriority();
@@ -90,7 +90,9 @@ public class AsyncLogDispatcher {
         // The waiting flag lets wakeUp skip the lock while the thread is busy.
         synchronized (this.lock) {
             this.waiting = true;
-            this.lock.wait();
+            if (this.tasks.size() == 0) {
+                this.lock.wait();
+            }
             this.waiting = false;
         }
     }
