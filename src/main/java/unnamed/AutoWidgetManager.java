@@ -117,6 +117,10 @@ public class AutoWidgetManager {
     public void destroy() {
         AutoMapLogger.logInfo(TAG, "destroy()");
         this.rebindCount = 0;
+        if (this.widgetControl != null) {
+            this.widgetControl.asBinder().unlinkToDeath(this.deathRecipient, 0);
+            this.widgetControl = null;
+        }
         unbindWidgetService();
     }
 
