@@ -308,7 +308,11 @@ public class JallatecOpenApi implements IAPIInterface {
      */
     public void destroy() throws RemoteException {
         if (binder != null && notificationInterface != null) {
-            binder.unSetListener(notificationInterface);
+            try {
+                binder.unSetListener(notificationInterface);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
         context.unbindService(serviceConnection);
         context = null;
