@@ -69,9 +69,10 @@ public class SysEventManagerTest {
         host.smartScene.setDefaultApp("map", "ecarxmap");
         assertTrue(bus.toString(), host.waitFor(() -> bus.stream()
                 .anyMatch(e -> e.getEventCode() == 2104 && e.getEventData().equals(5))));
+        host.waitFor(() -> MapManager.getInstance().getDefaultVendor() == 5);
         assertEquals(5, MapManager.getInstance().getDefaultVendor());
         host.smartScene.setDefaultApp("map", "amap");
-        host.settle(500);
+        host.waitFor(() -> MapManager.getInstance().getDefaultVendor() == 0);
         assertEquals(0, MapManager.getInstance().getDefaultVendor());
 
         // Voice: "view whole journey" while not guiding is answered with guide_first.
