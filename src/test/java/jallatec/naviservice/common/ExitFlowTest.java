@@ -41,7 +41,8 @@ public class ExitFlowTest {
     private static View askOtherMap(StartHost host) throws Exception {
         host.events.clear();
         host.run(String.format(PLAN, "\"mapVendor\":2,"));
-        assertTrue(String.valueOf(host.events), host.events.get(0).contains("\"errorCode\":9999"));
+        String reply = host.asyncReply();
+        assertTrue(reply, reply.contains("\"errorCode\":9999"));
         assertEquals(1, windows(host).size());
         host.events.clear();
         return windows(host).get(0);
