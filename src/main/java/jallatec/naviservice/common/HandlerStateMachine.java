@@ -43,30 +43,30 @@ public class HandlerStateMachine {
     }
 
     /**
-     * Send a command to the handler.
+     * Add a state to the handler.
      *
-     * @param baseState command to process
+     * @param baseState state to add
      */
-    public final void sendCommand(BaseState baseState) {
-        handler.postCommand(baseState, null);
+    public final void addState(BaseState baseState) {
+        handler.addState(baseState, null);
     }
 
     /**
-     * Cancel a command.
+     * Set the initial state.
      *
-     * @param baseState command to cancel
+     * @param baseState state to start in
      */
-    public final void cancelCommand(BaseState baseState) {
-        handler.removeCommand(baseState);
+    public final void setInitialState(BaseState baseState) {
+        handler.setInitialState(baseState);
     }
 
     /**
-     * Send a query to the handler.
+     * Ask the handler for a transition.
      *
-     * @param query to process
+     * @param query state to go to
      */
-    public final void sendQuery(LabelProvider query) {
-        handler.postQuery(query);
+    public final void transitionTo(LabelProvider query) {
+        handler.transitionTo(query);
     }
 
     /**
@@ -220,16 +220,16 @@ public class HandlerStateMachine {
     }
 
     /**
-     * Quit
+     * Start
      */
-    public void quit() {
+    public void start() {
         MessageHandler handler = this.handler;
 
         if (handler == null) {
             return;
         }
 
-        handler.quit();
+        handler.start();
     }
 
     /**

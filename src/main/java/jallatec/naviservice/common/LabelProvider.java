@@ -1,7 +1,7 @@
 package jallatec.naviservice.common;
 
 /**
- * Supplies a text label. HandlerStateMachine.sendQuery takes one as a query.
+ * Supplies a text label. HandlerStateMachine.transitionTo takes one as a query.
  */
 public interface LabelProvider {
     public String getLabel();

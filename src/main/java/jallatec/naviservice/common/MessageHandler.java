@@ -8,9 +8,9 @@ import android.util.Log;
 import java.util.HashMap;
 
 /**
- * Runs the states of a HandlerStateMachine on a looper: postCommand adds a state (with an optional
- * parent), removeCommand sets the initial state, quit starts the machine (enters the initial state
- * and its parents) and postQuery asks for a transition, done after the current message. A message
+ * Runs the states of a HandlerStateMachine on a looper: addState adds a state (with an optional
+ * parent), setInitialState sets the initial state, start starts the machine (enters the initial state
+ * and its parents) and transitionTo asks for a transition, done after the current message. A message
  * goes to the current state first and then up its parents until one handles it.
  */
 public class MessageHandler extends Handler {
@@ -57,12 +57,12 @@ public class MessageHandler extends Handler {
     /**
      * Adds a state, or gives a known state its parent. A null parent makes it a root.
      */
-    public final StateInfo postCommand(BaseState state, BaseState parent) {
+    public final StateInfo addState(BaseState state, BaseState parent) {
         StateInfo parentStateInfo = null;
         if (parent != null) {
             parentStateInfo = stateInfos.get(parent);
             if (parentStateInfo == null) {
-                parentStateInfo = postCommand(parent, null);
+                parentStateInfo = addState(parent, null);
             }
         }
         StateInfo stateInfo = stateInfos.get(state);
@@ -82,21 +82,21 @@ public class MessageHandler extends Handler {
     /**
      * Sets the state the machine enters when it starts.
      */
-    public final void removeCommand(BaseState state) {
+    public final void setInitialState(BaseState state) {
         initialState = state;
     }
 
     /**
      * Asks for a transition to the given state once the current message is processed.
      */
-    public final void postQuery(LabelProvider query) {
+    public final void transitionTo(LabelProvider query) {
         destState = (BaseState) query;
     }
 
     /**
      * Starts the machine: builds the state stack and enters the initial state on the looper.
      */
-    public final void quit() {
+    public final void start() {
         int maxDepth = 0;
         for (StateInfo si : stateInfos.values()) {
             int depth = 0;

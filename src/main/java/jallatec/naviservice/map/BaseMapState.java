@@ -165,7 +165,7 @@ public abstract class BaseMapState extends BaseState {
 
         BaseMapState selectInitial = mapController.selectInitialState();
         if (selectInitial.getStateId() != getStateId()) {
-            mapController.sendQuery(selectInitial);
+            mapController.transitionTo(selectInitial);
         }
     }
 

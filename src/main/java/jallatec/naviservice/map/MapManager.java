@@ -79,7 +79,7 @@ public class MapManager implements MapEventListener {
         // The state machine keeps this same SparseArray, so vendors added or removed here are
         // visible to it.
         stateMachine = new MapStateMachine(mapsByVendor, defaultVendor, mapThread.getLooper());
-        stateMachine.quit();
+        stateMachine.start();
     }
 
     private void initThread() {

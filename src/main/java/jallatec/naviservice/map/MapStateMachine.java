@@ -41,11 +41,11 @@ public class MapStateMachine extends HandlerStateMachine {
         mapsByVendor = maps;
         // Starts as the default vendor; MapManager changes it through setGuidingVendor.
         this.guidingVendor = defaultVendor;
-        sendCommand(idleState);
-        sendCommand(foregroundState);
-        sendCommand(navigatingState);
+        addState(idleState);
+        addState(foregroundState);
+        addState(navigatingState);
         BaseMapState machineState = selectInitialState();
-        cancelCommand(machineState);
+        setInitialState(machineState);
     }
 
     public void setGuidingVendor(int vendorId) {

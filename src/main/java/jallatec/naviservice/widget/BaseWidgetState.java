@@ -99,7 +99,7 @@ abstract class BaseWidgetState extends BaseState {
     protected void switchState(int navStatus) {
         BaseWidgetState state = WidgetStateMachine.selectStateStatic(this.owner, navStatus);
         if (state.getWidgetMode() != this.getWidgetMode()) {
-            this.owner.sendQuery(state);
+            this.owner.transitionTo(state);
         }
 
     }

@@ -54,7 +54,7 @@ public class WidgetManager implements MapEventListener {
         handlerThread = new HandlerThread("WidgetManager");
         handlerThread.start();
         stateMachine = new WidgetStateMachine(handlerThread.getLooper());
-        stateMachine.quit();
+        stateMachine.start();
         eventDispatcher = new MapEventDispatcher(this);
     }
 
