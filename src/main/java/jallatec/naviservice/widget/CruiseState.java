@@ -57,11 +57,11 @@ class CruiseState extends BaseWidgetState {
                     break;
                 case 1000:
                     NaviLog.logDebug("WidgetStateMachine-jjtag", String.format("CruiseState process msg:%s", message.toString()));
-                    // started is reset in onEnter, so the first guide message after each entry
+                    // receivedFirstGuideInfo is reset in onEnter, so the first guide message after each entry
                     // triggers one full view refresh.
-                    if (!stateMachine.started) {
-                        stateMachine.started = true;
-                        // started is set first so the guard in updateWidgetView passes even when
+                    if (!stateMachine.receivedFirstGuideInfo) {
+                        stateMachine.receivedFirstGuideInfo = true;
+                        // receivedFirstGuideInfo is set first so the guard in updateWidgetView passes even when
                         // the status cache holds no guide info yet.
                         updateWidgetView();
                     }
@@ -111,7 +111,7 @@ class CruiseState extends BaseWidgetState {
     public void onExit() {
         super.onExit();
         // Cleared on each exit so the next guide message re-sends the full view.
-        stateMachine.started = false;
+        stateMachine.receivedFirstGuideInfo = false;
 
         RxBus.getInstance().post(new MapEvent(3022, true));
     }
@@ -127,7 +127,7 @@ class CruiseState extends BaseWidgetState {
         MapStatusCache mapStatusCache = stateMachine.mapManager.getMapForWidget().getConfig();
         MapGuideInfo mapGuideInfo = mapStatusCache.getGuideInfo();
         //guide
-        if (stateMachine.started || mapGuideInfo != null) {
+        if (stateMachine.receivedFirstGuideInfo || mapGuideInfo != null) {
             super.updateWidgetView();
 
             MapLanesInfo mapLanesInfo = mapStatusCache.getLanesInfo();

@@ -46,9 +46,9 @@ class GuidingState extends BaseWidgetState {
         try {
             switch (message.what) {
                 case 1000:
-                    if (!stateMachine.started) {
-                        stateMachine.started = true;
-                        // started is set before this call so the refresh guard passes even with no
+                    if (!stateMachine.receivedFirstGuideInfo) {
+                        stateMachine.receivedFirstGuideInfo = true;
+                        // receivedFirstGuideInfo is set before this call so the refresh guard passes even with no
                         // cached guide info.
                         updateWidgetView();
                     }
@@ -64,8 +64,8 @@ class GuidingState extends BaseWidgetState {
                     break;
                 case 1008:
                     // Road traffic is dropped until the first guide message in this state has set
-                    // started.
-                    if (!stateMachine.started) {
+                    // receivedFirstGuideInfo.
+                    if (!stateMachine.receivedFirstGuideInfo) {
                         return true;
                     }
                     MapRoadConditionEntity mapRoadConditionEntity = (MapRoadConditionEntity) message.obj;
@@ -110,7 +110,7 @@ class GuidingState extends BaseWidgetState {
     public void onExit() {
         super.onExit();
         // Cleared on each exit so the first guide message of the next guidance triggers a full refresh.
-        stateMachine.started = false;
+        stateMachine.receivedFirstGuideInfo = false;
         // Called on every exit from this state, i.e. when guidance ends.
         PatternManager.getInstance().notifyGuideStop();
     }
@@ -120,9 +120,9 @@ class GuidingState extends BaseWidgetState {
 
         MapStatusCache mapStatusCache = stateMachine.mapManager.getMapForWidget().getConfig();
         MapGuideInfo mapGuideInfo = mapStatusCache.getGuideInfo();
-        NaviLog.logDebug("WidgetStateMachine-jjtag", String.format("GuidingState updateWidgetView bReceivedFirstGuideInfo:%s mapGuideInfo:%s", stateMachine.started, mapGuideInfo));
+        NaviLog.logDebug("WidgetStateMachine-jjtag", String.format("GuidingState updateWidgetView bReceivedFirstGuideInfo:%s mapGuideInfo:%s", stateMachine.receivedFirstGuideInfo, mapGuideInfo));
         //guide
-        if (stateMachine.started || mapGuideInfo != null) {
+        if (stateMachine.receivedFirstGuideInfo || mapGuideInfo != null) {
             // Nothing is sent until guide info has been received in this state or is cached.
             super.updateWidgetView();
             //icon

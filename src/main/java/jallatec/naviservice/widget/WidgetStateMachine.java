@@ -46,7 +46,7 @@ public class WidgetStateMachine extends HandlerStateMachine {
      */
     volatile int currentState;
     volatile int lastState;
-    boolean started = false;
+    boolean receivedFirstGuideInfo = false;
 
     // Package-level access to the private helpers for the state classes.
     static GuidingInfo buildGuidingInfoStatic(WidgetStateMachine stateMachine, MapGuideInfo info) {
@@ -67,19 +67,19 @@ public class WidgetStateMachine extends HandlerStateMachine {
 
     public WidgetStateMachine(Looper looper) {
         super("WidgetStateMachine-jjtag", looper);
-        // Each of the seven states goes to sendCommand before the initial state is chosen from the
+        // Each of the seven states goes to addState before the initial state is chosen from the
         // cached navi state.
-        this.sendCommand(this.defaultState);
-        this.sendCommand(this.cruiseState);
-        this.sendCommand(this.guidingState);
-        this.sendCommand(this.offlineState);
-        this.sendCommand(this.arrivedDestState);
-        this.sendCommand(this.tripState);
-        this.sendCommand(this.routeState);
+        this.addState(this.defaultState);
+        this.addState(this.cruiseState);
+        this.addState(this.guidingState);
+        this.addState(this.offlineState);
+        this.addState(this.arrivedDestState);
+        this.addState(this.tripState);
+        this.addState(this.routeState);
         this.widgetSettings = NaviCache.getInstance(NaviApp.getApplication());
         this.mapManager = MapManager.getInstance(NaviApp.getApplication());
         BaseWidgetState widgetState = this.selectState(this.mapManager.getMapForWidget().getConfig().getNaviState());
-        this.cancelCommand(widgetState);
+        this.setInitialState(widgetState);
     }
 
     /**
@@ -88,14 +88,14 @@ public class WidgetStateMachine extends HandlerStateMachine {
      */
     public void restart(int mapVendor) {
         NaviLog.logDebug("WidgetStateMachine-jjtag", String.format("reStart mapVendor:%s", mapVendor));
-        this.sendQuery(this.defaultState);
+        this.transitionTo(this.defaultState);
         this.sendEmptyMessage(3008);
     }
 
     @Override
-    public void quit() {
-        super.quit();
-        this.started = false;
+    public void start() {
+        super.start();
+        this.receivedFirstGuideInfo = false;
     }
 
     public int getCurrentState() {
