@@ -34,10 +34,10 @@ public class WidgetStateMachine extends HandlerStateMachine {
     private InitState defaultState = new InitState(this);
     private CruiseState cruiseState = new CruiseState(this);
     private GuidingState guidingState = new GuidingState(this);
-    private PushMsgState offlineState = new PushMsgState(this);
+    private PushMsgState pushMsgState = new PushMsgState(this);
     private ArrivedDestState arrivedDestState = new ArrivedDestState(this);
-    private QuickOperationState tripState = new QuickOperationState(this);
-    private CompassState routeState = new CompassState(this);
+    private QuickOperationState quickOperationState = new QuickOperationState(this);
+    private CompassState compassState = new CompassState(this);
     NaviCache widgetSettings;
     MapManager mapManager;
     /**
@@ -72,10 +72,10 @@ public class WidgetStateMachine extends HandlerStateMachine {
         this.addState(this.defaultState);
         this.addState(this.cruiseState);
         this.addState(this.guidingState);
-        this.addState(this.offlineState);
+        this.addState(this.pushMsgState);
         this.addState(this.arrivedDestState);
-        this.addState(this.tripState);
-        this.addState(this.routeState);
+        this.addState(this.quickOperationState);
+        this.addState(this.compassState);
         this.widgetSettings = NaviCache.getInstance(NaviApp.getApplication());
         this.mapManager = MapManager.getInstance(NaviApp.getApplication());
         BaseWidgetState widgetState = this.selectState(this.mapManager.getMapForWidget().getConfig().getNaviState());
@@ -120,12 +120,12 @@ public class WidgetStateMachine extends HandlerStateMachine {
         }
 
         if (this.widgetSettings.isNeedsRefresh()) {
-            return this.tripState;
+            return this.quickOperationState;
         } else {
             if (PushMsgManager.getInstance(NaviApp.getApplication()).isCurrentPushMsgShowing()) {
-                return this.offlineState;
+                return this.pushMsgState;
             } else if (this.widgetSettings.isRouteShown()) {
-                return this.routeState;
+                return this.compassState;
             } else if ((stateInfo & 4) > 0) {
                 return this.arrivedDestState;
             } else if ((stateInfo & 1) > 0) {
