@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 15: the sample-event screen opens over the running service and its buttons' events reach the clients. */
+/** The sample-event screen opens over the running service and its buttons' events reach the clients. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: the tip library's dialogs (over the top activity XCTip tracks) and toasts. */
+/** The tip library's dialogs (over the top activity XCTip tracks) and toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class XCTipTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 16: the app's analytics events reach the big-data upload service and the scene data centre by their flow. */
+/** The app's analytics events reach the big-data upload service and the scene data centre by their flow. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadDispatcherTest {
 

@@ -36,7 +36,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Issue 16, scene messages: the mode-card SDK starts the scene engine (app/scene), which binds the TAES push host,
+ * The mode-card SDK starts the scene engine (app/scene), which binds the TAES push host,
  * registers, and turns pushed messages into cards for its listeners, keeping those that wait for a trigger.
  * The engine and its store live for the whole class; the methods run in name order.
  */

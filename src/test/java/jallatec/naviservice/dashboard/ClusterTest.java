@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 13: NaviDashboardManager mirrors real map events of the AMap stand-in to the cluster stand-in, and the
+ * NaviDashboardManager mirrors real map events of the AMap stand-in to the cluster stand-in, and the
  * cluster's actions become the requests they name. App singletons live for the whole JVM: one test, both directions.
  */
 @RunWith(RobolectricTestRunner.class)

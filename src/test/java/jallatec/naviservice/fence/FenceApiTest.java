@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14: a client sets a circle fence (3417); the raw locations NaviService receives (1223) give 1005 events. */
+/** A client sets a circle fence (3417); the raw locations NaviService receives (1223) give 1005 events. */
 @RunWith(RobolectricTestRunner.class)
 public class FenceApiTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 14: GPS fixes become the service's location; every 30 s the sampled fix is geo-decoded and cached, and the
+ * GPS fixes become the service's location; every 30 s the sampled fix is geo-decoded and cached, and the
  * location service that INaviServer hands out tells its observers of each fix and answers with the last location.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 14: mute and unmute through INaviServer write the navigation stream (the saved volume back on unmute) and the
+ * Mute and unmute through INaviServer write the navigation stream (the saved volume back on unmute) and the
  * volume broadcast sets the mute state; after a reboot the kept destination reaches the launcher widget as 6048.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14: the scene engine binds SceneAbilityService, registers its LaunchPad and calls navigation services. */
+/** The scene engine binds SceneAbilityService, registers its LaunchPad and calls navigation services. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneAbilityServiceTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBinder;
 
 /**
- * Issue 6: a client's request goes through NaviService's INaviServer binder to the map the service picks (the
+ * A client's request goes through NaviService's INaviServer binder to the map the service picks (the
  * default vendor kept in naviservice_cache) and its reply or error comes back on that client's observer only,
  * matched by callback ID; a request on the widget's ISDKService binder answers on the widget's callback.
  */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: the app starts as Android starts it, NaviService binds, and 2000 answers with the provider's fix. */
+/** The app starts as Android starts it, NaviService binds, and 2000 answers with the provider's fix. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

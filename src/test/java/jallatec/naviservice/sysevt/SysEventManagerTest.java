@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issues 14/16: the system monitors SysEventManager starts (push, default map, voice plugin, ACC + last mile)
+/** The system monitors SysEventManager starts (push, default map, voice plugin, ACC + last mile)
  * through their outside entries. */
 @RunWith(RobolectricTestRunner.class)
 public class SysEventManagerTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 12: the widget app binds ISDKService (category NAVI_INNER) and registers its callback; the card models it
+ * The widget app binds ISDKService (category NAVI_INNER) and registers its callback; the card models it
  * gets and the commands it sends (6006-6045) act on the AMap stand-in. App singletons live for the whole JVM, so
  * the jobs run in turn in one test, each starting from the init card.
  */

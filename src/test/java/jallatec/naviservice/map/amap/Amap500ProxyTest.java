@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Issue 8: the jobs of map vendor 0 (AMap Auto, the default map) through NaviService's binder, as the start wires
+ * The jobs of map vendor 0 (AMap Auto, the default map) through NaviService's binder, as the start wires
  * it: Amap500Proxy drives the stand-in AMap Auto app through the JSON protocol client (unnamed/, com.autonavi), and
  * each answer is computed by the stand-in from the request. One host for the class (the app's singletons live for
  * the JVM); each test sets up the map state it needs.

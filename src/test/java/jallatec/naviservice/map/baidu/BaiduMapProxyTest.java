@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 9, vendor 1: once the driver picks Baidu in the smart-scene app (the start's "defaultMap baidumap"), client
+ * Once the driver picks Baidu in the smart-scene app (the start's "defaultMap baidumap"), client
  * requests through NaviService's binder reach the Baidu stand-in app through BaiduMapProxy and the naviauto client
  * (binder, bdmapauto:// links, the recv broadcast), and its live guidance comes in over the HUD socket. The naviauto
  * client is a static singleton bound to the app Robolectric builds for one test method (the links it starts are

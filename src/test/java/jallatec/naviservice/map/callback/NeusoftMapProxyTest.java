@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 11, vendor 4: with Neusoft the stored default map, client requests through NaviService's binder reach the
+ * With Neusoft the stored default map, client requests through NaviService's binder reach the
  * Neusoft stand-in app through NeusoftMapProxy and JallatecOpenApi, and its notifications come back into the map
  * cache. The SDK client is bound to the app Robolectric builds for one test method, so the job groups run in one
  * method, in order, each leaving the map idle.

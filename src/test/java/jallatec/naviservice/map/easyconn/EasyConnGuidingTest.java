@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 11, vendor 3: once EasyConn (phone projection) makes itself the preferred map, the map state machine is in
+ * Once EasyConn (phone projection) makes itself the preferred map, the map state machine is in
  * the EasyConn guiding state: client requests go to the map in front, else to EasyConn (which has no map to ask),
  * and the widget shows the map in front, else the default map.
  */

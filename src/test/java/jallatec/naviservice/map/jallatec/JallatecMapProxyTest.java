@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 11, vendor 5: with AD-Navi as the default map (naviservice_cache), client requests through NaviService's
+ * With AD-Navi as the default map (naviservice_cache), client requests through NaviService's
  * binder reach the AD-Navi engine app through NaviEntry/NaviClient and its answers, computed by the engine's map
  * core from the request and the car's GPS, come back as protocol models.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 10, vendor 2: requests through NaviService's binder reach the WeCarNavi stand-in through TencentMapProxy
+ * Requests through NaviService's binder reach the WeCarNavi stand-in through TencentMapProxy
  * and the NDL client, with WeCarNavi chosen as the program chooses it (the stored default map). The app and its
  * singletons live for the whole class, so the methods run in name order, each leaving the map idle.
  */

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 16, AMap part: the AMap Auto protocol library (ProtocolAPIControl -> AutoProtocolManager ->
+ * The AMap Auto protocol library (ProtocolAPIControl -> AutoProtocolManager ->
  * ProtocolController) binds the AMap Auto app's ProtocolService, which the start serves with the stand-in, and the
  * replies come back by callback id. Nothing in the app calls this library, so the test is its caller.
  */

@@ -45,7 +45,7 @@ import com.tencent.wecar.tts.client.ttslist.db.TtsData;
 
 import java.io.File;
 
-/** Issue 15: the personalised-voice screen lists the user's voice packages from the TTS cloud. */
+/** The personalised-voice screen lists the user's voice packages from the TTS cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonaliseTTSActivityTest {
     /** The TTS cloud's list endpoint on loopback: answers with {@link #status} and {@link #answer}. */

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 4: every protocol model crosses the binders' TransferModel / TransferModel2 as its own class with its fields. */
+/** Every protocol model crosses the binders' TransferModel / TransferModel2 as its own class with its fields. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TransferModelTest {

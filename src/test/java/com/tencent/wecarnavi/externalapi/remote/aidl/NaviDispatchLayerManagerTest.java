@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The NDL client's connection to the WeCarNavi app (J2.1) and its event decoding (J2.2): a map app too old or
+ * The NDL client's connection to the WeCarNavi app and its event decoding: a map app too old or
  * refusing the session is reported with its error code, a connected one pushes events to the NDL listeners, and
  * a lost connection is reported as error 1.
  */
