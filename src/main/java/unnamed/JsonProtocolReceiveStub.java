@@ -45,7 +45,7 @@ public abstract class JsonProtocolReceiveStub extends Binder implements JsonProt
                 result = true;
                 break;
             }
-            case 1598968902: { // interface descriptor query
+            case IBinder.INTERFACE_TRANSACTION: { // interface descriptor query
                 reply.writeString("com.autonavi.amapauto.aidl.IJsonProtocolReceiveInterface");
                 result = true;
                 break;

@@ -58,7 +58,7 @@ public interface IPatternListener extends IInterface {
                     return true;
                 // This code only replies with DESCRIPTOR, and no interface token is checked for
                 // it.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:

@@ -51,7 +51,7 @@ public abstract class ILocationObserver$Stub extends Binder implements ILocation
                 return super.onTransact(n, parcel, parcel2, n2);
             }
             // interface transaction: reply with the descriptor
-            case 1598968902: {
+            case IBinder.INTERFACE_TRANSACTION: {
                 parcel2.writeString("jallatec.locationservice.ILocationObserver");
                 return true;
             }

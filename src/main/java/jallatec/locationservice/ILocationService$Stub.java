@@ -47,7 +47,7 @@ public abstract class ILocationService$Stub extends Binder implements ILocationS
                 return super.onTransact(n, parcel, parcel2, n2);
             }
             // interface transaction: reply with the descriptor
-            case 1598968902: {
+            case IBinder.INTERFACE_TRANSACTION: {
                 parcel2.writeString("jallatec.locationservice.ILocationService");
                 return true;
             }

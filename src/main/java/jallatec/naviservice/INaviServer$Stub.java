@@ -66,9 +66,9 @@ public abstract class INaviServer$Stub extends Binder implements INaviServer {
     }
 
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // 1598968902 is IBinder.INTERFACE_TRANSACTION. The caller is asking which interface this
+        // On IBinder.INTERFACE_TRANSACTION the caller is asking which interface this
         // is and gets the descriptor back.
-        if (code != 1598968902) {
+        if (code != IBinder.INTERFACE_TRANSACTION) {
             boolean _result;
             ILocationService _result2;
             TransferModel _arg0;

@@ -48,9 +48,9 @@ public abstract class IWidgetSurfaceInfo$Stub extends Binder implements IWidgetS
     }
 
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // 1598968902 is IBinder.INTERFACE_TRANSACTION, and it is answered with the descriptor
+        // IBinder.INTERFACE_TRANSACTION is answered with the descriptor
         // below.
-        if (code != 1598968902) {
+        if (code != IBinder.INTERFACE_TRANSACTION) {
             switch (code) {
                 case TRANSACTION_getWidgetSurface /*1*/:
                     data.enforceInterface(DESCRIPTOR);

@@ -62,8 +62,7 @@ public abstract class IAppSettingClient$Stub extends Binder implements IAppSetti
     
     @Override
     public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flags) throws RemoteException {
-        // 1598968902 is INTERFACE_TRANSACTION ('_NTF')
-        if (code != 1598968902) {
+        if (code != IBinder.INTERFACE_TRANSACTION) {
             switch (code) {
                 default: {
                     return super.onTransact(code, data, reply, flags);

@@ -51,8 +51,7 @@ public abstract class ISmartScene$Stub extends Binder implements ISmartScene
         // Code 1 is the only method; every other code except the descriptor query goes to Binder's
         // default handling.
         if (code != 1) {
-            // 1598968902 is INTERFACE_TRANSACTION ('_NTF')
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             }
             reply.writeString("jallatec.smartscene.ISmartScene");

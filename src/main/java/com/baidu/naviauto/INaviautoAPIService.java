@@ -258,10 +258,10 @@ public interface INaviautoAPIService extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Code 1598968902 is IBinder.INTERFACE_TRANSACTION, which the platform sends to ask a
+            // IBinder.INTERFACE_TRANSACTION is what the platform sends to ask a
             // binder for its interface name. It must be checked before the switch because it lies
             // far outside the 1 to 62 range of the method codes below.
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 switch (code) {
                     case 1:
                         // Every method case first checks that the caller wrote this same

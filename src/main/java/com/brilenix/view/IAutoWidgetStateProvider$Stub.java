@@ -42,7 +42,7 @@ public abstract class IAutoWidgetStateProvider$Stub extends Binder implements IA
             onWidgetFirstFrameDrawn();
             reply.writeNoException();
             return true;
-        } else if (code != 1598968902) {
+        } else if (code != IBinder.INTERFACE_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         } else {
             reply.writeString(DESCRIPTOR);

@@ -45,7 +45,7 @@ public abstract class IBrileNixViewService$Stub extends Binder implements IBrile
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // This one code replies with the descriptor and never checks an interface token.
-        if (code != 1598968902) {
+        if (code != IBinder.INTERFACE_TRANSACTION) {
             MotionEvent event = null;
             Surface surface = null;
             switch (code) {

@@ -55,7 +55,7 @@ public abstract class IWeCarMasCallback$Stub extends Binder implements IWeCarMas
             }
             // IBinder.INTERFACE_TRANSACTION: the answer is the descriptor, which lets callers
             // check what they are bound to.
-            case 1598968902: {
+            case IBinder.INTERFACE_TRANSACTION: {
                 reply.writeString("com.tencent.mossbiz.IWeCarMasCallback");
                 return true;
             }

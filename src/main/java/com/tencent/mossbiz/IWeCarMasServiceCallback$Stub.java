@@ -52,7 +52,7 @@ public abstract class IWeCarMasServiceCallback$Stub extends Binder implements IW
                 return super.onTransact(code, parcel, reply, flags);
             }
             // IBinder.INTERFACE_TRANSACTION: the answer is the descriptor.
-            case 1598968902: {
+            case IBinder.INTERFACE_TRANSACTION: {
                 reply.writeString("com.tencent.mossbiz.IWeCarMasServiceCallback");
                 return true;
             }

@@ -67,7 +67,7 @@ public abstract class IAbilityCollectorService$Stub extends Binder implements IA
             reply.writeNoException();
             return true;
         // Answers with the descriptor so a caller can check which interface this binder serves.
-        case 1598968902:
+        case IBinder.INTERFACE_TRANSACTION:
             reply.writeString("com.jallatec.sdk.smartscene.IAbilityCollectorService");
             return true;
         default:

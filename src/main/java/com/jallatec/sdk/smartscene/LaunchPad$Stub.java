@@ -74,7 +74,7 @@ public abstract class LaunchPad$Stub extends Binder implements LaunchPad {
             reply.writeNoException();
             return true;
         // Answers with the descriptor so a caller can check which interface this binder serves.
-        case 1598968902:
+        case IBinder.INTERFACE_TRANSACTION:
             reply.writeString("com.jallatec.sdk.smartscene.LaunchPad");
             return true;
         default:

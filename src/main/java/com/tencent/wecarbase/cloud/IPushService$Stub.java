@@ -48,8 +48,7 @@ public abstract class IPushService$Stub extends Binder implements IPushService {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         String stringArg;
         int intArg;
-        // 1598968902 is INTERFACE_TRANSACTION
-        if (code != 1598968902) {
+        if (code != IBinder.INTERFACE_TRANSACTION) {
             switch(code) {
                 case 1:
                     // Rejects the call unless the caller first wrote the same interface token.

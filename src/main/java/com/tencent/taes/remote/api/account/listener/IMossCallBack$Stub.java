@@ -48,7 +48,7 @@ public abstract class IMossCallBack$Stub
       // Codes this interface does not define fall through to Binder's default handling.
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION: report the descriptor
-    case 1598968902: 
+    case IBinder.INTERFACE_TRANSACTION: 
       reply.writeString("com.tencent.taes.remote.api.account.listener.IMossCallBack");
       return true;
     case 1: 

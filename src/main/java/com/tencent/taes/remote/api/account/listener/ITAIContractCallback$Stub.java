@@ -49,7 +49,7 @@ public abstract class ITAIContractCallback$Stub
     default: 
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION: report the descriptor
-    case 1598968902: 
+    case IBinder.INTERFACE_TRANSACTION: 
       reply.writeString("com.tencent.taes.remote.api.account.listener.ITAIContractCallback");
       return true;
     case 1: 

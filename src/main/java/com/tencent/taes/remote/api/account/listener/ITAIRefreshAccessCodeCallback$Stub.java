@@ -51,7 +51,7 @@ public abstract class ITAIRefreshAccessCodeCallback$Stub
       // Unknown codes are passed to Binder's default handling.
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION: report the descriptor
-    case 1598968902: 
+    case IBinder.INTERFACE_TRANSACTION: 
       reply.writeString("com.tencent.taes.remote.api.account.listener.ITAIRefreshAccessCodeCallback");
       return true;
     case 1: 

@@ -48,7 +48,7 @@ public abstract class ITAIUserInfo$Stub
       // Unhandled codes go to Binder's default implementation.
       return super.onTransact(code, data, reply, flags);
     // INTERFACE_TRANSACTION: report the descriptor
-    case 1598968902: 
+    case IBinder.INTERFACE_TRANSACTION: 
       reply.writeString("com.tencent.taes.remote.api.account.listener.ITAIUserInfo");
       return true;
     case 1: 

@@ -41,7 +41,7 @@ public abstract class ILocationBootListener$Stub extends Binder implements ILoca
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch(code) {
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.tencent.taes.remote.api.location.listener.ILocationBootListener");
                 return true;
             case 1:

@@ -40,7 +40,7 @@ public abstract class ILocationListener$Stub extends Binder implements ILocation
         switch(code) {
             // Answers with the descriptor alone; unlike the method codes, no interface token is
             // enforced here.
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.tencent.taes.remote.api.location.listener.ILocationListener");
                 return true;
             case 1:

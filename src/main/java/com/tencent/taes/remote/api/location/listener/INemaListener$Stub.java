@@ -37,7 +37,7 @@ public abstract class INemaListener$Stub extends Binder implements INemaListener
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch(code) {
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.tencent.taes.remote.api.location.listener.INemaListener");
                 return true;
             case 1:

@@ -37,7 +37,7 @@ public abstract class IOriginalLocationListener$Stub extends Binder implements I
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch(code) {
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 // Descriptor query: returns the name without enforcing an interface token.
                 reply.writeString("com.tencent.taes.remote.api.location.listener.IOriginalLocationListener");
                 return true;

@@ -38,8 +38,7 @@ public abstract class IPoiSearchByRoadListener$Stub extends Binder implements IP
 
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {
-            // 1598968902 is INTERFACE_TRANSACTION
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             }
             // Answers the interface-descriptor query with this interface's name.
