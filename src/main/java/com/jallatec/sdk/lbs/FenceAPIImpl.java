@@ -24,7 +24,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
      */
     public final static String JALLATEC_CATEGORY_GEOFENCE_SERVICE_STARTED = "android.intent.category.DEFAULT";
     private final static String GEOFENCE_SERVICE_ACTION = "com.jallatec.lbsservice.LbsFenceService";
-    private final static String GENFENCE_PACKAGE_NAME = "com.jallatec.lbsservice";
+    private final static String GEOFENCE_PACKAGE_NAME = "com.jallatec.lbsservice";
     private final static String TAG = "FenceAPI";
     /**
      * mSvcLock is held around fenceManager changes in connect, disconnect and onServiceConnected.
@@ -67,7 +67,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
         public void addTimeFenceFail() throws RemoteException {
             Log.e(TAG, "addTimeFenceFail");
             if (timeFenceEventListener != null) {
-                timeFenceEventListener.addTimeFenceFail(10009,
+                timeFenceEventListener.addTimeFenceFail(FenceError.CODE_TIME_FENCE_ADD_EXIST_ERROR,
                         mContext.getString(R.string.msg_time_fence_add_exist_error));
             }
         }
@@ -84,7 +84,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
         public void removeTimeFenceFail() throws RemoteException {
             Log.w(TAG, "removeTimeFenceFail");
             if (timeFenceEventListener != null) {
-                timeFenceEventListener.removeTimeFenceFail(10011,
+                timeFenceEventListener.removeTimeFenceFail(FenceError.CODE_TIME_FENCE_REMOVE_ERROR,
                         mContext.getString(R.string.msg_time_fence_remove_not_exist_error));
             }
         }
@@ -136,7 +136,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
         public void removeGeoFenceFail() throws RemoteException {
             Log.w(TAG, "removeGeoFenceFail");
             if (geoFenceEventListener != null) {
-                geoFenceEventListener.removeGeoFenceFail(10010, mContext.getString(R.string.msg_geo_fence_remove_error));
+                geoFenceEventListener.removeGeoFenceFail(FenceError.CODE_GEO_FENCE_REMOVE_ERROR, mContext.getString(R.string.msg_geo_fence_remove_error));
             }
         }
 
@@ -161,7 +161,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
                 mConnectionCallback.onDisconnected();
             }
             Log.w(TAG, "retry bind service");
-            bindNaviService();
+            bindFenceService();
             return false;
         }
     });
@@ -229,9 +229,9 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
      * Setting the package makes the intent explicit, which bindService requires on current
      * Android. BIND_AUTO_CREATE starts the service if it is not already running.
      */
-    final void bindNaviService() {
+    final void bindFenceService() {
         Intent intent = new Intent(GEOFENCE_SERVICE_ACTION);
-        intent.setPackage(GENFENCE_PACKAGE_NAME);
+        intent.setPackage(GEOFENCE_PACKAGE_NAME);
         intent.addCategory(JALLATEC_CATEGORY_GEOFENCE_SERVICE_STARTED);
         mContext.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
@@ -252,7 +252,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceManager == null) {
                 Log.e(TAG, "Fence Service not connected");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10001,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_FENCE_SERVICE_NOT_CONNECT_ERROR,
                             mContext.getString(R.string.msg_fence_service_not_connect_error));
                 }
                 return;
@@ -261,7 +261,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (TextUtils.isEmpty(customId)) {
                 Log.e(TAG, "customId is empty");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10002,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_customId_error));
                 }
                 return;
@@ -271,7 +271,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if ((latitude > 90.0) || (latitude < -90.0)) {
                 Log.e(TAG, "param latitude must be between -90 and 90");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10002,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_lat_error));
                 }
                 return;
@@ -280,7 +280,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (longitude > 180.0 || longitude < -180.0) {
                 Log.e(TAG, "param longitude must be between -180 and 180");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10002,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_lng_error));
                 }
                 return;
@@ -290,7 +290,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceRadius <= 0.0f) {
                 Log.e(TAG, "param fenceRadius must be great than 0");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10002,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_radius_error));
                 }
                 return;
@@ -302,7 +302,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             e.printStackTrace();
             Log.w(TAG, "addRoundFence RemoteException happens ");
             if (geoFenceEventListener != null) {
-                geoFenceEventListener.addGeoFenceFail(10000,
+                geoFenceEventListener.addGeoFenceFail(FenceError.CODE_FENCE_SERVICE_ERROR,
                         mContext.getString(R.string.msg_fence_service_error));
             }
         }
@@ -318,7 +318,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceManager == null) {
                 Log.e(TAG, "Fence Service not connected");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10001,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_FENCE_SERVICE_NOT_CONNECT_ERROR,
                             mContext.getString(R.string.msg_fence_service_not_connect_error));
                 }
                 return;
@@ -327,7 +327,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (TextUtils.isEmpty(customId)) {
                 Log.e(TAG, "customId is empty");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10002,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_customId_error));
                 }
                 return;
@@ -338,7 +338,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (size < 1 || size > 25) {
                 Log.e(TAG, "addKeywordFence:size must be between 1 and 25");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10002,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_geo_fence_key_size_error));
                 }
                 return;
@@ -349,7 +349,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             e.printStackTrace();
             Log.e(TAG, "addKeywordFence RemoteException happens ");
             if (geoFenceEventListener != null) {
-                geoFenceEventListener.addGeoFenceFail(10000,
+                geoFenceEventListener.addGeoFenceFail(FenceError.CODE_FENCE_SERVICE_ERROR,
                         mContext.getString(R.string.msg_fence_service_error));
             }
         }
@@ -363,7 +363,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceManager == null) {
                 Log.e(TAG, "Fence Service not connected");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10001,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_FENCE_SERVICE_NOT_CONNECT_ERROR,
                             mContext.getString(R.string.msg_fence_service_not_connect_error));
                 }
                 return;
@@ -372,7 +372,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (TextUtils.isEmpty(customId)) {
                 Log.e(TAG, "customId is empty");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10002,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_customId_error));
                 }
                 return;
@@ -383,7 +383,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (pointList == null || pointList.size() < 3) {
                 Log.e(TAG, "addPolygonFence:point list must not be less than three");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.addGeoFenceFail(10002,
+                    geoFenceEventListener.addGeoFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_geo_fence_poly_size_error));
                 }
                 return;
@@ -394,7 +394,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             e.printStackTrace();
             Log.e(TAG, "addPolygonFence RemoteException happens ");
             if (geoFenceEventListener != null) {
-                geoFenceEventListener.addGeoFenceFail(10000,
+                geoFenceEventListener.addGeoFenceFail(FenceError.CODE_FENCE_SERVICE_ERROR,
                         mContext.getString(R.string.msg_fence_service_error));
             }
         }
@@ -410,7 +410,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceManager == null) {
                 Log.e(TAG, "Fence Service not connected");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.removeGeoFenceFail(10001,
+                    geoFenceEventListener.removeGeoFenceFail(FenceError.CODE_FENCE_SERVICE_NOT_CONNECT_ERROR,
                             mContext.getString(R.string.msg_fence_service_not_connect_error));
                 }
                 return;
@@ -420,7 +420,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             Log.e(TAG, "removeGeoFenceById RemoteException happens ");
             e.printStackTrace();
             if (geoFenceEventListener != null) {
-                geoFenceEventListener.removeGeoFenceFail(10000,
+                geoFenceEventListener.removeGeoFenceFail(FenceError.CODE_FENCE_SERVICE_ERROR,
                         mContext.getString(R.string.msg_fence_service_error));
             }
         }
@@ -433,7 +433,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceManager == null) {
                 Log.e(TAG, "Fence Service not connected");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.removeGeoFenceFail(10001,
+                    geoFenceEventListener.removeGeoFenceFail(FenceError.CODE_FENCE_SERVICE_NOT_CONNECT_ERROR,
                             mContext.getString(R.string.msg_fence_service_not_connect_error));
                 }
                 return;
@@ -442,7 +442,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (TextUtils.isEmpty(customId)) {
                 Log.e(TAG, "customId is empty");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.removeGeoFenceFail(10002,
+                    geoFenceEventListener.removeGeoFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_customId_error));
                 }
                 return;
@@ -452,7 +452,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             Log.e(TAG, "removeGeoFenceByCustomId RemoteException happens ");
             e.printStackTrace();
             if (geoFenceEventListener != null) {
-                geoFenceEventListener.removeGeoFenceFail(10000,
+                geoFenceEventListener.removeGeoFenceFail(FenceError.CODE_FENCE_SERVICE_ERROR,
                         mContext.getString(R.string.msg_fence_service_error));
             }
         }
@@ -465,7 +465,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceManager == null) {
                 Log.e(TAG, "Fence Service not connected");
                 if (geoFenceEventListener != null) {
-                    geoFenceEventListener.removeGeoFenceFail(10001,
+                    geoFenceEventListener.removeGeoFenceFail(FenceError.CODE_FENCE_SERVICE_NOT_CONNECT_ERROR,
                             mContext.getString(R.string.msg_fence_service_not_connect_error));
                 }
                 return;
@@ -475,7 +475,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             Log.e(TAG, "removeAllGeoFence RemoteException happens ");
             e.printStackTrace();
             if (geoFenceEventListener != null) {
-                geoFenceEventListener.removeGeoFenceFail(10000,
+                geoFenceEventListener.removeGeoFenceFail(FenceError.CODE_FENCE_SERVICE_ERROR,
                         mContext.getString(R.string.msg_fence_service_error));
             }
         }
@@ -493,7 +493,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceManager == null) {
                 Log.e(TAG, "Fence Service not connected");
                 if (timeFenceEventListener != null) {
-                    timeFenceEventListener.addTimeFenceFail(10001,
+                    timeFenceEventListener.addTimeFenceFail(FenceError.CODE_FENCE_SERVICE_NOT_CONNECT_ERROR,
                             mContext.getString(R.string.msg_fence_service_not_connect_error));
                 }
                 return;
@@ -502,7 +502,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (TextUtils.isEmpty(customId)) {
                 Log.e(TAG, "customId is empty");
                 if (timeFenceEventListener != null) {
-                    timeFenceEventListener.addTimeFenceFail(10002,
+                    timeFenceEventListener.addTimeFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_customId_error));
                 }
                 return;
@@ -511,7 +511,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if ((latitude > 90.0) || (latitude < -90.0)) {
                 Log.e(TAG, "param latitude must be between -90 and 90");
                 if (timeFenceEventListener != null) {
-                    timeFenceEventListener.addTimeFenceFail(10002,
+                    timeFenceEventListener.addTimeFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_lat_error));
                 }
                 return;
@@ -520,7 +520,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (longitude > 180.0 || longitude < -180.0) {
                 Log.e(TAG, "param longitude must be between -180 and 180");
                 if (timeFenceEventListener != null) {
-                    timeFenceEventListener.addTimeFenceFail(10002,
+                    timeFenceEventListener.addTimeFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_lng_error));
                 }
                 return;
@@ -531,7 +531,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (minute < 1 || minute > 24 * 60) {
                 Log.e(TAG, "param minute must be between 1.0 and 1440");
                 if (timeFenceEventListener != null) {
-                    timeFenceEventListener.addTimeFenceFail(10002,
+                    timeFenceEventListener.addTimeFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_minute_error));
                 }
                 return;
@@ -543,7 +543,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             e.printStackTrace();
             Log.e(TAG, "addTimeFence RemoteException happens ");
             if (timeFenceEventListener != null) {
-                timeFenceEventListener.addTimeFenceFail(10000,
+                timeFenceEventListener.addTimeFenceFail(FenceError.CODE_FENCE_SERVICE_ERROR,
                         mContext.getString(R.string.msg_fence_service_error));
             }
         }
@@ -556,7 +556,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceManager == null) {
                 Log.e(TAG, "Fence Service not connected");
                 if (timeFenceEventListener != null) {
-                    timeFenceEventListener.removeTimeFenceFail(10001,
+                    timeFenceEventListener.removeTimeFenceFail(FenceError.CODE_FENCE_SERVICE_NOT_CONNECT_ERROR,
                             mContext.getString(R.string.msg_fence_service_not_connect_error));
                 }
                 return;
@@ -566,7 +566,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             e.printStackTrace();
             Log.e(TAG, "removeTimeFenceById RemoteException happens ");
             if (timeFenceEventListener != null) {
-                timeFenceEventListener.removeTimeFenceFail(10000,
+                timeFenceEventListener.removeTimeFenceFail(FenceError.CODE_FENCE_SERVICE_ERROR,
                         mContext.getString(R.string.msg_fence_service_error));
             }
         }
@@ -579,7 +579,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceManager == null) {
                 Log.e(TAG, "Fence Service not connected");
                 if (timeFenceEventListener != null) {
-                    timeFenceEventListener.removeTimeFenceFail(10001,
+                    timeFenceEventListener.removeTimeFenceFail(FenceError.CODE_FENCE_SERVICE_NOT_CONNECT_ERROR,
                             mContext.getString(R.string.msg_fence_service_not_connect_error));
                 }
                 return;
@@ -588,7 +588,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (TextUtils.isEmpty(customId)) {
                 Log.e(TAG, "customId is empty");
                 if (timeFenceEventListener != null) {
-                    timeFenceEventListener.removeTimeFenceFail(10002,
+                    timeFenceEventListener.removeTimeFenceFail(FenceError.CODE_GEO_FENCE_PARAMETER_ERROR,
                             mContext.getString(R.string.msg_fence_parameter_customId_error));
                 }
                 return;
@@ -598,7 +598,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             e.printStackTrace();
             Log.e(TAG, "removeTimeFenceByCustomId RemoteException happens ");
             if (timeFenceEventListener != null) {
-                timeFenceEventListener.removeTimeFenceFail(10000,
+                timeFenceEventListener.removeTimeFenceFail(FenceError.CODE_FENCE_SERVICE_ERROR,
                         mContext.getString(R.string.msg_fence_service_error));
             }
         }
@@ -611,7 +611,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             if (fenceManager == null) {
                 Log.e(TAG, "Fence Service not connected");
                 if (timeFenceEventListener != null) {
-                    timeFenceEventListener.removeTimeFenceFail(10001,
+                    timeFenceEventListener.removeTimeFenceFail(FenceError.CODE_FENCE_SERVICE_NOT_CONNECT_ERROR,
                             mContext.getString(R.string.msg_fence_service_not_connect_error));
                 }
                 return;
@@ -621,7 +621,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
             e.printStackTrace();
             Log.e(TAG, "removeAllTimeFence RemoteException happens ");
             if (timeFenceEventListener != null) {
-                timeFenceEventListener.removeTimeFenceFail(10000,
+                timeFenceEventListener.removeTimeFenceFail(FenceError.CODE_FENCE_SERVICE_ERROR,
                         mContext.getString(R.string.msg_fence_service_error));
             }
         }
@@ -642,7 +642,7 @@ public final class FenceAPIImpl extends FenceAPI implements IBinder.DeathRecipie
                 Log.w(TAG, "you have already connected");
                 return;
             }
-            bindNaviService();
+            bindFenceService();
         }
     }
 
