@@ -62,8 +62,8 @@ class NaviCallbackRelay extends
     @Override
     public void onMapStatusChanged(int status) {
         Log.e("AIDL", "当前的地图状态：" + status);
-        if (host.connectionListener != null) {
-            host.connectionListener.onMapStatusChanged(status);
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onMapStatusChanged(status);
         }
     }
 
@@ -73,8 +73,8 @@ class NaviCallbackRelay extends
      */
     @Override
     public void onFavoriteChanged(IFavoritesInfoBean info) {
-        if (host.connectionListener != null) {
-            host.connectionListener.onFavoriteChanged(BeanConverter
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onFavoriteChanged(BeanConverter
                     .convertFavoritesInfo(info));
         }
     }
@@ -84,16 +84,16 @@ class NaviCallbackRelay extends
         // This uses the same converter as routePlanInfoCallback, but it is a broadcast. It never
         // uses up a pending route plan callback, and a route plan reply never reaches the
         // listener.
-        if (host.connectionListener != null) {
-            host.connectionListener.onRouteInfoChanged(BeanConverter
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onRouteInfoChanged(BeanConverter
                     .convertRoutePlanInfo(routePlanInfoBean));
         }
     }
 
     @Override
     public void onGuideInfoChanged(IGuidingInfoModelBean guidingInfoBean) {
-        if (host.connectionListener != null) {
-            host.connectionListener.onGuideInfoChanged(BeanConverter
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onGuideInfoChanged(BeanConverter
                     .convertGuidingInfo(guidingInfoBean));
         }
     }
@@ -101,30 +101,30 @@ class NaviCallbackRelay extends
     @Override
     public void onHighwayExitInfoUpdate(
             IHighwayExitInfoModelBean highwayExitInfoBean) {
-        if (host.connectionListener != null) {
-            host.connectionListener.onHighwayExitInfoUpdate(BeanConverter
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onHighwayExitInfoUpdate(BeanConverter
                     .convertHighwayExitInfo(highwayExitInfoBean));
         }
     }
 
     @Override
     public void onSendPOIToCar(IPoiInfoBean poiInfoBean) {
-        if (host.connectionListener != null) {
-            host.connectionListener.onSendPOIToCar(BeanConverter.convertPoiInfo(poiInfoBean));
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onSendPOIToCar(BeanConverter.convertPoiInfo(poiInfoBean));
         }
     }
 
     @Override
     public void onArrivedLastMile(IPoiInfoBean poiInfoBean) {
-        if (host.connectionListener != null) {
-            host.connectionListener.onArrivedLastMile(BeanConverter.convertPoiInfo(poiInfoBean));
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onArrivedLastMile(BeanConverter.convertPoiInfo(poiInfoBean));
         }
     }
 
     @Override
     public void onAdAreaChanged(ILocationInfoModelBean locationInfoModelBean) {
-        if (host.connectionListener != null) {
-            host.connectionListener.onAdAreaChanged(BeanConverter
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onAdAreaChanged(BeanConverter
                     .convertLocationInfo(locationInfoModelBean));
         }
     }
@@ -132,8 +132,8 @@ class NaviCallbackRelay extends
     @Override
     public void onTrafficConditionsChanged(
             ITrafficConditionInfoBean trafficConditionInfoBean) {
-        if (host.connectionListener != null) {
-            host.connectionListener
+        if (host.mapEventListener != null) {
+            host.mapEventListener
                     .onTrafficConditionsChanged(BeanConverter
                             .convertTrafficConditionInfo(trafficConditionInfoBean));
         }
@@ -141,16 +141,16 @@ class NaviCallbackRelay extends
 
     @Override
     public void onLanesInfoChanged(ILanesInfoBean lanesInfoBean) {
-        if (host.connectionListener != null) {
-            host.connectionListener.onLanesInfoChanged(BeanConverter
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onLanesInfoChanged(BeanConverter
                     .convertLanesInfo(lanesInfoBean));
         }
     }
 
     @Override
     public void onCommutePush(ICommuteInfoBean commuteInfoBean) {
-        if (host.connectionListener != null) {
-            host.connectionListener.onCommutePush(BeanConverter
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onCommutePush(BeanConverter
                     .convertCommuteInfo(commuteInfoBean));
         }
     }
@@ -170,7 +170,7 @@ class NaviCallbackRelay extends
                     .convertLocationInfo(bean);
             // 10000 is the success code. Any other value goes to onError, including 0 or a
             // negative code, with the message ResultCodes gives for that code.
-            if (10000 == bean.getResultCode()) {
+            if (ResultCodes.RESULT_OK == bean.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 // A new error model is built for each failure. It carries the service's code and
@@ -204,7 +204,7 @@ class NaviCallbackRelay extends
 
             // Success is judged on the converted result's code, but the error below copies the raw
             // bean's code. The two agree only while conversion keeps the code unchanged.
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callbackTmp.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -231,7 +231,7 @@ class NaviCallbackRelay extends
             IPoiSearchResultImp result = BeanConverter
                     .convertPoiSearchResult(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callbackTmp.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -255,7 +255,7 @@ class NaviCallbackRelay extends
             IPoiSearchResultImp result = BeanConverter
                     .convertPoiSearchResult(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -276,7 +276,7 @@ class NaviCallbackRelay extends
             ILocationInfoModelImp result = BeanConverter
                     .convertLocationInfo(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -296,7 +296,7 @@ class NaviCallbackRelay extends
             ITrafficSummaryInfoModelImp result = BeanConverter
                     .convertTrafficSummaryInfo(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -315,7 +315,7 @@ class NaviCallbackRelay extends
             // The guidance reply and the onGuideInfoChanged broadcast are independent. This reply
             // reaches only guideInfoCallback and never the connection listener.
             IGuidingInfoModelImp result = BeanConverter.convertGuidingInfo(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -334,7 +334,7 @@ class NaviCallbackRelay extends
             IHighwayExitInfoModelImp result = BeanConverter
                     .convertHighwayExitInfo(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -357,7 +357,7 @@ class NaviCallbackRelay extends
             IRoutePlanInfoImp result = BeanConverter
                     .convertRoutePlanInfo(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -376,7 +376,7 @@ class NaviCallbackRelay extends
             IRoutePlanInfoImp result = BeanConverter
                     .convertRoutePlanInfo(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -403,7 +403,7 @@ class NaviCallbackRelay extends
             IRoutePlanInfoImp result = BeanConverter
                     .convertRoutePlanInfo(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callbackTmp.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -424,7 +424,7 @@ class NaviCallbackRelay extends
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -443,7 +443,7 @@ class NaviCallbackRelay extends
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -461,7 +461,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IFavoritesInfoImp result = BeanConverter.convertFavoritesInfo(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -478,7 +478,7 @@ class NaviCallbackRelay extends
         ResultCallback callback = host.historyPoisCallback;
         if (callback != null && bean != null) {
             IHistoryPoisImp result = BeanConverter.convertHistoryPois(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -495,7 +495,7 @@ class NaviCallbackRelay extends
         ResultCallback callback = host.frequentPoisCallback;
         if (callback != null && bean != null) {
             IFrequentPoisImp result = BeanConverter.convertFrequentPois(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -513,16 +513,16 @@ class NaviCallbackRelay extends
      */
     @Override
     public void onDestinationParkingUpdate(IParkingPoisBean iParkingPoisBean) {
-        if (host.connectionListener != null) {
-            host.connectionListener.onDestinationParkingUpdate(BeanConverter
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onDestinationParkingUpdate(BeanConverter
                     .convertParkingPois(iParkingPoisBean));
         }
     }
 
     @Override
     public void onTripReporterUpdate(ITripReporterBean iReportInfoBean) {
-        if (host.connectionListener != null) {
-            host.connectionListener.onTripReporterUpdate(BeanConverter
+        if (host.mapEventListener != null) {
+            host.mapEventListener.onTripReporterUpdate(BeanConverter
                     .convertTripReporter(iReportInfoBean));
         }
     }
@@ -538,7 +538,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -560,7 +560,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -578,7 +578,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -596,7 +596,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -614,7 +614,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -632,7 +632,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -650,7 +650,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -668,7 +668,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -686,7 +686,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -704,7 +704,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -722,7 +722,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -740,7 +740,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             ITrafficSummaryInfoModelImp result = BeanConverter
                     .convertTrafficSummaryInfo(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -758,7 +758,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -776,7 +776,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -794,7 +794,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -812,7 +812,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -830,7 +830,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -848,7 +848,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IMapFeaturesSupportedImp result = BeanConverter
                     .convertMapFeaturesSupported(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -870,7 +870,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IMapFeaturesSupportedImp result = BeanConverter
                     .convertMapFeaturesSupported(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -889,7 +889,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -912,7 +912,7 @@ class NaviCallbackRelay extends
             IApiResponseBaseModelImp result = BeanConverter
                     .convertApiResponseBaseModel(bean);
 
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -934,7 +934,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             ISpeedLimitInfoImp result = BeanConverter
                     .convertSpeedLimitInfo(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
@@ -956,7 +956,7 @@ class NaviCallbackRelay extends
         if (callback != null && bean != null) {
             IArrivedFrontPoiInfoImp result = BeanConverter
                     .convertArrivedFrontPoiInfo(bean);
-            if (10000 == result.getResultCode()) {
+            if (ResultCodes.RESULT_OK == result.getResultCode()) {
                 callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();

@@ -77,7 +77,7 @@ public class NaviClient {
      * exists.
      */
     private boolean isConnected = false;
-    MapEventListener connectionListener;
+    MapEventListener mapEventListener;
     Lifecycle connectionHandler;
 
     public boolean isConnected() {
@@ -166,8 +166,8 @@ public class NaviClient {
     }
 
 
-    public void setConnectionListener(MapEventListener connectionListener) {
-        this.connectionListener = connectionListener;
+    public void setConnectionListener(MapEventListener mapEventListener) {
+        this.mapEventListener = mapEventListener;
     }
 
     public void setConnectionHandler(Lifecycle connectionHandler) {
