@@ -42,14 +42,14 @@ public interface IEventObserver extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_onEvent:
                     data.enforceInterface(DESCRIPTOR);
                     // A leading int of 0 means the caller sent a null event. Any other value means
                     // a PatternEvent follows.
                     onEvent(data.readInt() != 0 ? PatternEvent.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_getEventKeyList:
                     data.enforceInterface(DESCRIPTOR);
                     List<String> _result = getEventKeyList();
                     reply.writeNoException();

@@ -43,14 +43,14 @@ public interface IPatternListener extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_onPatternStateChanged:
                     data.enforceInterface(DESCRIPTOR);
                     // A leading int of 0 means the caller sent a null state. Any other value means
                     // a PatternState follows.
                     onPatternStateChanged(data.readInt() != 0 ? PatternState.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_getCareTypeList:
                     data.enforceInterface(DESCRIPTOR);
                     List<String> _result = getCareTypeList();
                     reply.writeNoException();

@@ -83,7 +83,7 @@ public abstract class ILocation$Stub extends Binder implements ILocation
                 parcel2.writeString("jallatec.locationservice.ILocation");
                 return true;
             }
-            case 22: {
+            case TRANSACTION_getErrorCode: {
                 // enforceInterface rejects a request whose interface token does not match this
                 // descriptor before any getter runs.
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
@@ -94,7 +94,7 @@ public abstract class ILocation$Stub extends Binder implements ILocation
                 parcel2.writeInt(errorCode);
                 return true;
             }
-            case 21: {
+            case TRANSACTION_getErrorInfo: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String errorInfo = this.getErrorInfo();
                 parcel2.writeNoException();
@@ -102,105 +102,105 @@ public abstract class ILocation$Stub extends Binder implements ILocation
                 parcel2.writeString(errorInfo);
                 return true;
             }
-            case 20: {
+            case TRANSACTION_getLocationDetail: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String locationDetail = this.getLocationDetail();
                 parcel2.writeNoException();
                 parcel2.writeString(locationDetail);
                 return true;
             }
-            case 19: {
+            case TRANSACTION_getLocationType: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final int locationType = this.getLocationType();
                 parcel2.writeNoException();
                 parcel2.writeInt(locationType);
                 return true;
             }
-            case 18: {
+            case TRANSACTION_getGpsAccuracyStatus: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final int gpsAccuracyStatus = this.getGpsAccuracyStatus();
                 parcel2.writeNoException();
                 parcel2.writeInt(gpsAccuracyStatus);
                 return true;
             }
-            case 17: {
+            case TRANSACTION_getAoiName: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String aoiName = this.getAoiName();
                 parcel2.writeNoException();
                 parcel2.writeString(aoiName);
                 return true;
             }
-            case 16: {
+            case TRANSACTION_getPoiName: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String poiName = this.getPoiName();
                 parcel2.writeNoException();
                 parcel2.writeString(poiName);
                 return true;
             }
-            case 15: {
+            case TRANSACTION_getAdCode: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String adCode = this.getAdCode();
                 parcel2.writeNoException();
                 parcel2.writeString(adCode);
                 return true;
             }
-            case 14: {
+            case TRANSACTION_getCityCode: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String cityCode = this.getCityCode();
                 parcel2.writeNoException();
                 parcel2.writeString(cityCode);
                 return true;
             }
-            case 13: {
+            case TRANSACTION_getStreetNum: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String streetNum = this.getStreetNum();
                 parcel2.writeNoException();
                 parcel2.writeString(streetNum);
                 return true;
             }
-            case 12: {
+            case TRANSACTION_getStreet: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String street = this.getStreet();
                 parcel2.writeNoException();
                 parcel2.writeString(street);
                 return true;
             }
-            case 11: {
+            case TRANSACTION_getDistrict: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String district = this.getDistrict();
                 parcel2.writeNoException();
                 parcel2.writeString(district);
                 return true;
             }
-            case 10: {
+            case TRANSACTION_getCity: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String city = this.getCity();
                 parcel2.writeNoException();
                 parcel2.writeString(city);
                 return true;
             }
-            case 9: {
+            case TRANSACTION_getProvince: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String province = this.getProvince();
                 parcel2.writeNoException();
                 parcel2.writeString(province);
                 return true;
             }
-            case 8: {
+            case TRANSACTION_getCountry: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String country = this.getCountry();
                 parcel2.writeNoException();
                 parcel2.writeString(country);
                 return true;
             }
-            case 7: {
+            case TRANSACTION_getAddress: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final String address = this.getAddress();
                 parcel2.writeNoException();
                 parcel2.writeString(address);
                 return true;
             }
-            case 6: {
+            case TRANSACTION_getBearing: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 // Bearing, speed and accuracy travel as floats, while latitude, longitude and
                 // altitude travel as doubles. The reader must use the same width or later reads
@@ -210,35 +210,35 @@ public abstract class ILocation$Stub extends Binder implements ILocation
                 parcel2.writeFloat(bearing);
                 return true;
             }
-            case 5: {
+            case TRANSACTION_getSpeed: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final float speed = this.getSpeed();
                 parcel2.writeNoException();
                 parcel2.writeFloat(speed);
                 return true;
             }
-            case 4: {
+            case TRANSACTION_getAltitude: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final double altitude = this.getAltitude();
                 parcel2.writeNoException();
                 parcel2.writeDouble(altitude);
                 return true;
             }
-            case 3: {
+            case TRANSACTION_getAccuracy: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final float accuracy = this.getAccuracy();
                 parcel2.writeNoException();
                 parcel2.writeFloat(accuracy);
                 return true;
             }
-            case 2: {
+            case TRANSACTION_getLongitude: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final double longitude = this.getLongitude();
                 parcel2.writeNoException();
                 parcel2.writeDouble(longitude);
                 return true;
             }
-            case 1: {
+            case TRANSACTION_getLatitude: {
                 parcel.enforceInterface("jallatec.locationservice.ILocation");
                 final double latitude = this.getLatitude();
                 parcel2.writeNoException();

@@ -55,7 +55,7 @@ public abstract class ILocationObserver$Stub extends Binder implements ILocation
                 parcel2.writeString("jallatec.locationservice.ILocationObserver");
                 return true;
             }
-            case 3: {
+            case TRANSACTION_onDistrictChanged: {
                 parcel.enforceInterface("jallatec.locationservice.ILocationObserver");
                 // The location arrives as a binder and goes through ILocation$Stub.asInterface.
                 // Null gives null, a same-process binder gives the original object, and anything
@@ -65,13 +65,13 @@ public abstract class ILocationObserver$Stub extends Binder implements ILocation
                 parcel2.writeNoException();
                 return true;
             }
-            case 2: {
+            case TRANSACTION_onCityChanged: {
                 parcel.enforceInterface("jallatec.locationservice.ILocationObserver");
                 this.onCityChanged(ILocation$Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             }
-            case 1: {
+            case TRANSACTION_onLocation: {
                 parcel.enforceInterface("jallatec.locationservice.ILocationObserver");
                 this.onLocation(ILocation$Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();

@@ -51,7 +51,7 @@ public abstract class ILocationService$Stub extends Binder implements ILocationS
                 parcel2.writeString("jallatec.locationservice.ILocationService");
                 return true;
             }
-            case 3: {
+            case TRANSACTION_detachLocationObserver: {
                 parcel.enforceInterface("jallatec.locationservice.ILocationService");
                 // The observer arrives as a binder. A null binder reaches detachLocationObserver
                 // as null, so implementations must handle a null argument.
@@ -61,14 +61,14 @@ public abstract class ILocationService$Stub extends Binder implements ILocationS
                 parcel2.writeInt((int)(detachLocationObserver ? 1 : 0));
                 return true;
             }
-            case 2: {
+            case TRANSACTION_attachLocationObserver: {
                 parcel.enforceInterface("jallatec.locationservice.ILocationService");
                 final boolean attachLocationObserver = this.attachLocationObserver(ILocationObserver$Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 parcel2.writeInt((int)(attachLocationObserver ? 1 : 0));
                 return true;
             }
-            case 1: {
+            case TRANSACTION_getLastKnownLocation: {
                 parcel.enforceInterface("jallatec.locationservice.ILocationService");
                 final ILocation lastKnownLocation = this.getLastKnownLocation();
                 parcel2.writeNoException();

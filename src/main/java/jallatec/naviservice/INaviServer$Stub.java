@@ -130,7 +130,7 @@ public abstract class INaviServer$Stub extends Binder implements INaviServer {
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
-                case 10:
+                case TRANSACTION_naviToByNaviInfo:
                     data.enforceInterface(DESCRIPTOR);
                     _result = naviToByNaviInfo(INaviInfo$Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();

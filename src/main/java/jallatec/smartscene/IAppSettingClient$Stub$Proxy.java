@@ -37,7 +37,7 @@ class IAppSettingClient$Stub$Proxy implements IAppSettingClient
             data.writeInt(userId);
             // transact returns false only when the remote side leaves code 2 unhandled; only then,
             // and only if a default is set, the call runs locally.
-            if (!this.mRemote.transact(2, data, reply, 0) && IAppSettingClient$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(IAppSettingClient$Stub.TRANSACTION_onDefaultAppChanged, data, reply, 0) && IAppSettingClient$Stub.getDefaultImpl() != null) {
                 IAppSettingClient$Stub.getDefaultImpl().onDefaultAppChanged(category, packageName, userId);
                 return;
             }
@@ -59,7 +59,7 @@ class IAppSettingClient$Stub$Proxy implements IAppSettingClient
             data.writeInterfaceToken("jallatec.smartscene.IAppSettingClient");
             data.writeString(category);
             data.writeString(packageName);
-            if (!this.mRemote.transact(1, data, reply, 0) && IAppSettingClient$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(IAppSettingClient$Stub.TRANSACTION_onDefaultAppSettingChanged, data, reply, 0) && IAppSettingClient$Stub.getDefaultImpl() != null) {
                 IAppSettingClient$Stub.getDefaultImpl().onDefaultAppSettingChanged(category, packageName);
                 return;
             }

@@ -67,7 +67,7 @@ public abstract class IAppSettingClient$Stub extends Binder implements IAppSetti
                 default: {
                     return super.onTransact(code, data, reply, flags);
                 }
-                case 2: {
+                case TRANSACTION_onDefaultAppChanged: {
                     // Rejects a parcel with a different interface token before any argument is
                     // read.
                     data.enforceInterface("jallatec.smartscene.IAppSettingClient");
@@ -75,7 +75,7 @@ public abstract class IAppSettingClient$Stub extends Binder implements IAppSetti
                     reply.writeNoException();
                     return true;
                 }
-                case 1: {
+                case TRANSACTION_onDefaultAppSettingChanged: {
                     data.enforceInterface("jallatec.smartscene.IAppSettingClient");
                     this.onDefaultAppSettingChanged(data.readString(), data.readString());
                     reply.writeNoException();

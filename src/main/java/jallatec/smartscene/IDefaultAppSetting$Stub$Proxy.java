@@ -27,7 +27,7 @@ class IDefaultAppSetting$Stub$Proxy implements IDefaultAppSetting
             data.writeString(category);
             // Only a false result from transact, meaning code 1 went unhandled remotely, routes
             // the call to the default implementation, and only if one is set.
-            if (!this.mRemote.transact(1, data, reply, 0) && IDefaultAppSetting$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(IDefaultAppSetting$Stub.TRANSACTION_getAppScheme, data, reply, 0) && IDefaultAppSetting$Stub.getDefaultImpl() != null) {
                 return IDefaultAppSetting$Stub.getDefaultImpl().getAppScheme(category);
             }
             // Any remote exception comes before the return value, so it must be read first.
@@ -53,7 +53,7 @@ class IDefaultAppSetting$Stub$Proxy implements IDefaultAppSetting
             data.writeString(category);
             data.writeString(packageName);
             // Code 4 must equal TRANSACTION_notifyAppLaunchered in the Stub.
-            if (!this.mRemote.transact(4, data, reply, 0) && IDefaultAppSetting$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(IDefaultAppSetting$Stub.TRANSACTION_notifyAppLaunchered, data, reply, 0) && IDefaultAppSetting$Stub.getDefaultImpl() != null) {
                 IDefaultAppSetting$Stub.getDefaultImpl().notifyAppLaunchered(category, packageName);
                 return;
             }
@@ -74,7 +74,7 @@ class IDefaultAppSetting$Stub$Proxy implements IDefaultAppSetting
             // A null client goes out as a null binder, and the Stub then passes null to register.
             data.writeStrongBinder((appSettingClient != null) ? appSettingClient.asBinder() : null);
             data.writeString(clientPackageName);
-            if (!this.mRemote.transact(2, data, reply, 0) && IDefaultAppSetting$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(IDefaultAppSetting$Stub.TRANSACTION_register, data, reply, 0) && IDefaultAppSetting$Stub.getDefaultImpl() != null) {
                 return IDefaultAppSetting$Stub.getDefaultImpl().register(appSettingClient, clientPackageName);
             }
             reply.readException();
@@ -95,7 +95,7 @@ class IDefaultAppSetting$Stub$Proxy implements IDefaultAppSetting
             data.writeInterfaceToken("jallatec.smartscene.IDefaultAppSetting");
             // The token is sent as its binder; a null token arrives on the other side as null.
             data.writeStrongBinder((appSettingClientToken != null) ? appSettingClientToken.asBinder() : null);
-            if (!this.mRemote.transact(3, data, reply, 0) && IDefaultAppSetting$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(IDefaultAppSetting$Stub.TRANSACTION_unregister, data, reply, 0) && IDefaultAppSetting$Stub.getDefaultImpl() != null) {
                 IDefaultAppSetting$Stub.getDefaultImpl().unregister(appSettingClientToken);
                 return;
             }

@@ -64,19 +64,19 @@ public abstract class IDefaultAppSetting$Stub extends Binder implements IDefault
                 default: {
                     return super.onTransact(code, data, reply, flags);
                 }
-                case 4: {
+                case TRANSACTION_notifyAppLaunchered: {
                     data.enforceInterface("jallatec.smartscene.IDefaultAppSetting");
                     this.notifyAppLaunchered(data.readString(), data.readString());
                     reply.writeNoException();
                     return true;
                 }
-                case 3: {
+                case TRANSACTION_unregister: {
                     data.enforceInterface("jallatec.smartscene.IDefaultAppSetting");
                     this.unregister(IAppSettingClientToken$Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 }
-                case 2: {
+                case TRANSACTION_register: {
                     data.enforceInterface("jallatec.smartscene.IDefaultAppSetting");
                     // Reads the arguments in the order the Proxy wrote them: the client binder
                     // first, then the package name.
@@ -96,7 +96,7 @@ public abstract class IDefaultAppSetting$Stub extends Binder implements IDefault
                     reply.writeStrongBinder(asBinder);
                     return true;
                 }
-                case 1: {
+                case TRANSACTION_getAppScheme: {
                     data.enforceInterface("jallatec.smartscene.IDefaultAppSetting");
                     final String appScheme = this.getAppScheme(data.readString());
                     reply.writeNoException();

@@ -26,7 +26,7 @@ class ISmartScene$Stub$Proxy implements ISmartScene
             data.writeInterfaceToken("jallatec.smartscene.ISmartScene");
             // Falls back to the default implementation only when the remote leaves code 1
             // unhandled and a default is set.
-            if (!this.mRemote.transact(1, data, reply, 0) && ISmartScene$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(ISmartScene$Stub.TRANSACTION_getDefaultAppSetting, data, reply, 0) && ISmartScene$Stub.getDefaultImpl() != null) {
                 return ISmartScene$Stub.getDefaultImpl().getDefaultAppSetting();
             }
             reply.readException();

@@ -263,7 +263,7 @@ public interface INaviautoAPIService extends IInterface {
             // far outside the 1 to 62 range of the method codes below.
             if (code != IBinder.INTERFACE_TRANSACTION) {
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_authSDK:
                         // Every method case first checks that the caller wrote this same
                         // descriptor as the interface token. A mismatch throws SecurityException
                         // before any argument is read. Each literal copy of the name here must
@@ -280,7 +280,7 @@ public interface INaviautoAPIService extends IInterface {
                         reply.writeNoException();
                         reply.writeString(_result);
                         return true;
-                    case 2:
+                    case TRANSACTION_registerMessageListener:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         // The listener arrives as a strong binder reference and is turned back
                         // into an IOnMessageListener. For a caller in another process, the object
@@ -289,7 +289,7 @@ public interface INaviautoAPIService extends IInterface {
                         registerMessageListener(IOnMessageListener$Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
-                    case 3:
+                    case TRANSACTION_unregisterMessageListener:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         // Unregistration receives a fresh wrapper built from the binder the caller
                         // sends, so it cannot rely on object identity with the wrapper passed to
@@ -297,67 +297,67 @@ public interface INaviautoAPIService extends IInterface {
                         unregisterMessageListener(IOnMessageListener$Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
-                    case 4:
+                    case TRANSACTION_enterMap:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         enterMap(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 5:
+                    case TRANSACTION_showMarker:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         showMarker(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 6:
+                    case TRANSACTION_showLocation:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         showLocation(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 7:
+                    case TRANSACTION_setMapMove:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         setMapMove(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 8:
+                    case TRANSACTION_showFavorite:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         showFavorite(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 9:
+                    case TRANSACTION_showMinSize:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         showMinSize(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 10:
+                    case TRANSACTION_showHcSetting:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         showHcSetting(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 11:
+                    case TRANSACTION_setDayNightSetting:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         setDayNightSetting(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 12:
+                    case TRANSACTION_setMapScale:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         setMapScale(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 13:
+                    case TRANSACTION_setMapMode:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         setMapMode(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 14:
+                    case TRANSACTION_setTraffic:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         setTraffic(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 15:
+                    case TRANSACTION_setTTSmode:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         setTTSmode(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 16:
+                    case TRANSACTION_getTTSmode:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         // Int results are written exactly as the implementation returns them. No
                         // range check is done here, so the meaning of each value is defined only
@@ -366,47 +366,47 @@ public interface INaviautoAPIService extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(_result2);
                         return true;
-                    case 17:
+                    case TRANSACTION_getMapVersionInfo:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         String _result3 = getMapVersionInfo(data.readString());
                         reply.writeNoException();
                         reply.writeString(_result3);
                         return true;
-                    case 18:
+                    case TRANSACTION_getLastLocation:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         getLastLocation(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 19:
+                    case TRANSACTION_exitMap:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         exitMap(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 20:
+                    case TRANSACTION_getDayNightMode:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         int _result4 = getDayNightMode(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result4);
                         return true;
-                    case 21:
+                    case TRANSACTION_getMapGuideStatus:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         int _result5 = getMapGuideStatus(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result5);
                         return true;
-                    case 22:
+                    case TRANSACTION_getMapStatus:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         int _result6 = getMapStatus(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result6);
                         return true;
-                    case 23:
+                    case TRANSACTION_getMapType:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         int _result7 = getMapType(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result7);
                         return true;
-                    case 24:
+                    case TRANSACTION_getTrafficStatus:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         boolean _result8 = getTrafficStatus(data.readString());
                         reply.writeNoException();
@@ -415,46 +415,46 @@ public interface INaviautoAPIService extends IInterface {
                         // for every boolean result below.
                         reply.writeInt(_result8 ? 1 : 0);
                         return true;
-                    case 25:
+                    case TRANSACTION_getMapViewMode:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         int _result9 = getMapViewMode(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result9);
                         return true;
-                    case 26:
+                    case TRANSACTION_getMapZoomStatus:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         int _result10 = getMapZoomStatus(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result10);
                         return true;
-                    case 27:
+                    case TRANSACTION_isMapQuite:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         boolean _result11 = isMapQuite(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result11 ? 1 : 0);
                         return true;
-                    case 28:
+                    case TRANSACTION_setMapQuite:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         boolean _result12 = setMapQuite(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result12 ? 1 : 0);
                         return true;
-                    case 29:
+                    case TRANSACTION_searchKeyword:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         searchKeyword(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 30:
+                    case TRANSACTION_searchNearby:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         searchNearby(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 31:
+                    case TRANSACTION_searchAlongWay:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         searchAlongWay(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 32:
+                    case TRANSACTION_isNaviRunning:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         // isNaviRunning takes no argument, so nothing is read after the token. A
                         // proxy that wrote a string here would leave it unread in the parcel.
@@ -462,160 +462,160 @@ public interface INaviautoAPIService extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(_result13 ? 1 : 0);
                         return true;
-                    case 33:
+                    case TRANSACTION_routePlanSMD:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         routePlanSMD(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 34:
+                    case TRANSACTION_routePlanBySD:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         routePlanBySD(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 35:
+                    case TRANSACTION_routePlanByDest:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         routePlanByDest(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 36:
+                    case TRANSACTION_stopNavigation:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         stopNavigation(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 37:
+                    case TRANSACTION_selectRoute:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         selectRoute(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 38:
+                    case TRANSACTION_startAnalogNavigation:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         startAnalogNavigation(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 39:
+                    case TRANSACTION_setNaviMode:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         setNaviMode(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 40:
+                    case TRANSACTION_handleEleDog:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         handleEleDog(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 41:
+                    case TRANSACTION_getEndRouteInfo:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         String _result14 = getEndRouteInfo(data.readString());
                         reply.writeNoException();
                         reply.writeString(_result14);
                         return true;
-                    case 42:
+                    case TRANSACTION_startNavigation:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         startNavigation(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 43:
+                    case TRANSACTION_getRoadLimitSpeed:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         int _result15 = getRoadLimitSpeed(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result15);
                         return true;
-                    case 44:
+                    case TRANSACTION_naviRouteHc:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         naviRouteHc(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 45:
+                    case TRANSACTION_getHcSettingStatus:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         boolean _result16 = getHcSettingStatus(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result16 ? 1 : 0);
                         return true;
-                    case 46:
+                    case TRANSACTION_getGuideInfo:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         getGuideInfo(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 47:
+                    case TRANSACTION_getHighwayExitInfo:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         getHighwayExitInfo(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 48:
+                    case TRANSACTION_setNaviAddViaPoint:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         boolean _result17 = setNaviAddViaPoint(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result17 ? 1 : 0);
                         return true;
-                    case 49:
+                    case TRANSACTION_getRouteInfo:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         getRouteInfo(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 50:
+                    case TRANSACTION_getNaviTrafficCondition:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         getNaviTrafficCondition(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 51:
+                    case TRANSACTION_getRouteViewStatus:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         boolean _result18 = getRouteViewStatus(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result18 ? 1 : 0);
                         return true;
-                    case 52:
+                    case TRANSACTION_setDefaultRouteCalcPreference:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         boolean _result19 = setDefaultRouteCalcPreference(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result19 ? 1 : 0);
                         return true;
-                    case 53:
+                    case TRANSACTION_getFavoriteList:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         getFavoriteList(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 54:
+                    case TRANSACTION_getHistoryInfos:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         getHistoryInfos(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 55:
+                    case TRANSACTION_addFavoriteInfo:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         addFavoriteInfo(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 56:
+                    case TRANSACTION_delFavoriteInfo:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         delFavoriteInfo(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 57:
+                    case TRANSACTION_getAllHistoryRoute:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         getAllHistoryRoute(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 58:
+                    case TRANSACTION_getPresentationShow:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         boolean _result20 = getPresentationShow(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result20 ? 1 : 0);
                         return true;
-                    case 59:
+                    case TRANSACTION_getSpeedLimitStart:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         boolean _result21 = getSpeedLimitStart(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result21 ? 1 : 0);
                         return true;
-                    case 60:
+                    case TRANSACTION_reverseGeoCode:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         reverseGeoCode(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 61:
+                    case TRANSACTION_getRoutePlanData:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         getRoutePlanData(data.readString());
                         reply.writeNoException();
                         return true;
-                    case 62:
+                    case TRANSACTION_doCommutePush:
                         data.enforceInterface("com.baidu.naviauto.INaviautoAPIService");
                         // doCommutePush also takes no argument. Like every void method, it still
                         // writes the exception header.

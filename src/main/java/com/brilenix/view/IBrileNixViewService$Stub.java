@@ -49,31 +49,31 @@ public abstract class IBrileNixViewService$Stub extends Binder implements IBrile
             MotionEvent event = null;
             Surface surface = null;
             switch (code) {
-                case 1:
+                case TRANSACTION_addSurface:
                     data.enforceInterface(DESCRIPTOR);
                     // Java evaluates arguments left to right, so the presence flag and Surface are
                     // read before the int; a zero flag passes null.
                     addSurface(data.readInt() != 0 ? Surface.CREATOR.createFromParcel(data) : surface, data.readInt());
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_removedSurface:
                     data.enforceInterface(DESCRIPTOR);
                     removedSurface(data.readInt() != 0 ? Surface.CREATOR.createFromParcel(data) : surface, data.readInt());
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_isMapRunning:
                     data.enforceInterface(DESCRIPTOR);
                     boolean isMapRunning = isMapRunning();
                     reply.writeNoException();
                     reply.writeInt(isMapRunning ? 1 : 0);
                     return true;
-                case 4:
+                case TRANSACTION_setWidgetStateControl:
                     data.enforceInterface(DESCRIPTOR);
                     // A null binder in the parcel yields a null provider.
                     setWidgetStateControl(IAutoWidgetStateProvider$Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case 5:
+                case TRANSACTION_dispatchTouchEvent:
                     data.enforceInterface(DESCRIPTOR);
                     dispatchTouchEvent(data.readInt() != 0 ? MotionEvent.CREATOR.createFromParcel(data) : event);
                     reply.writeNoException();

@@ -38,7 +38,7 @@ class IAbilityCollectorService$Stub$Proxy implements IAbilityCollectorService {
             _data.writeInterfaceToken("com.jallatec.sdk.smartscene.IAbilityCollectorService");
             _data.writeStrongBinder(launchPad != null ? launchPad.asBinder() : null);
             // False means the code was not handled, so the fallback takes the call if one is set.
-            if (!this.mRemote.transact(1, _data, _reply, 0) && IAbilityCollectorService$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(IAbilityCollectorService$Stub.TRANSACTION_register, _data, _reply, 0) && IAbilityCollectorService$Stub.getDefaultImpl() != null) {
                 IAbilityCollectorService$Stub.getDefaultImpl().register(launchPad);
                 return;
             }
@@ -61,7 +61,7 @@ class IAbilityCollectorService$Stub$Proxy implements IAbilityCollectorService {
         try {
             _data.writeInterfaceToken("com.jallatec.sdk.smartscene.IAbilityCollectorService");
             _data.writeStrongBinder(launchPad != null ? launchPad.asBinder() : null);
-            if (!this.mRemote.transact(2, _data, _reply, 0) && IAbilityCollectorService$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(IAbilityCollectorService$Stub.TRANSACTION_unregister, _data, _reply, 0) && IAbilityCollectorService$Stub.getDefaultImpl() != null) {
                 IAbilityCollectorService$Stub.getDefaultImpl().unregister(launchPad);
                 return;
             }
@@ -89,7 +89,7 @@ class IAbilityCollectorService$Stub$Proxy implements IAbilityCollectorService {
                 _data.writeInt(0);
             }
 
-            if (this.mRemote.transact(3, _data, _reply, 0) || IAbilityCollectorService$Stub.getDefaultImpl() == null) {
+            if (this.mRemote.transact(IAbilityCollectorService$Stub.TRANSACTION_onCallService, _data, _reply, 0) || IAbilityCollectorService$Stub.getDefaultImpl() == null) {
                 _reply.readException();
                 return;
             }

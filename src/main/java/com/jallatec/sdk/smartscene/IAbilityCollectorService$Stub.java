@@ -41,20 +41,20 @@ public abstract class IAbilityCollectorService$Stub extends Binder implements IA
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch(code) {
-        case 1:
+        case TRANSACTION_register:
             data.enforceInterface("com.jallatec.sdk.smartscene.IAbilityCollectorService");
             // A null binder yields a null callback, which register receives as is.
             LaunchPad _arg00 = LaunchPad$Stub.asInterface(data.readStrongBinder());
             this.register(_arg00);
             reply.writeNoException();
             return true;
-        case 2:
+        case TRANSACTION_unregister:
             data.enforceInterface("com.jallatec.sdk.smartscene.IAbilityCollectorService");
             LaunchPad _arg0 = LaunchPad$Stub.asInterface(data.readStrongBinder());
             this.unregister(_arg0);
             reply.writeNoException();
             return true;
-        case 3:
+        case TRANSACTION_onCallService:
             data.enforceInterface("com.jallatec.sdk.smartscene.IAbilityCollectorService");
             ServiceModel _arg01;
             if (data.readInt() != 0) {

@@ -44,7 +44,7 @@ class LaunchPad$Stub$Proxy implements LaunchPad {
             }
 
             // False means the code was not handled, so the fallback takes the call if one is set.
-            if (!this.mRemote.transact(1, _data, _reply, 0) && LaunchPad$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(LaunchPad$Stub.TRANSACTION_callbackServiceResult, _data, _reply, 0) && LaunchPad$Stub.getDefaultImpl() != null) {
                 LaunchPad$Stub.getDefaultImpl().callbackServiceResult(serviceModel);
                 return;
             }
@@ -67,7 +67,7 @@ class LaunchPad$Stub$Proxy implements LaunchPad {
             _data.writeInterfaceToken("com.jallatec.sdk.smartscene.LaunchPad");
             // A null string is carried as null and read back as null.
             _data.writeString(json);
-            if (!this.mRemote.transact(2, _data, _reply, 0) && LaunchPad$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(LaunchPad$Stub.TRANSACTION_updateAbilityConfig, _data, _reply, 0) && LaunchPad$Stub.getDefaultImpl() != null) {
                 LaunchPad$Stub.getDefaultImpl().updateAbilityConfig(json);
                 return;
             }
@@ -97,7 +97,7 @@ class LaunchPad$Stub$Proxy implements LaunchPad {
                 _data.writeInt(0);
             }
 
-            if (!this.mRemote.transact(3, _data, _reply, 0) && LaunchPad$Stub.getDefaultImpl() != null) {
+            if (!this.mRemote.transact(LaunchPad$Stub.TRANSACTION_serviceExecuteError, _data, _reply, 0) && LaunchPad$Stub.getDefaultImpl() != null) {
                 LaunchPad$Stub.getDefaultImpl().serviceExecuteError(errorCode, serviceModel);
                 return;
             }

@@ -40,7 +40,7 @@ public abstract class LaunchPad$Stub extends Binder implements LaunchPad {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch(code) {
-        case 1:
+        case TRANSACTION_callbackServiceResult:
             data.enforceInterface("com.jallatec.sdk.smartscene.LaunchPad");
             ServiceModel _arg00;
             // 0 means the sender passed null, so no model is unparcelled.
@@ -53,13 +53,13 @@ public abstract class LaunchPad$Stub extends Binder implements LaunchPad {
             this.callbackServiceResult(_arg00);
             reply.writeNoException();
             return true;
-        case 2:
+        case TRANSACTION_updateAbilityConfig:
             data.enforceInterface("com.jallatec.sdk.smartscene.LaunchPad");
             String _arg0 = data.readString();
             this.updateAbilityConfig(_arg0);
             reply.writeNoException();
             return true;
-        case 3:
+        case TRANSACTION_serviceExecuteError:
             data.enforceInterface("com.jallatec.sdk.smartscene.LaunchPad");
             // The error code is read before the model flag, matching the proxy's write order.
             int _arg01 = data.readInt();

@@ -44,7 +44,7 @@ public class IPushService$Stub$Proxy implements IPushService {
 
             data.writeStrongBinder(binder);
             // 1 equals TRANSACTION_registerClient; flags 0 makes the call wait for the reply.
-            this.mRemote.transact(1, data, reply, 0);
+            this.mRemote.transact(IPushService$Stub.TRANSACTION_registerClient, data, reply, 0);
             // Rethrows an exception the remote side wrote into the reply.
             reply.readException();
         } finally {
@@ -69,7 +69,7 @@ public class IPushService$Stub$Proxy implements IPushService {
             }
 
             data.writeStrongBinder(binder);
-            this.mRemote.transact(2, data, reply, 0);
+            this.mRemote.transact(IPushService$Stub.TRANSACTION_registerMessageListener, data, reply, 0);
             reply.readException();
         } finally {
             reply.recycle();
@@ -87,7 +87,7 @@ public class IPushService$Stub$Proxy implements IPushService {
             data.writeInterfaceToken("com.tencent.wecarbase.cloud.IPushService");
             data.writeInt(type);
             // 3 equals TRANSACTION_pushInstant.
-            this.mRemote.transact(3, data, reply, 0);
+            this.mRemote.transact(IPushService$Stub.TRANSACTION_pushInstant, data, reply, 0);
             reply.readException();
         } finally {
             reply.recycle();
@@ -107,7 +107,7 @@ public class IPushService$Stub$Proxy implements IPushService {
             data.writeInt(type);
             data.writeLong(time);
             // 4 equals TRANSACTION_addMessage.
-            this.mRemote.transact(4, data, reply, 0);
+            this.mRemote.transact(IPushService$Stub.TRANSACTION_addMessage, data, reply, 0);
             reply.readException();
         } finally {
             reply.recycle();

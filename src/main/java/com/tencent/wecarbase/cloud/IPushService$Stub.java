@@ -50,7 +50,7 @@ public abstract class IPushService$Stub extends Binder implements IPushService {
         int intArg;
         if (code != IBinder.INTERFACE_TRANSACTION) {
             switch(code) {
-                case 1:
+                case TRANSACTION_registerClient:
                     // Rejects the call unless the caller first wrote the same interface token.
                     data.enforceInterface("com.tencent.wecarbase.cloud.IPushService");
                     // Reads follow the Proxy's write order: package name, client id, then callback
@@ -62,20 +62,20 @@ public abstract class IPushService$Stub extends Binder implements IPushService {
                     // Marks success so the Proxy's readException returns normally.
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_registerMessageListener:
                     data.enforceInterface("com.tencent.wecarbase.cloud.IPushService");
                     stringArg = data.readString();
                     IPushMessageListener listener = IPushMessageListener.Stub.asInterface(data.readStrongBinder());
                     this.registerMessageListener(stringArg, listener);
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_pushInstant:
                     data.enforceInterface("com.tencent.wecarbase.cloud.IPushService");
                     intArg = data.readInt();
                     this.pushInstant(intArg);
                     reply.writeNoException();
                     return true;
-                case 4:
+                case TRANSACTION_addMessage:
                     data.enforceInterface("com.tencent.wecarbase.cloud.IPushService");
                     stringArg = data.readString();
                     intArg = data.readInt();

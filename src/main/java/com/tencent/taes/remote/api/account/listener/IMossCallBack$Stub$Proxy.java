@@ -38,7 +38,7 @@ class IMossCallBack$Stub$Proxy
       data.writeString(result);
       // Code 1 must equal TRANSACTION_onResult in the stub. Flags 0 make the call wait for the
       // reply.
-      this.mRemote.transact(1, data, reply, 0);
+      this.mRemote.transact(IMossCallBack$Stub.TRANSACTION_onResult, data, reply, 0);
       // Rethrows an exception that the receiving side wrote into the reply.
       reply.readException();
       return;

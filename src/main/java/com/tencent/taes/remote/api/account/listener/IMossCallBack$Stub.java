@@ -51,7 +51,7 @@ public abstract class IMossCallBack$Stub
     case IBinder.INTERFACE_TRANSACTION: 
       reply.writeString("com.tencent.taes.remote.api.account.listener.IMossCallBack");
       return true;
-    case 1: 
+    case TRANSACTION_onResult: 
       // The call is refused unless the sender wrote this same descriptor as its interface token.
       data.enforceInterface("com.tencent.taes.remote.api.account.listener.IMossCallBack");
       onResult(data.readString());

@@ -39,7 +39,7 @@ class ITAIContractCallback$Stub$Proxy
       data.writeString(errorMsg);
       // Code 2 pairs with TRANSACTION_onError and code 1 with onSuccess. Renumbering only one side
       // sends calls to the wrong method.
-      this.mRemote.transact(2, data, reply, 0);
+      this.mRemote.transact(ITAIContractCallback$Stub.TRANSACTION_onError, data, reply, 0);
       reply.readException();
       return;
     }
@@ -69,7 +69,7 @@ class ITAIContractCallback$Stub$Proxy
       {
         data.writeInt(0);
       }
-      this.mRemote.transact(1, data, reply, 0);
+      this.mRemote.transact(ITAIContractCallback$Stub.TRANSACTION_onSuccess, data, reply, 0);
       // Rethrows any exception that the receiver recorded in the reply.
       reply.readException();
       return;

@@ -52,7 +52,7 @@ public abstract class ITAIContractCallback$Stub
     case IBinder.INTERFACE_TRANSACTION: 
       reply.writeString("com.tencent.taes.remote.api.account.listener.ITAIContractCallback");
       return true;
-    case 1: 
+    case TRANSACTION_onSuccess: 
       // Rejects data whose interface token differs from this descriptor.
       data.enforceInterface("com.tencent.taes.remote.api.account.listener.ITAIContractCallback");
       // Reads the presence flag written by the proxy. If it is 0 the argument is null; otherwise
@@ -60,7 +60,7 @@ public abstract class ITAIContractCallback$Stub
       onSuccess(data.readInt() != 0 ? WeCarContract.CREATOR.createFromParcel(data) : null);
       reply.writeNoException();
       return true;
-    case 2: 
+    case TRANSACTION_onError: 
       data.enforceInterface("com.tencent.taes.remote.api.account.listener.ITAIContractCallback");
       // Java evaluates arguments left to right, so the int is read before the string, matching the
       // order the proxy wrote them.

@@ -38,7 +38,7 @@ class ITAIRefreshAccessCodeCallback$Stub$Proxy
       data.writeInt(errorCode);
       data.writeString(errorMsg);
       // Code 2 maps to onError in the stub. Both sides must keep the same numbering.
-      this.mRemote.transact(2, data, reply, 0);
+      this.mRemote.transact(ITAIRefreshAccessCodeCallback$Stub.TRANSACTION_onError, data, reply, 0);
       reply.readException();
       return;
     }
@@ -68,7 +68,7 @@ class ITAIRefreshAccessCodeCallback$Stub$Proxy
         data.writeInt(0);
       }
       // Code 1 maps to onSuccess. Flags 0 block until the receiver has run the method and replied.
-      this.mRemote.transact(1, data, reply, 0);
+      this.mRemote.transact(ITAIRefreshAccessCodeCallback$Stub.TRANSACTION_onSuccess, data, reply, 0);
       // Surfaces on this side any exception the receiver wrote into the reply.
       reply.readException();
       return;

@@ -54,7 +54,7 @@ public abstract class ITAIRefreshAccessCodeCallback$Stub
     case IBinder.INTERFACE_TRANSACTION: 
       reply.writeString("com.tencent.taes.remote.api.account.listener.ITAIRefreshAccessCodeCallback");
       return true;
-    case 1: 
+    case TRANSACTION_onSuccess: 
       // Fails unless the incoming token names this interface.
       data.enforceInterface("com.tencent.taes.remote.api.account.listener.ITAIRefreshAccessCodeCallback");
       // A flag of 0 gives null. Any other value means a RefreshAccessCode follows and is built
@@ -62,7 +62,7 @@ public abstract class ITAIRefreshAccessCodeCallback$Stub
       onSuccess(data.readInt() != 0 ? RefreshAccessCode.CREATOR.createFromParcel(data) : null);
       reply.writeNoException();
       return true;
-    case 2: 
+    case TRANSACTION_onError: 
       data.enforceInterface("com.tencent.taes.remote.api.account.listener.ITAIRefreshAccessCodeCallback");
       // Left-to-right evaluation reads the error code before the message, mirroring the write
       // order.

@@ -37,7 +37,7 @@ class ITAIUserInfo$Stub$Proxy
       data.writeInterfaceToken("com.tencent.taes.remote.api.account.listener.ITAIUserInfo");
       data.writeString(result);
       // Code 1 must equal TRANSACTION_onResult. Flags 0 make the caller wait for completion.
-      this.mRemote.transact(1, data, reply, 0);
+      this.mRemote.transact(ITAIUserInfo$Stub.TRANSACTION_onResult, data, reply, 0);
       // Rethrows an exception that the receiving side reported.
       reply.readException();
       return;

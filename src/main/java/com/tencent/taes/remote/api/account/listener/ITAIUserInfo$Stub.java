@@ -51,7 +51,7 @@ public abstract class ITAIUserInfo$Stub
     case IBinder.INTERFACE_TRANSACTION: 
       reply.writeString("com.tencent.taes.remote.api.account.listener.ITAIUserInfo");
       return true;
-    case 1: 
+    case TRANSACTION_onResult: 
       // Refuses data whose interface token is not this descriptor.
       data.enforceInterface("com.tencent.taes.remote.api.account.listener.ITAIUserInfo");
       onResult(data.readString());

@@ -44,14 +44,14 @@ public abstract class ILocationBootListener$Stub extends Binder implements ILoca
             case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.tencent.taes.remote.api.location.listener.ILocationBootListener");
                 return true;
-            case 1:
+            case TRANSACTION_onSuccess:
                 // Rejects a Parcel whose interface token differs from this descriptor before any
                 // argument is read.
                 data.enforceInterface("com.tencent.taes.remote.api.location.listener.ILocationBootListener");
                 this.onSuccess();
                 reply.writeNoException();
                 return true;
-            case 2:
+            case TRANSACTION_onError:
                 data.enforceInterface("com.tencent.taes.remote.api.location.listener.ILocationBootListener");
                 java.lang.String reason = data.readString();
                 this.onError(reason);

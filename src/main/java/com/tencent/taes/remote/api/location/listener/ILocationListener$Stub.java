@@ -43,7 +43,7 @@ public abstract class ILocationListener$Stub extends Binder implements ILocation
             case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.tencent.taes.remote.api.location.listener.ILocationListener");
                 return true;
-            case 1:
+            case TRANSACTION_onLocationChange:
                 data.enforceInterface("com.tencent.taes.remote.api.location.listener.ILocationListener");
                 LocationBean location;
                 // Mirrors the proxy's null marker: 0 means the listener receives a null location.
@@ -56,7 +56,7 @@ public abstract class ILocationListener$Stub extends Binder implements ILocation
                 this.onLocationChange(location);
                 reply.writeNoException();
                 return true;
-            case 2:
+            case TRANSACTION_onGpsStatusChange:
                 data.enforceInterface("com.tencent.taes.remote.api.location.listener.ILocationListener");
                 // Read in the order written by the proxy: previous first, then current.
                 boolean previous=0 != data.readInt();

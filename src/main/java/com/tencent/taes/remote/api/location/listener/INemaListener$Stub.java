@@ -40,7 +40,7 @@ public abstract class INemaListener$Stub extends Binder implements INemaListener
             case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.tencent.taes.remote.api.location.listener.INemaListener");
                 return true;
-            case 1:
+            case TRANSACTION_onNemaChange:
                 // Throws before calling onNemaChange if the caller's interface token does not
                 // match.
                 data.enforceInterface("com.tencent.taes.remote.api.location.listener.INemaListener");

@@ -41,7 +41,7 @@ public abstract class IOriginalLocationListener$Stub extends Binder implements I
                 // Descriptor query: returns the name without enforcing an interface token.
                 reply.writeString("com.tencent.taes.remote.api.location.listener.IOriginalLocationListener");
                 return true;
-            case 1:
+            case TRANSACTION_onOriginalLocationChange:
                 data.enforceInterface("com.tencent.taes.remote.api.location.listener.IOriginalLocationListener");
                 LocationBean location;
                 // A 0 marker means no bean was written, so location stays null and the next int

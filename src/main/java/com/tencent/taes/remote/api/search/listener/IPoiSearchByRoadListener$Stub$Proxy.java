@@ -28,7 +28,7 @@ class IPoiSearchByRoadListener$Stub$Proxy implements IPoiSearchByRoadListener {
             _data.writeString(poiSearchResult);
             // Code 1 must equal the stub's TRANSACTION_onResult. Flag 0 makes the call wait for
             // the reply.
-            this.mRemote.transact(1, _data, _reply, 0);
+            this.mRemote.transact(IPoiSearchByRoadListener$Stub.TRANSACTION_onResult, _data, _reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             _reply.readException();
         } finally {
