@@ -65,8 +65,8 @@ public class AsyncLogDispatcher {
     public final void lowerThreadPriority() {
         try {
             // Sets the lowest Android and Java priorities on the thread that calls it.
-            android.os.Process.setThreadPriority(19);
-            Thread.currentThread().setPriority(1);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_LOWEST);
+            Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
         } catch (Throwable th) {
         }
     }

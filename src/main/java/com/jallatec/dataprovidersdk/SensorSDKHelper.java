@@ -269,7 +269,7 @@ public class SensorSDKHelper {
         int displayId = 0;
         // Below SDK 28, or when the reflective call fails or returns no display, the result is 0,
         // the default display id.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return displayId;
         }
         try {

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
@@ -133,7 +134,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
     public void onCreate() {
         super.onCreate();
         initManagers();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // Importance 2 is NotificationManager.IMPORTANCE_LOW, and the sound is removed. The
             // same channel id must be passed to the Notification.Builder below.
@@ -394,11 +395,11 @@ public class NaviService extends Service implements EventCallback, MapEventListe
                     if (this.widgetConnection == null) {
                         this.widgetConnection = new AssistServiceConnection(this);
                     }
-                    // Flag 1 is Context.BIND_AUTO_CREATE, so the bind also creates the widget
+                    // With BIND_AUTO_CREATE the bind also creates the widget
                     // service. A single AssistServiceConnection is created lazily and reused by
                     // every later bind attempt.
                     if (intent != null) {
-                        getApplicationContext().bindService(intent, this.widgetConnection, 1);
+                        getApplicationContext().bindService(intent, this.widgetConnection, Context.BIND_AUTO_CREATE);
                     }
 
                     // For protocol 6048 only, message 10004 is also scheduled for 3 s later. Case

@@ -62,7 +62,7 @@ public final class PushApiImpl extends PushApi {
         intent.setAction("jallatec.intent.action.PUSH_SERVICE_START");
         intent.setPackage("com.jallatec.push");
         try {
-            this.context.bindService(intent, this.serviceConnection, 1);
+            this.context.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
             this.bound = true;
         } catch (Exception e) {
             e.printStackTrace();

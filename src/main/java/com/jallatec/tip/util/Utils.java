@@ -29,7 +29,7 @@ public class Utils {
         Point point = new Point();
         // From API 17 on, getRealSize gives the full panel including system bars; getSize on older
         // versions excludes them. The two paths can differ on the same device.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(point);
         } else {
             wm.getDefaultDisplay().getSize(point);
@@ -75,7 +75,7 @@ public class Utils {
             return XCTip.getResourceContext().getResources().getDisplayMetrics().heightPixels;
         }
         Point point = new Point();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(point);
         } else {
             wm.getDefaultDisplay().getSize(point);
@@ -144,7 +144,7 @@ public class Utils {
     public static Drawable getDrawableFromVector(int resId, boolean isNeedTint) {
         Drawable drawable = ContextCompat.getDrawable(XCTip.getResourceContext(), resId);
         // Below API 21 the drawable is wrapped so it can be tinted
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
         if (isNeedTint) {
             androidx.core.graphics.drawable.DrawableCompat.setTint(drawable,

@@ -105,7 +105,7 @@ public class MapSDKManager implements MapApi {
 
         IntentFilter filter = new IntentFilter("WECARNAVIAUTO_STANDARD_BROADCAST_FEEDBACK");
         filter.setPriority(999);
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             // Sent by the WeCar app, so the receiver is exported.
             mContext.registerReceiver(mFeedbackReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
@@ -114,7 +114,7 @@ public class MapSDKManager implements MapApi {
 
         IntentFilter sendFilter = new IntentFilter("WECARNAVIAUTO_STANDARD_BROADCAST_SEND");
         sendFilter.setPriority(999);
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             // Sent by the WeCar app, so the receiver is exported.
             mContext.registerReceiver(mListenerReceiver, sendFilter, Context.RECEIVER_EXPORTED);
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import com.tencent.taes.remote.api.impl.tts.TtsRemoteApi;
@@ -73,7 +74,7 @@ public final class TtsManager {
      */
     private Intent resolveServicePackage(Context context) {
         Intent intent = new Intent("com.tencent.taes.sdk.tts.ACTION");
-        intent.addFlags(32);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentServices(intent, 0)) {
             if (resolveInfo.serviceInfo.packageName.equals("com.tencent.wecar.tts.app")) {
                 intent.setPackage("com.tencent.wecar.tts.app");
@@ -97,7 +98,7 @@ public final class TtsManager {
             // which choose the target.
             resolveServicePackage(context);
             try {
-                ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+                ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 // Choice order: the tts app if useApk is set. Without the SDK action meta-data in
                 // our manifest, wecarspeech or the best TAES candidate. With that meta-data, the
                 // in-process TtsService.
@@ -132,7 +133,7 @@ public final class TtsManager {
             TtsLog.logDebug("TtsManager", "Connect intent:" + intent);
             // useSystemTts is sent as an extra on every bind, including rebinds.
             intent.putExtra("useSystemTts", this.useSystemTts);
-            boolean bindService = context.bindService(intent, this.connection, 1);
+            boolean bindService = context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
             if (bindService) {
                 // Retry binding if the service has not connected within 5 seconds.
                 TaskRunner.postDelayed(() -> reconnect(), 5000L);

@@ -291,7 +291,7 @@ public class NaviautoAPIManagerImpl implements INaviautoAPI {
             case "cmd_stopNavi": {
                 Intent intent = new Intent();
                 intent.setAction("com.baidu.naviauto.action.recv");
-                intent.addFlags(32);
+                intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 intent.putExtra("CMD_TYPE", 10045);
                 intent.putExtra("aidl", true);
                 context.sendBroadcast(intent);
