@@ -18,12 +18,12 @@ class ConnectionListener implements ConnectedListener {
     }
 
     @Override
-    public boolean onConnected(String serviceType, ServiceType serviceName, boolean pluginConnectFirst) {
+    public boolean onConnected(String packageName, ServiceType serviceType, boolean connected) {
         // Binding happens only when this flag is set. Otherwise the result reflects any delegate
         // bound earlier.
-        if (pluginConnectFirst) {
-            // The ServiceType argument, named serviceName, chooses the binding route.
-            service.bindDelegate(context, serviceName);
+        if (connected) {
+            // The ServiceType argument chooses the binding route.
+            service.bindDelegate(context, serviceType);
         }
         return service.delegate != null;
     }
