@@ -12,9 +12,6 @@ import com.jallatec.sdk.smartscene.ServiceModel;
  * broadcast at a time.
  */
 final class BaseAbilityCollectorService$ServiceHandler extends Handler {
-  /**
-   * These values must match the literal case labels in handleMessage.
-   */
   public static final int DO_emitNode = 1;
   public static final int DO_emitNodeError = 3;
   public static final int DO_updateAbilityConfig = 2;
@@ -27,13 +24,13 @@ final class BaseAbilityCollectorService$ServiceHandler extends Handler {
   @Override
   public final void handleMessage(Message message) {
     switch (message.what) {
-      case 1:
+      case DO_emitNode:
         doEmitNode((ServiceModel) message.obj);
         return;
-      case 2:
+      case DO_updateAbilityConfig:
         doUpdateAbilityConfig((String) message.obj);
         return;
-      case 3:
+      case DO_emitNodeError:
         ServiceModel serviceModel = (ServiceModel) message.obj;
         doEmitNodeError(message.arg1, serviceModel);
         return;

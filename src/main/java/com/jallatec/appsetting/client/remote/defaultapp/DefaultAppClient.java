@@ -172,10 +172,6 @@ public class DefaultAppClient extends BinderServiceProxy implements DefaultAppSe
         AppEntryArray array = null;
 
         try {
-            // The parser declares no checked exception; this keeps the catch below valid.
-            if (false) {
-                throw (InvalidProtocolBufferNanoException) null;
-            }
             array = AppEntryArray.parseFrom(result);
         } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
@@ -216,10 +212,6 @@ public class DefaultAppClient extends BinderServiceProxy implements DefaultAppSe
         DefaultCategoryMessage message = null;
 
         try {
-            // The parser declares no checked exception; this keeps the catch below valid.
-            if (false) {
-                throw (InvalidProtocolBufferNanoException) null;
-            }
             message = DefaultCategoryMessage.parseFrom(result);
         } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
