@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> implements IBinderProxy, ISceneSubscribe {
 
     private static final String TAG = "SceneSubscribe";
-    private static final String MOUDLE_SCENE_SUBSCRIBE = "scene_subscribe";
+    private static final String MODULE_SCENE_SUBSCRIBE = "scene_subscribe";
 
     private static final String METHOD_SCENE_REGISTER = "scene_register";
     private static final String METHOD_SCENE_GET = "scene_get";
@@ -126,7 +126,7 @@ public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> imp
             SceneObserverWrapper sceneObserverWrapper = new SceneObserverWrapper(patternKeyList, client);
             // The message carries no parameters. The pattern keys reach the service only through
             // the wrapper's getCareTypeList.
-            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MOUDLE_SCENE_SUBSCRIBE, METHOD_SCENE_REGISTER, null, null);
+            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MODULE_SCENE_SUBSCRIBE, METHOD_SCENE_REGISTER, null, null);
             SupportServiceRetMessage result = ServiceMessenger.sendMessage(mService, msg, sceneObserverWrapper);
 
             ISceneResult results = getSceneResult(result);
@@ -157,7 +157,7 @@ public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> imp
                 throw new EASFrameworkException(1003, "SceneObserver listener is not contain !");
             }
 
-            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MOUDLE_SCENE_SUBSCRIBE, METHOD_SCENE_UNREGISTER, null, null);
+            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MODULE_SCENE_SUBSCRIBE, METHOD_SCENE_UNREGISTER, null, null);
             SupportServiceRetMessage result = ServiceMessenger.sendMessage(mService, msg, sceneObserverWrapper);
             // The entry is removed only on code 200. Otherwise it stays, so unsubscribing can be
             // retried with the same client.
@@ -179,7 +179,7 @@ public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> imp
         PatternState patternState = null;
         try {
             byte[] param = getParam(patternKey, null, null);
-            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MOUDLE_SCENE_SUBSCRIBE, METHOD_SCENE_GET, param, null);
+            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MODULE_SCENE_SUBSCRIBE, METHOD_SCENE_GET, param, null);
 
             SupportServiceRetMessage result = ServiceMessenger.sendMessage(mService, msg);
             ISceneResult results = getSceneResult(result);
@@ -226,7 +226,7 @@ public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> imp
         List<PatternState> patternStates = new ArrayList<>();
         try {
             byte[] param = getParam(null, patternKeyList, null);
-            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MOUDLE_SCENE_SUBSCRIBE, METHOD_SCENE_GET_LIST, param, null);
+            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MODULE_SCENE_SUBSCRIBE, METHOD_SCENE_GET_LIST, param, null);
             SupportServiceRetMessage result = ServiceMessenger.sendMessage(mService, msg);
             ISceneResult results = getSceneResult(result);
             if (null != results && null != results.getStates() && results.getStates().size() > 0) {
@@ -259,7 +259,7 @@ public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> imp
 
         try {
             SceneEventObserverWrapper wrapper = new SceneEventObserverWrapper(eventKeyList, observer);
-            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MOUDLE_SCENE_SUBSCRIBE, METHOD_EVENT_REGISTER, null, null);
+            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MODULE_SCENE_SUBSCRIBE, METHOD_EVENT_REGISTER, null, null);
             SupportServiceRetMessage result = ServiceMessenger.sendMessage(mService, msg, wrapper);
             ISceneResult results = getSceneResult(result);
             if (null != results) {
@@ -290,7 +290,7 @@ public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> imp
                 throw new EASFrameworkException(1003, "SceneEventObserver observer is not contain !");
             }
 
-            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MOUDLE_SCENE_SUBSCRIBE, METHOD_EVENT_UNREGISTER, null, null);
+            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MODULE_SCENE_SUBSCRIBE, METHOD_EVENT_UNREGISTER, null, null);
             SupportServiceRetMessage result = ServiceMessenger.sendMessage(mService, msg, sceneEventObserverWrapper);
             if (null != result && result.mCode == 200) {
                 observerWrapperHashMap.remove(observer);
@@ -312,7 +312,7 @@ public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> imp
         PatternEvent patternEvent = null;
         try {
             byte[] param = getParam(eventKey, null, null);
-            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MOUDLE_SCENE_SUBSCRIBE, METHOD_EVENT_GET, param, null);
+            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MODULE_SCENE_SUBSCRIBE, METHOD_EVENT_GET, param, null);
             SupportServiceRetMessage result = ServiceMessenger.sendMessage(mService, msg);
             ISceneResult results = getSceneResult(result);
             if (null != results && null != results.getEvents() && results.getEvents().size() > 0) {
@@ -335,7 +335,7 @@ public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> imp
         List<PatternEvent> patternEvents = new ArrayList<>();
         try {
             byte[] param = getParam(null, eventKeyList, null);
-            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MOUDLE_SCENE_SUBSCRIBE, METHOD_EVENT_GET_LIST, param, null);
+            EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MODULE_SCENE_SUBSCRIBE, METHOD_EVENT_GET_LIST, param, null);
             SupportServiceRetMessage result = ServiceMessenger.sendMessage(mService, msg);
             ISceneResult result1 = getSceneResult(result);
             if (null != result1 && null != result1.getEvents() && result1.getEvents().size() > 0) {
