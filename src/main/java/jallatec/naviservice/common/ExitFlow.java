@@ -84,7 +84,7 @@ public class ExitFlow {
         BaseMapProxy baseMapProxy = mapVendorInfo == null ? null : mapVendorInfo.getVendor();
         if (baseMapProxy != null) {
             baseMapProxy.moveMapToBackground(baseMapProxy.getName2());
-            baseMapProxy.onResume();
+            baseMapProxy.exitMapSync();
         }
     }
 

@@ -438,7 +438,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3405(NaviBaseModel model);
 
 
-    public abstract void onPrepare();
+    public abstract void goCompanySync();
 
     protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3400(NaviBaseModel model);
 
@@ -506,17 +506,17 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
     protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3004(NaviBaseModel model);
 
-    public abstract void onPause();
+    public abstract void launchMapSync();
 
-    public abstract void onResume();
+    public abstract void exitMapSync();
 
-    public abstract void onRelease();
+    public abstract void stopNaviSync();
 
-    public abstract void onRouteClear();
+    public abstract void openDestinationSearchSync();
 
     public abstract void onStart();
 
-    public abstract void onStop();
+    public abstract void goHomeSync();
 
     protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3005(NaviBaseModel model);
 
@@ -927,7 +927,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     }
 
     /**
-     * Posts PauseConsumer, which calls onRouteClear.
+     * Posts PauseConsumer, which calls openDestinationSearchSync.
      */
     public final void resumeNavi() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PauseConsumer(this));

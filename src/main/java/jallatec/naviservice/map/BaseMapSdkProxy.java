@@ -1138,13 +1138,13 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 回家
      */
     @Override
-    public void onStop() {
+    public void goHomeSync() {
         NaviLog.logDebug(logTag, "goHomeSync");
 
         if( !waitForSdkConnect() ) {
             return;
         }
-        // Sends a special-POI navigation with a null innerCallback. onPrepare differs only in the
+        // Sends a special-POI navigation with a null innerCallback. goCompanySync differs only in the
         // first constructor argument.
         specialPoiNavi2(new NaviSpecialPoi(0, 1), null);
         NaviLog.logDebug(logTag, "goHomeSync ends");
@@ -1154,7 +1154,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 去公司
      */
     @Override
-    public void onPrepare() {
+    public void goCompanySync() {
         NaviLog.logDebug(logTag, "goCompanySync");
 
         if( !waitForSdkConnect() ) {
@@ -1169,7 +1169,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 结束导航
      */
     @Override
-    public void onRelease() {
+    public void stopNaviSync() {
         NaviLog.logDebug(logTag, "stopNaviSync");
 
         if( !waitForSdkConnect() ) {
@@ -1184,7 +1184,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 打开地图
      */
     @Override
-    public void onPause() {
+    public void launchMapSync() {
         NaviLog.logDebug(logTag, "launchMapSync");
 
         if( !waitForSdkConnect() ) {
@@ -1197,7 +1197,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     }
 
     @Override
-    public void onResume() {
+    public void exitMapSync() {
         NaviLog.logDebug(logTag, "exitMapSync");
 
         if( !waitForSdkConnect() ) {
@@ -1254,7 +1254,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 打开目的地搜索
      */
     @Override
-    public void onRouteClear() {
+    public void openDestinationSearchSync() {
         NaviLog.logDebug(logTag, "openDestinationSearchSync");
 
         if( !waitForSdkConnect() ) {

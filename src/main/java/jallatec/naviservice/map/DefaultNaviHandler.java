@@ -22,17 +22,17 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
     }
 
     @Override
-    public void onPrepare() {
+    public void goCompanySync() {
 
     }
 
     @Override
-    public void onStop() {
+    public void goHomeSync() {
 
     }
 
     @Override
-    public void onRelease() {
+    public void stopNaviSync() {
 
     }
 
@@ -45,17 +45,17 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
     }
 
     @Override
-    public void onPause() {
+    public void launchMapSync() {
 
     }
 
     @Override
-    public void onResume() {
+    public void exitMapSync() {
 
     }
 
     @Override
-    public void onRouteClear() {
+    public void openDestinationSearchSync() {
 
     }
 

@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls the vendor's onPause() and ignores the Integer value it is given.
+ * Calls the vendor's launchMapSync() and ignores the Integer value it is given.
  */
 class PauseActionConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
@@ -14,6 +14,6 @@ class PauseActionConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer s) {
-        vendor.onPause();
+        vendor.launchMapSync();
     }
 }

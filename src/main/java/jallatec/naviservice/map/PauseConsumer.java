@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Runs proxy.onRouteClear(); BaseMapProxy.resumeNavi is what posts it.
+ * Runs proxy.openDestinationSearchSync(); BaseMapProxy.resumeNavi is what posts it.
  */
 class PauseConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;
@@ -14,6 +14,6 @@ class PauseConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer integer) {
-        proxy.onRouteClear();
+        proxy.openDestinationSearchSync();
     }
 }

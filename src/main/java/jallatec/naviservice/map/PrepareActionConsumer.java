@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls the vendor's onPrepare() and ignores the Integer value it is given.
+ * Calls the vendor's goCompanySync() and ignores the Integer value it is given.
  */
 class PrepareActionConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
@@ -14,6 +14,6 @@ class PrepareActionConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer s) {
-        vendor.onPrepare();
+        vendor.goCompanySync();
     }
 }

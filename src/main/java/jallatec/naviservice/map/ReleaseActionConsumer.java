@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls the vendor's onRelease() and ignores the Integer value it is given.
+ * Calls the vendor's stopNaviSync() and ignores the Integer value it is given.
  */
 class ReleaseActionConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
@@ -14,6 +14,6 @@ class ReleaseActionConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer s) {
-        vendor.onRelease();
+        vendor.stopNaviSync();
     }
 }

@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls the vendor's onResume() and ignores the Integer value it is given.
+ * Calls the vendor's exitMapSync() and ignores the Integer value it is given.
  */
 class ResumeActionConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
@@ -14,6 +14,6 @@ class ResumeActionConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer s) {
-        vendor.onResume();
+        vendor.exitMapSync();
     }
 }

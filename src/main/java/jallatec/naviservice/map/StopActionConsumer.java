@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls the vendor's onStop() and ignores the Integer value it is given.
+ * Calls the vendor's goHomeSync() and ignores the Integer value it is given.
  */
 class StopActionConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
@@ -14,6 +14,6 @@ class StopActionConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer s) {
-        vendor.onStop();
+        vendor.goHomeSync();
     }
 }

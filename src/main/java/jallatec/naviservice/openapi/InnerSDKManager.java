@@ -268,7 +268,7 @@ public class InnerSDKManager extends SdkManagerBase {
             BaseMapProxy baseMapProxy = mapVendorInfo.getVendor();
             if (null != baseMapProxy) {
                 baseMapProxy.moveMapToBackground(baseMapProxy.getName2());
-                baseMapProxy.onResume();
+                baseMapProxy.exitMapSync();
             }
         }
     }

@@ -102,20 +102,20 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onStop() {
+    public void goHomeSync() {
         NaviLog.logDebug(TAG, "goHome");
         // Each command below returns without sending if waitForSdkConnect() reports no connection.
         if (!waitForSdkConnect()) {
             return;
         }
-        // Sends cmd_naviRouteHc with type 0. onPrepare sends the same command with type 1. Neither
+        // Sends cmd_naviRouteHc with type 0. goCompanySync sends the same command with type 1. Neither
         // starts guidance on its own, since isAutoNavi is false.
         apiManager.sendNotification("cmd_naviRouteHc", "{\"type\":0,\"isAutoNavi\":false}");
         NaviLog.logDebug(TAG, "goHome end");
     }
 
     @Override
-    public void onPrepare() {
+    public void goCompanySync() {
         NaviLog.logDebug(TAG, "goCompany");
         if (!waitForSdkConnect()) {
             return;
@@ -125,7 +125,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onRelease() {
+    public void stopNaviSync() {
         NaviLog.logDebug(TAG, "stopNavi");
         if (!waitForSdkConnect()) {
             return;
@@ -135,7 +135,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onPause() {
+    public void launchMapSync() {
         NaviLog.logDebug(TAG, "launchMap");
         if (!waitForSdkConnect()) {
             return;
@@ -145,7 +145,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onResume() {
+    public void exitMapSync() {
         NaviLog.logDebug(TAG, "exitMap");
         if (!waitForSdkConnect()) {
             return;
@@ -242,7 +242,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onRouteClear() {
+    public void openDestinationSearchSync() {
         NaviLog.logDebug(TAG, "openDestinationSearch");
         if (!waitForSdkConnect()) {
             return;

@@ -21,8 +21,8 @@ class ExitMapTask extends BaseMapRequest {
     public void run() {
         super.run();
         final ObservableEmitter<NaviBaseModel> callback = getCallback();
-        // Resume runs before notifying, so the caller hears back after the proxy has resumed.
-        this.owner.onResume();
+        // exitMapSync runs before notifying, so the caller hears back after the map has exited.
+        this.owner.exitMapSync();
         owner.notifyResult(request, callback);
         NaviLog.logDebug(BaiduMapProxy.TAG, "exitMapRx end");
     }

@@ -27,7 +27,7 @@ class HomeOrCompanyObserver implements Observer {
                 case 10005:
                 case 10006:
                     NaviLog.logDebug("NeusoftMapProxy", "no set home or company , launch map");
-                    proxy.onPause();
+                    proxy.launchMapSync();
                     break;
                 default:
                     NaviLog.logDebug("NeusoftMapProxy", "goHomeOrCompany error code:" + errorModel.getErrorCode());

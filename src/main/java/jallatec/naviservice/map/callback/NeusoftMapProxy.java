@@ -171,16 +171,16 @@ public class NeusoftMapProxy extends BaseMapProxy {
      * to any caller.
      */
     @Override
-    public void onStop() {
+    public void goHomeSync() {
         NaviLog.logDebug(TAG, "call goHomeSync");
         navigateSpecialPoi(new NaviSpecialPoi(0, 1));
     }
 
     /**
-     * Same path as onStop, with the first argument 1 instead of 0.
+     * Same path as goHomeSync, with the first argument 1 instead of 0.
      */
     @Override
-    public void onPrepare() {
+    public void goCompanySync() {
         NaviLog.logDebug(TAG, "call goCompanySync");
         navigateSpecialPoi(new NaviSpecialPoi(1, 1));
     }
@@ -218,7 +218,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onRelease() {
+    public void stopNaviSync() {
         NaviLog.logDebug(TAG, "call stopNaviSync");
         // The model carries only a protocol ID. cancelNavi also reads its package name for
         // statistics.
@@ -228,7 +228,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onPause() {
+    public void launchMapSync() {
         NaviLog.logDebug(TAG, "call launchMapSync");
         // No rsp is passed, so no caller receives a result. SDK exceptions are logged and
         // swallowed.
@@ -243,9 +243,9 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onResume() {
+    public void exitMapSync() {
         NaviLog.logDebug(TAG, "call exitMapSync");
-        // Same pattern as onPause: no rsp, and exceptions are only logged.
+        // Same pattern as launchMapSync: no rsp, and exceptions are only logged.
         if (!waitForSdkConnect()) {
             return;
         }
@@ -271,7 +271,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onRouteClear() {
+    public void openDestinationSearchSync() {
         NaviLog.logDebug(TAG, "call openDestinationSearchSync ");
         if (!waitForSdkConnect()) {
             return;

@@ -30,7 +30,7 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onStop() {
+    public void goHomeSync() {
 
     }
 
@@ -169,12 +169,12 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onResume() {
+    public void exitMapSync() {
 
     }
 
     @Override
-    public void onPause() {
+    public void launchMapSync() {
 
     }
 
@@ -189,7 +189,7 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onRelease() {
+    public void stopNaviSync() {
 
     }
 
@@ -202,12 +202,12 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onPrepare() {
+    public void goCompanySync() {
 
     }
 
     @Override
-    public void onRouteClear() {
+    public void openDestinationSearchSync() {
 
     }
 

@@ -19,10 +19,10 @@ class BackToMapTask extends BaseMapRequest {
 
     @Override
     public void run() {
-        // The base run comes first, before onPause and the reply.
+        // The base run comes first, before launchMapSync and the reply.
         super.run();
         NaviLog.logDebug(TencentMapProxy.TAG, "backToMapRx");
-        processor.onPause();
+        processor.launchMapSync();
         io.reactivex.ObservableEmitter<NaviBaseModel> emitter = BackToMapTask.this.getCallback();
         processor.notifyResult(request, emitter);
         NaviLog.logDebug(TencentMapProxy.TAG, "backToMapRx end");

@@ -89,7 +89,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onStop() {
+    public void goHomeSync() {
         NaviLog.logDebug(TAG, "goHome");
         // Each SDK-backed action is gated on waitForSdkConnect; when that reports false the action
         // is skipped without any error reaching the caller. This one starts navigation to the
@@ -100,16 +100,16 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onPrepare() {
+    public void goCompanySync() {
         NaviLog.logDebug(TAG, "goCompany");
         if (!waitForSdkConnect()) return;
-        // Same as onStop, but targets the saved company point.
+        // Same as goHomeSync, but targets the saved company point.
         naviManager.specialPoiNavi("company");
         NaviLog.logDebug(TAG, "goCompany end");
     }
 
     @Override
-    public void onPause() {
+    public void launchMapSync() {
         NaviLog.logDebug(TAG, "launchMap");
         // Sent as a broadcast rather than an SDK call, so unlike its neighbours it does not wait
         // for the SDK connection.
@@ -119,7 +119,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onResume() {
+    public void exitMapSync() {
         NaviLog.logDebug(TAG, "exitMap");
         if (!waitForSdkConnect()) return;
         naviManager.exitMap();
@@ -224,7 +224,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onRouteClear() {
+    public void openDestinationSearchSync() {
         NaviLog.logDebug(TAG, "openDestinationSearch");
         if (!waitForSdkConnect()) return;
         naviManager.goSearch();
@@ -236,7 +236,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onRelease() {
+    public void stopNaviSync() {
         NaviLog.logDebug(TAG, "stopNavi");
         if (!waitForSdkConnect()) return;
         naviManager.cancelNavi();
