@@ -472,7 +472,7 @@ public class LocationManager2 {
     }
 
     /**
-     * Hands the current coordinates to the default map's proxy. onNaviStart is called only when
+     * Hands the current coordinates to the default map's proxy. showMyLocationSync is called only when
      * the map status code is 0. Without coordinates, nothing happens.
      */
     final void useLocalRegeo() {
@@ -484,7 +484,7 @@ public class LocationManager2 {
         BaseMapProxy pn = MapManager.getInstance(context.getApplicationContext()).getDefaultMap().getVendor();
         pn.setLocation(latLng.getLatitude(), latLng.getLongitude());
         if (MapManager.getInstance(context.getApplicationContext()).getDefaultMap().getConfig().getNaviStatus().getMapStatus() == 0) {
-            pn.onNaviStart();
+            pn.showMyLocationSync();
         }
     }
 

@@ -445,12 +445,12 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3402(NaviBaseModel model);
 
 
-    public void onInit() {
+    public void requestHomeCompanyFavoritePois() {
     }
 
-    public abstract void onNaviStart();
+    public abstract void showMyLocationSync();
 
-    public abstract void onNaviStop();
+    public abstract void getHighwayExitSync();
 
 
     protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3406(NaviBaseModel model);
@@ -493,7 +493,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
     public abstract void setLocation(double lat, double lng);
 
-    public void onDestroy() {
+    public void requestOtherFavoritePois() {
 
     }
 
@@ -934,14 +934,14 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     }
 
     /**
-     * Posts ResumeConsumer, which calls onGuideStart.
+     * Posts ResumeConsumer, which calls getHistoryDestination.
      */
     public void onPauseNavi() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ResumeConsumer(this));
     }
 
     /**
-     * Posts StopConsumer, which calls onGuideStop.
+     * Posts StopConsumer, which calls requestFavoritePoisForDim.
      */
     public void onResumeNavi() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new StopConsumer(this));
@@ -983,7 +983,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     }
 
 
-    protected abstract void onGuideStart();
+    protected abstract void getHistoryDestination();
 
 
     public void notifySizeChanged(int width, int height) {
@@ -995,5 +995,5 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     protected void onSizeChanged(final int width, final int height) {
     }
 
-    protected abstract void onGuideStop();
+    protected abstract void requestFavoritePoisForDim();
 }

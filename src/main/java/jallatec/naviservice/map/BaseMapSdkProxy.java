@@ -195,7 +195,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         int favoriteType = requestFavoritePois.getFavoriteType();
         int queryType;
         // Types 1 and 2 pass through unchanged, and every other value, including the -1 sent by
-        // onGuideStop, becomes 3. The callback receives the original favoriteType, not queryType.
+        // requestFavoritePoisForDim, becomes 3. The callback receives the original favoriteType, not queryType.
         switch (requestFavoritePois.getFavoriteType()) {
             case 1:
                 queryType = 1;
@@ -877,7 +877,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         MapOperaShowMyLocation showMyLocationModel = (MapOperaShowMyLocation) reqModel;
         NaviLog.logDebug(logTag, String.format("showMyLocationRx showMyLocationModel:%s", showMyLocationModel));
         ShowMyLocationCallback mapCommandCallback = new ShowMyLocationCallback(BaseMapSdkProxy.this, reqModel, innerCallback,reqModel);
-        // Only action 0 means show-all, and every other action sends false. onNaviStart() uses
+        // Only action 0 means show-all, and every other action sends false. showMyLocationSync() uses
         // 1, so it always sends false.
         boolean showAll = (showMyLocationModel.getAction() == 0);
         naviSdk.getAPIControl().showMyLocation(showAll, mapCommandCallback);
@@ -1271,7 +1271,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 显示自车位置
      */
     @Override
-    public void onNaviStart() {
+    public void showMyLocationSync() {
         NaviLog.logDebug(logTag, "showMyLocation");
 
         if( !waitForSdkConnect() ) {
@@ -1287,7 +1287,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 获取前方诱导出口信息
      */
     @Override
-    public void onNaviStop() {
+    public void getHighwayExitSync() {
         NaviLog.logDebug(logTag, "getHighwayExit");
 
         if( !waitForSdkConnect() ) {
@@ -1304,7 +1304,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 获取历史目的地
      */
     @Override
-    protected void onGuideStart() {
+    protected void getHistoryDestination() {
         NaviLog.logDebug(logTag, "getHistoryDestination");
 
         if (!waitForSdkConnect()) {
@@ -1321,7 +1321,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 获取收藏夹目的地
      */
     @Override
-    protected void onGuideStop() {
+    protected void requestFavoritePoisForDim() {
         NaviLog.logDebug(logTag, "requestFavoritePoisForDimSync");
         if (!waitForSdkConnect()) {
             return;

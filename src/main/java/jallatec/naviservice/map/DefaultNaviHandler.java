@@ -214,27 +214,27 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
      * No navigation or guide lifecycle work here; subclasses override what they need.
      */
     @Override
-    public void onNaviStart() {
+    public void showMyLocationSync() {
 
     }
 
     @Override
-    protected void onGuideStart() {
+    protected void getHistoryDestination() {
 
     }
 
     @Override
-    protected void onGuideStop() {
+    protected void requestFavoritePoisForDim() {
 
     }
 
     @Override
-    public void onNaviStop() {
+    public void getHighwayExitSync() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void requestOtherFavoritePois() {
 
     }
 }

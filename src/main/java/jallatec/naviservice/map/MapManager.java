@@ -667,7 +667,7 @@ public class MapManager implements MapEventListener {
     }
 
     /**
-     * favType 0 calls onDestroy on the vendor's proxy, any other value onInit. getMap initialises
+     * favType 0 calls requestOtherFavoritePois on the vendor's proxy, any other value requestHomeCompanyFavoritePois. getMap initialises
      * the SDK first, and an unknown vendor resolves to the -1 entry.
      */
     private void handleFavoritePoiChange(MapFavoritesChanged info) {
@@ -675,9 +675,9 @@ public class MapManager implements MapEventListener {
 
         MapVendorInfo responseMapVendor = getMap(info.getEventMapVendor());
         if (info.getFavType() == 0) {
-            responseMapVendor.getVendor().onDestroy();
+            responseMapVendor.getVendor().requestOtherFavoritePois();
         } else {
-            responseMapVendor.getVendor().onInit();
+            responseMapVendor.getVendor().requestHomeCompanyFavoritePois();
         }
     }
 
@@ -821,7 +821,7 @@ public class MapManager implements MapEventListener {
 
         if (bNeedGetHighwayInfo) {
             // Goes to the widget map's proxy, not to the proxy of the vendor that sent the event.
-            widgetVendorInfo.getVendor().onNaviStop();
+            widgetVendorInfo.getVendor().getHighwayExitSync();
         }
     }
 

@@ -16,7 +16,7 @@ class PostInitRefreshConsumer implements Consumer<Integer> {
     public void accept(Integer integer) {
         proxy.checkMapSupportedFeatures();
         proxy.requestNaviGuideInfo();
-        proxy.onGuideStart();
-        proxy.onGuideStop();
+        proxy.getHistoryDestination();
+        proxy.requestFavoritePoisForDim();
     }
 }

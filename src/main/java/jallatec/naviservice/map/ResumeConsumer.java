@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Runs proxy.onGuideStart(); BaseMapProxy.onPauseNavi is what posts it.
+ * Runs proxy.getHistoryDestination(); BaseMapProxy.onPauseNavi is what posts it.
  */
 class ResumeConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;
@@ -14,6 +14,6 @@ class ResumeConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer integer) {
-        proxy.onGuideStart();
+        proxy.getHistoryDestination();
     }
 }

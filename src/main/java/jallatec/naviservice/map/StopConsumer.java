@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Runs proxy.onGuideStop(); BaseMapProxy.onResumeNavi is what posts it.
+ * Runs proxy.requestFavoritePoisForDim(); BaseMapProxy.onResumeNavi is what posts it.
  */
 class StopConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;
@@ -12,6 +12,6 @@ class StopConsumer implements Consumer<Integer> {
     }
     @Override
     public void accept(Integer integer) {
-        proxy.onGuideStop();
+        proxy.requestFavoritePoisForDim();
     }
 }

@@ -808,9 +808,9 @@ public class NaviService extends Service implements EventCallback, MapEventListe
     private void handleGeoDecode(LatLng latLng) {
         NaviLog.logWarn("NaviService", "handleReqGeoDecode :" + latLng);
         BaseMapProxy baseMapProxy = mapManager.getDefaultMap().getVendor();
-        // The location is set on the default map before onNaviStart is called on it.
+        // The location is set on the default map before showMyLocationSync is called on it.
         baseMapProxy.setLocation(latLng.getLatitude(), latLng.getLongitude());
-        baseMapProxy.onNaviStart();
+        baseMapProxy.showMyLocationSync();
     }
 
     private void handleDimDisplayMode(Object o) {

@@ -252,7 +252,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onNaviStart() {
+    public void showMyLocationSync() {
         NaviLog.logDebug(TAG, "showMyLocation");
         if (!waitForSdkConnect()) {
             return;
@@ -269,11 +269,11 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onNaviStop() {
+    public void getHighwayExitSync() {
     }
 
     @Override
-    protected void onGuideStart() {
+    protected void getHistoryDestination() {
         NaviLog.logDebug(TAG, "getHistoryDestination");
         if (!waitForSdkConnect()) {
             return;
@@ -282,7 +282,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected void onGuideStop() {
+    protected void requestFavoritePoisForDim() {
         apiManager.sendRequest("cmd_getFavoriteList", "", new FavoritesCallback(this));
     }
 

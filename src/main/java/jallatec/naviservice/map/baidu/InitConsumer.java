@@ -13,7 +13,7 @@ class InitConsumer implements io.reactivex.functions.Consumer<Integer> {
     public void accept(Integer integer) {
         this.service.requestNaviState();
         this.service.requestNaviGuideInfo();
-        this.service.onGuideStart();
-        this.service.onGuideStop();
+        this.service.getHistoryDestination();
+        this.service.requestFavoritePoisForDim();
     }
 }

@@ -284,7 +284,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onNaviStart() {
+    public void showMyLocationSync() {
         NaviLog.logDebug(TAG, "call showMyLocation");
         MapOperaShowMyLocation model = new MapOperaShowMyLocation();
         // Sent with action 1 and a null rsp. The SDK outcome stays inside LocationCallback.
@@ -293,14 +293,14 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onNaviStop() {
+    public void getHighwayExitSync() {
         NaviLog.logDebug(TAG, "call getHighwayExit");
         NaviGetHighwayExit naviGetHighwayExit = new NaviGetHighwayExit();
         handleProtocol3409(naviGetHighwayExit).timeout(10, TimeUnit.SECONDS).subscribe(new BackgroundResultObserver(this));
     }
 
     @Override
-    protected void onGuideStart() {
+    protected void getHistoryDestination() {
         NaviLog.logDebug(TAG, "call getHistoryDestination");
         RequestHistoryPois model = new RequestHistoryPois();
         // Uses the default RequestHistoryPois, so the max count is whatever that model holds by
@@ -309,23 +309,23 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected void onGuideStop() {
+    protected void requestFavoritePoisForDim() {
         NaviLog.logDebug(TAG, "call requestFavoritePoisForDim");
-        // onGuideStop, onInit and onDestroy all issue the same favorites request with type 3; the
+        // requestFavoritePoisForDim, requestHomeCompanyFavoritePois and requestOtherFavoritePois all issue the same favorites request with type 3; the
         // answer is posted as a map event.
         UserGetFavoritePois getFavoritePois = new UserGetFavoritePois(3);
         handleProtocol3600(getFavoritePois).timeout(10, TimeUnit.SECONDS).subscribe(new BackgroundResultObserver(this));
     }
 
     @Override
-    public void onInit() {
+    public void requestHomeCompanyFavoritePois() {
         NaviLog.logDebug(TAG, "call requestHomeCompanyFavoritePois");
         UserGetFavoritePois getFavoritePois = new UserGetFavoritePois(3);
         handleProtocol3600(getFavoritePois).timeout(10, TimeUnit.SECONDS).subscribe(new BackgroundResultObserver(this));
     }
 
     @Override
-    public void onDestroy() {
+    public void requestOtherFavoritePois() {
         NaviLog.logDebug(TAG, "call requestOtherFavoritePois");
         UserGetFavoritePois getFavoritePois = new UserGetFavoritePois(3);
         handleProtocol3600(getFavoritePois).timeout(10, TimeUnit.SECONDS).subscribe(new BackgroundResultObserver(this));

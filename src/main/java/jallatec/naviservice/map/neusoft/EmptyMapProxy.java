@@ -35,12 +35,12 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onGuideStart() {
+    public void getHistoryDestination() {
 
     }
 
     @Override
-    public void onGuideStop() {
+    public void requestFavoritePoisForDim() {
 
     }
 
@@ -179,12 +179,12 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onNaviStart() {
+    public void showMyLocationSync() {
 
     }
 
     @Override
-    public void onNaviStop() {
+    public void getHighwayExitSync() {
 
     }
 

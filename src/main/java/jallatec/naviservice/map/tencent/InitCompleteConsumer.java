@@ -14,7 +14,7 @@ class InitCompleteConsumer implements io.reactivex.functions.Consumer<Integer> {
         // order.
         manager.requestNaviState();
         manager.requestNaviGuideInfo();
-        manager.onGuideStart();
-        manager.onGuideStop();
+        manager.getHistoryDestination();
+        manager.requestFavoritePoisForDim();
     }
 }

@@ -232,7 +232,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onNaviStop() {
+    public void getHighwayExitSync() {
     }
 
     @Override
@@ -244,7 +244,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onNaviStart() {
+    public void showMyLocationSync() {
         NaviLog.logDebug(TAG, "showMyLocation");
         if (!waitForSdkConnect()) return;
         naviManager.showMyLocation();
@@ -256,7 +256,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected void onGuideStart() {
+    protected void getHistoryDestination() {
         if (!waitForSdkConnect()) return;
         MapHistoryPoiInfo mapHistoryPoiInfo = new MapHistoryPoiInfo(2);
         List<PoiInfo> poiList = new ArrayList<>();
@@ -649,7 +649,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    protected void onGuideStop() {
+    protected void requestFavoritePoisForDim() {
         MapFavoritesInfo favoritesInfo = new MapFavoritesInfo(2);
         List<FavoritePoiInfo> poiInfos = new ArrayList<>();
         try {
