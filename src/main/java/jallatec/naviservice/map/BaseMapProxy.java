@@ -514,7 +514,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
     public abstract void openDestinationSearchSync();
 
-    public abstract void onStart();
+    public abstract void releaseSdk();
 
     public abstract void goHomeSync();
 

@@ -131,7 +131,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * 释放资源
      */
     @Override
-    public void onStart() {
+    public void releaseSdk() {
         // Destroys and clears the SDK, after which isMapAvailable returns false. Calling it again does
         // nothing because of the null check.
         NaviLog.logDebug(logTag, String.format("release"));

@@ -428,7 +428,7 @@ public class MapManager implements MapEventListener {
         MapVendorInfo mapVendorInfo = mapsByVendor.get(mapVendor);
         if (mapVendorInfo != null) {
             if (mapVendorInfo.getVendor() != null) {
-                mapVendorInfo.getVendor().onStart();
+                mapVendorInfo.getVendor().releaseSdk();
                 mapVendorInfo.setVendor(null);
             }
             mapsByVendor.remove(mapVendor);
@@ -453,7 +453,7 @@ public class MapManager implements MapEventListener {
             return;
         }
 
-        mapVendorInfo.getVendor().onStart();
+        mapVendorInfo.getVendor().releaseSdk();
         mapVendorInfo.setVendor(null);
     }
 

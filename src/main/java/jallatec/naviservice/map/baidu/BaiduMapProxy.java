@@ -93,7 +93,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onStart() {
+    public void releaseSdk() {
         // Undoes initSDK in reverse order: unregister the listener, uninit, then destroy the
         // helper.
         apiManager.unregisterMessageListener(this.messageListener);

@@ -100,7 +100,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
      * Any Throwable from destroy is swallowed, so a failing destroy never aborts start-up.
      */
     @Override
-    public void onStart() {
+    public void releaseSdk() {
         if (openApi != null) {
             try {
                 openApi.destroy();

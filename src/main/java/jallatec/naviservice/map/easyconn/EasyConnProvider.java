@@ -21,7 +21,7 @@ public class EasyConnProvider extends DefaultNaviHandler {
     }
 
     @Override
-    public void onStart() {
+    public void releaseSdk() {
 
     }
 

@@ -25,7 +25,7 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void onStart() {
+    public void releaseSdk() {
 
     }
 

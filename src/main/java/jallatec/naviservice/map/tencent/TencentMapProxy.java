@@ -77,7 +77,7 @@ public class TencentMapProxy extends BaseMapProxy {
     static String TAG = "TencentMapProxy";
 
     @Override
-    public void onStart() {
+    public void releaseSdk() {
         // Tears the SDK session down: the event listener is detached before unInit, and naviState
         // is dropped. After this, initSDK on the same instance fails inside its catch block,
         // because it reads naviState first.
