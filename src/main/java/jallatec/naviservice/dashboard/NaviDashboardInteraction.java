@@ -55,7 +55,7 @@ class NaviDashboardInteraction implements INaviInteraction.INavigationInteractio
                 double lng = iAddress.getLongitude();
                 NaviLog.logDebug("NaviDashboardManager", String.format("onDoInteractionAction ACTION_START_NAVIGATION iAddress name:%s, lat:%s, lng:%s",
                         name, lat, lng));
-                baseMapProxy.addPoint(name, lng, lat);
+                baseMapProxy.startNaviTo(name, lng, lat);
                 break;
             }
             case 2: {

@@ -482,7 +482,7 @@ public class LocationManager2 {
             return;
         }
         BaseMapProxy pn = MapManager.getInstance(context.getApplicationContext()).getDefaultMap().getVendor();
-        pn.setLocation(latLng.getLatitude(), latLng.getLongitude());
+        pn.requestLocalInfo(latLng.getLatitude(), latLng.getLongitude());
         if (MapManager.getInstance(context.getApplicationContext()).getDefaultMap().getConfig().getNaviStatus().getMapStatus() == 0) {
             pn.showMyLocationSync();
         }

@@ -420,11 +420,11 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     }
 
 
-    public abstract boolean addPoint(String poiName, double lat, double lng);
+    public abstract boolean startNaviTo(String poiName, double longitude, double latitude);
 
     protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3600(NaviBaseModel model);
 
-    public abstract boolean removePoint(String poiName, double lat, double lng);
+    public abstract boolean searchNearby(String poiName, double lat, double lng);
 
     protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3601(NaviBaseModel model);
 
@@ -491,7 +491,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
     public abstract void pushRoute(NaviPushMSGRoute navigationRoute);
 
-    public abstract void setLocation(double lat, double lng);
+    public abstract void requestLocalInfo(double lat, double lng);
 
     public void requestOtherFavoritePois() {
 

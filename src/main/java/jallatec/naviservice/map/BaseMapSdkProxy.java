@@ -1030,7 +1030,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return 返回是否请求成功
      */
     @Override
-    public boolean addPoint(String poiName, double longtitude, double latitude) {
+    public boolean startNaviTo(String poiName, double longtitude, double latitude) {
         NaviLog.logDebug(logTag, String.format("Call startNavi : %s", poiName));
 
         if( !waitForSdkConnect() ) {
@@ -1059,7 +1059,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @return 返回是否请求成功
      */
     @Override
-    public boolean removePoint(String poiName, double lat, double lon) {
+    public boolean searchNearby(String poiName, double lat, double lon) {
         NaviLog.logDebug(logTag, String.format("searchNearby: %s", poiName));
 
         if( !waitForSdkConnect() ) {
@@ -1214,7 +1214,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param lon 经度
      */
     @Override
-    public void setLocation(double lat, double lon) {
+    public void requestLocalInfo(double lat, double lon) {
         NaviLog.logDebug(logTag, String.format("requestLocalInfo lat:%s lon:%s",lat,lon));
 
         if( !waitForSdkConnect() ) {

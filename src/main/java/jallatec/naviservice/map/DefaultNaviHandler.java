@@ -7,7 +7,7 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.entity.NaviPushMSGRoute;
 
 /**
- * Fallback proxy: lifecycle hooks do nothing, point edits return false, and every request is
+ * Fallback proxy: lifecycle hooks do nothing, startNaviTo and searchNearby return false, and every request is
  * answered with createErrorModel(req) instead of reaching a map SDK.
  */
 public abstract class DefaultNaviHandler extends BaseMapProxy {
@@ -17,7 +17,7 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
     }
 
     @Override
-    public void setLocation(double latitude, double longitude) {
+    public void requestLocalInfo(double latitude, double longitude) {
 
     }
 
@@ -80,12 +80,12 @@ public abstract class DefaultNaviHandler extends BaseMapProxy {
      * Always false, and nothing is stored.
      */
     @Override
-    public boolean addPoint(String locationName, double distance, double centralAngle) {
+    public boolean startNaviTo(String poiName, double longitude, double latitude) {
         return false;
     }
 
     @Override
-    public boolean removePoint(String locationName, double distance, double centralAngle) {
+    public boolean searchNearby(String locationName, double distance, double centralAngle) {
         return false;
     }
 

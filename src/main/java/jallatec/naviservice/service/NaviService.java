@@ -809,7 +809,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
         NaviLog.logWarn("NaviService", "handleReqGeoDecode :" + latLng);
         BaseMapProxy baseMapProxy = mapManager.getDefaultMap().getVendor();
         // The location is set on the default map before showMyLocationSync is called on it.
-        baseMapProxy.setLocation(latLng.getLatitude(), latLng.getLongitude());
+        baseMapProxy.requestLocalInfo(latLng.getLatitude(), latLng.getLongitude());
         baseMapProxy.showMyLocationSync();
     }
 

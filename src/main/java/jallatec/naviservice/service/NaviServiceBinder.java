@@ -97,7 +97,7 @@ class NaviServiceBinder extends INaviServer$Stub {
 
     @Override
     public boolean searchNearby(String key, double lam, double lom) {
-        return naviService.getMapController(3202).removePoint(key, lam, lom);
+        return naviService.getMapController(3202).searchNearby(key, lam, lom);
     }
 
 

@@ -578,8 +578,8 @@ public class PushMsgManager {
         if (mapManager.getMapForWidget().getConfig().checkNaviState(false))
             changeNaviDestinationDialog(naviData);
         else {
-            // addPoint takes longitude before latitude, unlike LatLng below.
-            mapManager.getMapForOpenApi(3410).getVendor().addPoint(naviData.getPoiName(), naviData.getPoiLongitude(), naviData.getPoiLatitude());
+            // startNaviTo takes longitude before latitude, unlike LatLng below.
+            mapManager.getMapForOpenApi(3410).getVendor().startNaviTo(naviData.getPoiName(), naviData.getPoiLongitude(), naviData.getPoiLatitude());
         }
     }
 

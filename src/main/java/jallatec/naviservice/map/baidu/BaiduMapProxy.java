@@ -201,7 +201,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public boolean addPoint(String poiName, double longitude, double latitude) {
+    public boolean startNaviTo(String poiName, double longitude, double latitude) {
         NaviLog.logDebug(TAG, String.format("Call startNavi : %s", poiName));
         if (!waitForSdkConnect()) {
             return false;
@@ -224,12 +224,12 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public boolean removePoint(String poiName, double longitude, double latitude) {
+    public boolean searchNearby(String poiName, double longitude, double latitude) {
         return false;
     }
 
     @Override
-    public void setLocation(double longitude, double latitude) {
+    public void requestLocalInfo(double longitude, double latitude) {
         if (!waitForSdkConnect()) {
             return;
         }

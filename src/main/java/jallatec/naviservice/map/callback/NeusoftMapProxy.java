@@ -143,12 +143,12 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     /**
-     * Takes longitude before latitude, unlike removePoint which takes latitude first. Returns
+     * Takes longitude before latitude, unlike searchNearby which takes latitude first. Returns
      * false only when the SDK is not connected. Otherwise it returns true as soon as the request
      * is dispatched, and the outcome goes to StartNaviCallback.
      */
     @Override
-    public boolean addPoint(final String strPoiName, final double dLon, final double dLat) {
+    public boolean startNaviTo(final String strPoiName, final double dLon, final double dLat) {
         NaviLog.logDebug(TAG, String.format("Call startNavi : %s", strPoiName));
         if (!waitForSdkConnect()) return false;
 
@@ -198,7 +198,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
      * because the search runs with a null rsp and its outcome is not reported back here.
      */
     @Override
-    public boolean removePoint(final String strKeyword, final double dLat, final double dLon) {
+    public boolean searchNearby(final String strKeyword, final double dLat, final double dLon) {
         NaviLog.logDebug(TAG, String.format("call searchNearby keyword:%s, centerLat:%s, centerLng:%s", strKeyword, dLat, dLon));
         SearchByKeyword searchByKeyword = new SearchByKeyword();
         // With no ACTION in the extra data, searchByKeyword inverts this value. It sends 0 when
@@ -257,7 +257,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void setLocation(double dLat, double dLon) {
+    public void requestLocalInfo(double dLat, double dLon) {
         NaviLog.logDebug(TAG, String.format("call requestLocalInfo lat:%s, lon:%s ", dLat, dLon));
         if (!waitForSdkConnect()) {
             return;

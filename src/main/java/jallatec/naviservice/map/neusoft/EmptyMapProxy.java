@@ -225,7 +225,7 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void setLocation(double latitude, double longitude) {
+    public void requestLocalInfo(double latitude, double longitude) {
 
     }
 
@@ -235,15 +235,15 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     /**
-     * Points are never stored: addPoint and removePoint both return false and change nothing.
+     * Nothing is sent: startNaviTo and searchNearby both return false and change nothing.
      */
     @Override
-    public boolean addPoint(String name, double longitude, double latitude) {
+    public boolean startNaviTo(String name, double longitude, double latitude) {
         return false;
     }
 
     @Override
-    public boolean removePoint(String name, double longitude, double latitude) {
+    public boolean searchNearby(String name, double longitude, double latitude) {
         return false;
     }
 }

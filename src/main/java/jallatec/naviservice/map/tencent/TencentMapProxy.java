@@ -131,7 +131,7 @@ public class TencentMapProxy extends BaseMapProxy {
      * the signature changes.
      */
     @Override
-    public boolean addPoint(String poiName, double longitude, double latitude) {
+    public boolean startNaviTo(String poiName, double longitude, double latitude) {
         NaviLog.logDebug(TAG, String.format("Call startNavi : %s", poiName));
         if (!waitForSdkConnect()) return false;
         PoiInfo poiInfo = new PoiInfo();
@@ -149,7 +149,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public boolean removePoint(String poiName, double latitude, double longitude) {
+    public boolean searchNearby(String poiName, double latitude, double longitude) {
         return false;
     }
 
@@ -292,7 +292,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public void setLocation(double latitude, double longitude) {
+    public void requestLocalInfo(double latitude, double longitude) {
     }
 
     @Override
