@@ -31,9 +31,9 @@ class ExitResultCallback implements ButtonResultCallback {
                 MapVendorInfo map = MapManager.getInstance(NaviApp.getApplication()).getMap(mapId, false);
                 BaseMapProxy bmp = map.getVendor();
                 if (bmp != null) {
-                    bmp.startRoute();
+                    bmp.stopNavi();
                     bmp.moveMapToBackground(bmp.getName2());
-                    bmp.pauseNavi();
+                    bmp.exitMap();
                 }
                 // The map config is reset even when the vendor proxy is null.
                 map.getConfig().exitMap();

@@ -59,7 +59,7 @@ class NaviDashboardInteraction implements INaviInteraction.INavigationInteractio
                 break;
             }
             case 2: {
-                baseMapProxy.onPauseNavi();
+                baseMapProxy.refreshHistoryDestination();
                 break;
             }
             case 7: {

@@ -266,8 +266,8 @@ public class NaviDashboardManager {
 
             NaviLog.logDebug(Tag, " enter guiding ,notifyV2DIMState");
             notifyV2DIMState();
-            baseMapProxy.onResumeNavi();
-            baseMapProxy.onPauseNavi();
+            baseMapProxy.refreshFavoritePoisForDim();
+            baseMapProxy.refreshHistoryDestination();
         }
     }
 
@@ -327,8 +327,8 @@ public class NaviDashboardManager {
                 MapManager mapManager = MapManager.getInstance(this.context);
                 MapVendorInfo defMapInfo = mapManager.getMap(mapManager.getDefaultVendor());
                 BaseMapProxy baseMapProxy = defMapInfo.getVendor();
-                baseMapProxy.onResumeNavi();
-                baseMapProxy.onPauseNavi();
+                baseMapProxy.refreshFavoritePoisForDim();
+                baseMapProxy.refreshHistoryDestination();
             }
         }
 

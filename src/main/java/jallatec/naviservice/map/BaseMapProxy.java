@@ -891,19 +891,19 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
     /**
      * Returns true at once. The work runs later in StopActionConsumer through the
-     * io.reactivex.schedulers.Schedulers.newThread() chain, so the result does not report success. startGuide and
-     * startRoute follow the same pattern.
+     * io.reactivex.schedulers.Schedulers.newThread() chain, so the result does not report success. goCompany and
+     * stopNavi follow the same pattern.
      */
-    public final boolean startNavi() {
+    public final boolean goHome() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new StopActionConsumer(this));
         return true;
     }
-    public final boolean startGuide() {
+    public final boolean goCompany() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PrepareActionConsumer(this));
         return true;
     }
 
-    public final boolean startRoute() {
+    public final boolean stopNavi() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ReleaseActionConsumer(this));
         return true;
     }
@@ -919,31 +919,31 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
         }
     }
 
-    public final void stopNavi() {
+    public final void launchMap() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PauseActionConsumer(this));
     }
-    public final void pauseNavi() {
+    public final void exitMap() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ResumeActionConsumer(this));
     }
 
     /**
      * Posts PauseConsumer, which calls openDestinationSearchSync.
      */
-    public final void resumeNavi() {
+    public final void openDestinationSearch() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PauseConsumer(this));
     }
 
     /**
      * Posts ResumeConsumer, which calls getHistoryDestination.
      */
-    public void onPauseNavi() {
+    public void refreshHistoryDestination() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ResumeConsumer(this));
     }
 
     /**
      * Posts StopConsumer, which calls requestFavoritePoisForDim.
      */
-    public void onResumeNavi() {
+    public void refreshFavoritePoisForDim() {
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new StopConsumer(this));
     }
 

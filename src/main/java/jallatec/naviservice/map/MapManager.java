@@ -245,7 +245,7 @@ public class MapManager implements MapEventListener {
                 MapVendorInfo mapVendorInfo = mapsByVendor.valueAt(i);
                 BaseMapProxy mapProxy = mapVendorInfo.getVendor();
                 if (mapProxy != null) {
-                    mapProxy.pauseNavi();
+                    mapProxy.exitMap();
                 }
             }
         }
@@ -483,8 +483,8 @@ public class MapManager implements MapEventListener {
         }
         if (!NaviApp.isNeedPerformanceOptimization()) {
             BaseMapProxy baseMapProxy = getMap(mapVendor).getVendor();
-            baseMapProxy.onResumeNavi();
-            baseMapProxy.onPauseNavi();
+            baseMapProxy.refreshFavoritePoisForDim();
+            baseMapProxy.refreshHistoryDestination();
         }
 
         // Persisting, event 1029 and the broadcaster run only on an actual change, so repeated
@@ -581,7 +581,7 @@ public class MapManager implements MapEventListener {
                 int currentMapStatus = mapConfig.getNaviStatus().getMapStatus();
                 NaviLog.logDebug("MapManager", String.format("isShowExitMapDialog mapVendor:%s mapStatus:%s isSDKConnected:%s", mapConfig.getMapVendor(), currentMapStatus, baseMapProxy.isSdkConnected()));
                 if (baseMapProxy.isSdkConnected() && (3 == currentMapStatus || 4 == currentMapStatus)) {
-                    baseMapProxy.pauseNavi();
+                    baseMapProxy.exitMap();
                 }
             }
         }

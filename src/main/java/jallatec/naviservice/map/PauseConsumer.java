@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Runs proxy.openDestinationSearchSync(); BaseMapProxy.resumeNavi is what posts it.
+ * Runs proxy.openDestinationSearchSync(); BaseMapProxy.openDestinationSearch is what posts it.
  */
 class PauseConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;

@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Runs proxy.getHistoryDestination(); BaseMapProxy.onPauseNavi is what posts it.
+ * Runs proxy.getHistoryDestination(); BaseMapProxy.refreshHistoryDestination is what posts it.
  */
 class ResumeConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;

@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Runs proxy.requestFavoritePoisForDim(); BaseMapProxy.onResumeNavi is what posts it.
+ * Runs proxy.requestFavoritePoisForDim(); BaseMapProxy.refreshFavoritePoisForDim is what posts it.
  */
 class StopConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;

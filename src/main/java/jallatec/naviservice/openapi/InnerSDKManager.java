@@ -91,22 +91,22 @@ public class InnerSDKManager extends SdkManagerBase {
             int currentVendor = iBaseMapProxy.getVendorId();
             switch (model.getProtocolID()) {
                 case 6000:
-                    iBaseMapProxy.startNavi();
+                    iBaseMapProxy.goHome();
                     return true;
                 case 6001:
-                    iBaseMapProxy.startGuide();
+                    iBaseMapProxy.goCompany();
                     return true;
                 case 6002:
                     searchNearbyWithMute("加油站", currentVendor);
                     return true;
                 case 6003:
-                    iBaseMapProxy.stopNavi();
+                    iBaseMapProxy.launchMap();
                     return true;
                 case 6004:
-                    iBaseMapProxy.startRoute();
+                    iBaseMapProxy.stopNavi();
                     return true;
                 case 6005:
-                    iBaseMapProxy.resumeNavi();
+                    iBaseMapProxy.openDestinationSearch();
                     return true;
                 case 6006:
                     RxBus.getInstance().post(new MapEvent(3005, true));
@@ -287,8 +287,8 @@ public class InnerSDKManager extends SdkManagerBase {
                     .getMap(guidingMapVendor, false);
             BaseMapProxy baseMapProxy = mapVendorInfo.getVendor();
             if (null != baseMapProxy) {
-                baseMapProxy.startRoute();
-                baseMapProxy.pauseNavi();
+                baseMapProxy.stopNavi();
+                baseMapProxy.exitMap();
             }
             mapVendorInfo.getConfig().exitMap();
             NaviBaseModel naviBaseModel = dialogModel.getNaviBaseModel();
@@ -357,7 +357,7 @@ public class InnerSDKManager extends SdkManagerBase {
         if (isNavi) {
             BaseMapProxy iBaseMapProxy =
                     MapManager.getInstance(NaviApp.getApplication()).getMapForWidget().getVendor();
-            iBaseMapProxy.startRoute();
+            iBaseMapProxy.stopNavi();
         }
         searchNearby(keyword);
     }
@@ -447,7 +447,7 @@ public class InnerSDKManager extends SdkManagerBase {
                     sign).enqueue(callback);
         }
         // Runs whether or not the request was sent.
-        NaviService.getInstance().getMapController(3403).startRoute();
+        NaviService.getInstance().getMapController(3403).stopNavi();
     }
 
     /**

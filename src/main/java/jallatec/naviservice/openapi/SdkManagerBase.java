@@ -139,7 +139,7 @@ public class SdkManagerBase implements android.os.Handler.Callback {
                 if (10 == reqModel.getMapVendor()) {
                     MapManager.getInstance(NaviApp.getApplication()).stopAllMaps();
                 } else if (canProceed(reqModel)) {
-                    getMapProxy(reqModel).pauseNavi();
+                    getMapProxy(reqModel).exitMap();
                 } else {
                     return true;
                 }

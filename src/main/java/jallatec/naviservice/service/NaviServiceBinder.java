@@ -87,12 +87,12 @@ class NaviServiceBinder extends INaviServer$Stub {
 
     @Override
     public boolean goHome() {
-        return naviService.getMapController(3400).startNavi();
+        return naviService.getMapController(3400).goHome();
     }
 
     @Override
     public boolean goCompany() {
-        return naviService.getMapController(3400).startGuide();
+        return naviService.getMapController(3400).goCompany();
     }
 
     @Override
@@ -103,7 +103,7 @@ class NaviServiceBinder extends INaviServer$Stub {
 
     @Override
     public boolean stopNavi() {
-        return naviService.getMapController(3403).startRoute();
+        return naviService.getMapController(3403).stopNavi();
     }
 
     @Override

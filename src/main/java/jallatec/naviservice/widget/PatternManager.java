@@ -106,10 +106,10 @@ public class PatternManager {
         BaseMapProxy baseMapProxy = MapManager.getInstance(context).getMapForOpenApi(3400).getVendor();
         switch (mapHomeCompany.getType()) {
             case 2:
-                baseMapProxy.startNavi();
+                baseMapProxy.goHome();
                 break;
             case 3:
-                baseMapProxy.startGuide();
+                baseMapProxy.goCompany();
                 break;
             default:
                 break;

@@ -548,11 +548,11 @@ public class PushMsgManager {
 
         switch (type) {
             case 2: {
-                mapProxy.startNavi();
+                mapProxy.goHome();
                 break;
             }
             case 3: {
-                mapProxy.startGuide();
+                mapProxy.goCompany();
                 break;
             }
             default: {

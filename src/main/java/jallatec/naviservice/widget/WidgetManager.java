@@ -149,9 +149,9 @@ public class WidgetManager implements MapEventListener {
         // State 1 only: the old map starts its route, pauses navigation when optimization is
         // required, and dashboard mode 1 is set if the new map is unsupported.
         if (mapSwitchingState == 1) {
-            lastMapProxy.startRoute();
+            lastMapProxy.stopNavi();
             if (NaviApp.isNeedPerformanceOptimization()) {
-                lastMapProxy.pauseNavi();
+                lastMapProxy.exitMap();
             }
 
             if (!currentMapProxy.isSupported()) {

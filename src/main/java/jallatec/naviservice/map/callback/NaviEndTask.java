@@ -6,7 +6,7 @@ import jallatec.naviservice.map.BaseMapRequest;
 
 /**
  * Unlike the other tasks, this one replies from here rather than through a proxy handler, and only
- * after pauseNavi returns.
+ * after exitMap returns.
  */
 class NaviEndTask extends BaseMapRequest {
     final NaviBaseModel request;
@@ -21,7 +21,7 @@ class NaviEndTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.pauseNavi();
+        this.proxy.exitMap();
         // hand the request back to the caller and finish
         getCallback().onNext(this.request);
         getCallback().onComplete();

@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 
 /**
  * Every override only logs or does nothing. The tag appears in both the success and failure lines
- * of a startNavi call.
+ * of a startNaviTo call.
  */
 class StartNaviCallback implements Observer {
     final NeusoftMapProxy proxy;

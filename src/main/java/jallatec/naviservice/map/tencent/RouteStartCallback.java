@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for a startNavi call that only logs the outcome together with the command text. Nothing
+ * Observer for a startNaviTo call that only logs the outcome together with the command text. Nothing
  * is passed back to the caller.
  */
 class RouteStartCallback implements Observer {

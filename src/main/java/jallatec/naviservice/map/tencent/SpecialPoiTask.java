@@ -35,11 +35,11 @@ class SpecialPoiTask extends BaseMapRequest {
         // The requesting package name is recorded before either start call is made.
         owner.setStatisticsFromPackage(naviSpecialPoi.getPackageName());
 
-        // Only poiType 0 calls startNavi; every other type calls startGuide.
+        // Only poiType 0 calls goHome; every other type calls goCompany.
         if (naviSpecialPoi.getPoiType() == 0) {
-            owner.startNavi();
+            owner.goHome();
         } else {
-            owner.startGuide();
+            owner.goCompany();
         }
 
         ObservableEmitter<NaviBaseModel> emitter = getCallback();

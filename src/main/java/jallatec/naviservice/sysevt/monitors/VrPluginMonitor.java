@@ -101,7 +101,7 @@ public class VrPluginMonitor extends BaseMonitor {
             actionResult = new VrActionResult("navigation",
                     context.getResources().getString(R.string.guide_first), "0");
         } else {
-            mapProxyInfo.getVendor().stopNavi();
+            mapProxyInfo.getVendor().launchMap();
             // toggle only when the current full view state differs from the requested one
             if ((open && !mapStatusCache.isOverviewMode()) || (!open && mapStatusCache.isOverviewMode())) {
                 NaviBaseModel model = new NaviBaseModel();
@@ -171,7 +171,7 @@ public class VrPluginMonitor extends BaseMonitor {
             return;
         }
         MapVendorInfo sdkWrapper = MapManager.getInstance(context).getOpenApiMap();
-        sdkWrapper.getVendor().stopNavi();
+        sdkWrapper.getVendor().launchMap();
         LocationInfo locationInfo = LocationManager2.getInstance(context).getLocationInfo();
         if (locationInfo != null) {
             LatLng latLng = locationInfo.getLatLng();
@@ -242,10 +242,10 @@ public class VrPluginMonitor extends BaseMonitor {
             } else if (5 == proxy.getVendorId()) {
                 // AR guidance is only supported by vendor 5
                 if (10 != mapStatusCache.getNaviStatus().getMapStatus()) {
-                    // Any map status other than 10 is first left via stopNavi (logged as going
+                    // Any map status other than 10 is first left via launchMap (logged as going
                     // back to the map) before the AR state is checked.
                     NaviLog.logDebug(TAG, "switchARGuideOn back to map");
-                    proxy.stopNavi();
+                    proxy.launchMap();
                 }
                 // When AR is already on nothing is sent, so a repeated request cannot toggle it
                 // off. Action 0 is what this class sends to open AR.
@@ -272,7 +272,7 @@ public class VrPluginMonitor extends BaseMonitor {
     }
 
     /**
-     * Mirrors switchArGuideOn, but calls stopNavi without a map status check and sends action 1 to
+     * Mirrors switchArGuideOn, but calls launchMap without a map status check and sends action 1 to
      * close AR.
      */
     public void switchArGuideOff(ActionExecuteResult result) {
@@ -293,7 +293,7 @@ public class VrPluginMonitor extends BaseMonitor {
                     actionResult = new VrActionResult("navigation",
                         context.getResources().getString(R.string.vr_switch_ar_off), "0");
                 } else {
-                    proxy.stopNavi();
+                    proxy.launchMap();
                     MapOperaSwitchAR switchAR = new MapOperaSwitchAR();
                     switchAR.setAction(1);
                     sendModel(switchAR, proxy);
