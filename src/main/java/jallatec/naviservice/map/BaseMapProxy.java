@@ -890,21 +890,21 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     }
 
     /**
-     * Returns true at once. The work runs later in StopActionConsumer through the
+     * Returns true at once. The work runs later in GoHomeConsumer through the
      * io.reactivex.schedulers.Schedulers.newThread() chain, so the result does not report success. goCompany and
      * stopNavi follow the same pattern.
      */
     public final boolean goHome() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new StopActionConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new GoHomeConsumer(this));
         return true;
     }
     public final boolean goCompany() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PrepareActionConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new GoCompanyConsumer(this));
         return true;
     }
 
     public final boolean stopNavi() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ReleaseActionConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new StopNaviConsumer(this));
         return true;
     }
 
@@ -920,31 +920,31 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     }
 
     public final void launchMap() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PauseActionConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new LaunchMapConsumer(this));
     }
     public final void exitMap() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ResumeActionConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ExitMapConsumer(this));
     }
 
     /**
-     * Posts PauseConsumer, which calls openDestinationSearchSync.
+     * Posts OpenDestinationSearchConsumer, which calls openDestinationSearchSync.
      */
     public final void openDestinationSearch() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new PauseConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new OpenDestinationSearchConsumer(this));
     }
 
     /**
-     * Posts ResumeConsumer, which calls getHistoryDestination.
+     * Posts HistoryDestinationConsumer, which calls getHistoryDestination.
      */
     public void refreshHistoryDestination() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new ResumeConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new HistoryDestinationConsumer(this));
     }
 
     /**
-     * Posts StopConsumer, which calls requestFavoritePoisForDim.
+     * Posts FavoritePoisForDimConsumer, which calls requestFavoritePoisForDim.
      */
     public void refreshFavoritePoisForDim() {
-        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new StopConsumer(this));
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new FavoritePoisForDimConsumer(this));
     }
 
 

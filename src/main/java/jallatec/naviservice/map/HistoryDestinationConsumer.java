@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs proxy.getHistoryDestination(); BaseMapProxy.refreshHistoryDestination is what posts it.
  */
-class ResumeConsumer implements Consumer<Integer> {
+class HistoryDestinationConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;
 
-    ResumeConsumer(BaseMapProxy proxy) {
+    HistoryDestinationConsumer(BaseMapProxy proxy) {
         this.proxy = proxy;
     }
 

@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs proxy.requestFavoritePoisForDim(); BaseMapProxy.refreshFavoritePoisForDim is what posts it.
  */
-class StopConsumer implements Consumer<Integer> {
+class FavoritePoisForDimConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;
-    StopConsumer(BaseMapProxy proxy){
+    FavoritePoisForDimConsumer(BaseMapProxy proxy){
         this.proxy = proxy;
     }
     @Override

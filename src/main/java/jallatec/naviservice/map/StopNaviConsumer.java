@@ -3,17 +3,17 @@ package jallatec.naviservice.map;
 import io.reactivex.functions.Consumer;
 
 /**
- * Calls the vendor's goHomeSync() and ignores the Integer value it is given.
+ * Calls the vendor's stopNaviSync() and ignores the Integer value it is given.
  */
-class StopActionConsumer implements Consumer<Integer> {
+class StopNaviConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
 
-    StopActionConsumer(BaseMapProxy vendor) {
+    StopNaviConsumer(BaseMapProxy vendor) {
         this.vendor = vendor;
     }
 
     @Override
     public void accept(Integer s) {
-        vendor.goHomeSync();
+        vendor.stopNaviSync();
     }
 }

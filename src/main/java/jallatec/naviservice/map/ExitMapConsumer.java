@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Calls the vendor's exitMapSync() and ignores the Integer value it is given.
  */
-class ResumeActionConsumer implements Consumer<Integer> {
+class ExitMapConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
 
-    ResumeActionConsumer(BaseMapProxy vendor) {
+    ExitMapConsumer(BaseMapProxy vendor) {
         this.vendor = vendor;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs proxy.openDestinationSearchSync(); BaseMapProxy.openDestinationSearch is what posts it.
  */
-class PauseConsumer implements Consumer<Integer> {
+class OpenDestinationSearchConsumer implements Consumer<Integer> {
     final BaseMapProxy proxy;
 
-    PauseConsumer(BaseMapProxy proxy) {
+    OpenDestinationSearchConsumer(BaseMapProxy proxy) {
         this.proxy = proxy;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Calls the vendor's launchMapSync() and ignores the Integer value it is given.
  */
-class PauseActionConsumer implements Consumer<Integer> {
+class LaunchMapConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
 
-    PauseActionConsumer(BaseMapProxy vendor) {
+    LaunchMapConsumer(BaseMapProxy vendor) {
         this.vendor = vendor;
     }
 

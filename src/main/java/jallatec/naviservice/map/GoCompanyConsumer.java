@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Calls the vendor's goCompanySync() and ignores the Integer value it is given.
  */
-class PrepareActionConsumer implements Consumer<Integer> {
+class GoCompanyConsumer implements Consumer<Integer> {
     final BaseMapProxy vendor;
 
-    PrepareActionConsumer(BaseMapProxy vendor) {
+    GoCompanyConsumer(BaseMapProxy vendor) {
         this.vendor = vendor;
     }
 
