@@ -20,6 +20,6 @@ class AroundSearchTask extends BaseMapRequest {
             getCallback().onComplete();
             return;
         }
-        proxy.searchAround2(model, getCallback());
+        proxy.searchAround(model, getCallback());
     }
 }

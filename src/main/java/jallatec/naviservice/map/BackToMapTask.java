@@ -18,11 +18,11 @@ class BackToMapTask extends BaseMapRequest {
 	@Override
 	public void run() {
 		super.run();
-		// backToMap2 runs only after waitForSdkConnect returns true; otherwise error code 10026 is
+		// backToMap runs only after waitForSdkConnect returns true; otherwise error code 10026 is
 		// built for this request.
 		if ( proxy.waitForSdkConnect() ) {
 			NaviLog.logDebug( proxy.logTag, "backToMapRx" );
-			proxy.backToMap2(request, getCallback());
+			proxy.backToMap(request, getCallback());
 		} else {
 			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
 			getCallback().onComplete();

@@ -165,7 +165,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void getHistoryPois2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
+    final void getHistoryPois(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         // reqModel must be a RequestHistoryPois, or ClassCastException is thrown. Like every
         // worker here, this needs a non-null naviSdk.
         RequestHistoryPois requestHistoryPois = (RequestHistoryPois) reqModel;
@@ -328,7 +328,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void searchByKeyword2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
+    final void searchByKeyword(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("searchByKeyword reqModel:%s",reqModel));
         SearchByKeyword searchByKeyword = (SearchByKeyword) reqModel;
         Bundle bundle = searchByKeyword.getExtraData();
@@ -428,7 +428,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void searchAround2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
+    final void searchAround(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("searchAround reqModel:%s",reqModel));
         SearchAround searchAround = (SearchAround) reqModel;
         Bundle bundle = searchAround.getExtraData();
@@ -470,7 +470,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void alongTheWaySearch2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
+    final void alongTheWaySearch(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("alongTheWaySearch reqModel:%s",reqModel));
         SearchAlongWay searchAlongWay = (SearchAlongWay) reqModel;
         int type;
@@ -563,7 +563,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void specialPoiNavi2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
+    final void specialPoiNavi(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviSpecialPoi naviSpecialPoi = (NaviSpecialPoi) reqModel;
         NaviLog.logDebug(logTag, String.format("specialPoiNavi naviSpecialPoi:%s", naviSpecialPoi));
         int action = naviSpecialPoi.getAction();
@@ -663,7 +663,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void requestRoutePlanOrNavi2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
+    final void requestRoutePlanOrNavi(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviRoutePlan naviRoutePlan = (NaviRoutePlan) reqModel;
         NaviLog.logDebug(logTag, String.format("requestRoutePlanOrNavi naviRoutePlan:%s", naviRoutePlan));
         // startRoutePlan runs before the SDK request is built and sent.
@@ -760,7 +760,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void cancelNavi2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
+    final void cancelNavi(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("cancelNavi reqModel:%s", reqModel));
         naviSdk.getAPIControl().cancelNavi(new BaseMapCallback<>(reqModel,innerCallback));
     }
@@ -781,7 +781,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void exitMap2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
+    final void exitMap(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("exitMap reqModel:%s",reqModel));
         naviSdk.getAPIControl().exitMap(new BaseMapCallback<>(reqModel, innerCallback));
     }
@@ -835,7 +835,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void backToMap2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
+    final void backToMap(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         NaviLog.logDebug(logTag, String.format("backToMap"));
         // 根据地图状态，选择返回地图还是启动地图
         NaviStatus naviStatus = MapManager.getInstance(appContext).getMapCache(getVendorId()).getNaviStatus();
@@ -873,7 +873,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
      * @param reqModel
      * @param innerCallback
      */
-    final void showMyLocation2(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
+    final void showMyLocation(NaviBaseModel reqModel, io.reactivex.ObservableEmitter<NaviBaseModel> innerCallback) {
         MapOperaShowMyLocation showMyLocationModel = (MapOperaShowMyLocation) reqModel;
         NaviLog.logDebug(logTag, String.format("showMyLocationRx showMyLocationModel:%s", showMyLocationModel));
         ShowMyLocationCallback mapCommandCallback = new ShowMyLocationCallback(BaseMapSdkProxy.this, reqModel, innerCallback,reqModel);
@@ -1046,7 +1046,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         // Action 0 with a null innerCallback: the result of the plan never reaches this caller,
         // and true only means the request was dispatched.
         iNaviRoutePlanModel.setAction(0);
-        requestRoutePlanOrNavi2(iNaviRoutePlanModel, null);
+        requestRoutePlanOrNavi(iNaviRoutePlanModel, null);
         NaviLog.logDebug(logTag, "Call startNavi end");
         return true;
     }
@@ -1071,10 +1071,10 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         // The request is sent with action 1 and a null innerCallback, so true only means it was
         // handed to the SDK.
         searchAround.setAction(1);
-        // searchAround2 reads this centre only when the search-centre config is on, and there is
+        // searchAround reads this centre only when the search-centre config is on, and there is
         // no bundle here. With the config off, the search goes out with no centre.
         searchAround.setCenterLatLng(new LatLng(lat, lon));
-        searchAround2(searchAround, null);
+        searchAround(searchAround, null);
         NaviLog.logDebug(logTag, String.format("searchNearby: %s end", poiName));
         return true;
     }
@@ -1146,7 +1146,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         }
         // Sends a special-POI navigation with a null innerCallback. goCompanySync differs only in the
         // first constructor argument.
-        specialPoiNavi2(new NaviSpecialPoi(0, 1), null);
+        specialPoiNavi(new NaviSpecialPoi(0, 1), null);
         NaviLog.logDebug(logTag, "goHomeSync ends");
     }
 
@@ -1161,7 +1161,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
             return;
         }
 
-        specialPoiNavi2(new NaviSpecialPoi(1, 1), null);
+        specialPoiNavi(new NaviSpecialPoi(1, 1), null);
         NaviLog.logDebug(logTag, "goCompanySync end");
     }
 
@@ -1176,7 +1176,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
             return;
         }
         // Cancels navigation with a null request and callback, so nothing is reported back.
-        cancelNavi2(null, null);
+        cancelNavi(null, null);
         NaviLog.logDebug(logTag, "stopNaviSync end");
     }
 
@@ -1190,9 +1190,9 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         if( !waitForSdkConnect() ) {
             return;
         }
-        // Goes through backToMap2, so whether the map is launched or resumed depends on the cached
+        // Goes through backToMap, so whether the map is launched or resumed depends on the cached
         // map status.
-        backToMap2(null, null);
+        backToMap(null, null);
         NaviLog.logDebug(logTag, "launchMapSync end");
     }
 
@@ -1204,7 +1204,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
             return;
         }
         // Exits the map with a null request and callback.
-        exitMap2(null, null);
+        exitMap(null, null);
         NaviLog.logDebug(logTag, "exitMapSync end");
     }
 
@@ -1279,7 +1279,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         }
         MapOperaShowMyLocation mapOperaShowMyLocation = new MapOperaShowMyLocation();
         mapOperaShowMyLocation.setAction(1);
-        showMyLocation2(mapOperaShowMyLocation, null);
+        showMyLocation(mapOperaShowMyLocation, null);
         NaviLog.logDebug(logTag, "showMyLocation end");
     }
 
@@ -1356,7 +1356,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     /**
      * 异步处理地图服务连接
      */
-    private void onMapServiceLost2() {
+    private void refreshAfterConnect() {
         // Emits a single item through the scheduler from io.reactivex.schedulers.Schedulers.computation(), so
         // PostInitRefreshConsumer runs there rather than inline in start().
         io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
@@ -1732,7 +1732,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         // onMapReady runs first, and the asynchronous refresh is queued after it.
         super.onMapReady();
         NaviLog.logDebug(logTag, String.format("%s onServiceConnect",getVendorId()));
-        onMapServiceLost2();
+        refreshAfterConnect();
     }
 
     @Override

@@ -18,11 +18,11 @@ class CancelNaviTask extends BaseMapRequest {
 	@Override
 	public void run() {
 		super.run();
-		// cancelNavi2 runs only after waitForSdkConnect returns true; otherwise error code 10026
+		// cancelNavi runs only after waitForSdkConnect returns true; otherwise error code 10026
 		// is built for this request.
 		if ( proxy.waitForSdkConnect() ) {
 			NaviLog.logDebug( proxy.logTag, "cancelNaviRx" );
-			proxy.cancelNavi2(request,getCallback());
+			proxy.cancelNavi(request,getCallback());
 		} else {
 			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
 			getCallback().onComplete();

@@ -18,11 +18,11 @@ class ExitMapTask extends BaseMapRequest {
 	@Override
 	public void run() {
 		super.run();
-		// exitMap2 runs only after waitForSdkConnect returns true; otherwise error code 10026 is
+		// exitMap runs only after waitForSdkConnect returns true; otherwise error code 10026 is
 		// built for this request.
 		if ( proxy.waitForSdkConnect() ) {
 			NaviLog.logDebug( proxy.logTag, "exitMapRx" );
-			proxy.exitMap2(request,getCallback());
+			proxy.exitMap(request,getCallback());
 		} else {
 			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
 			getCallback().onComplete();

@@ -15,13 +15,13 @@ class HistoryPoisTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        // If the SDK connection wait fails, error 10026 goes to the callback and getHistoryPois2
+        // If the SDK connection wait fails, error 10026 goes to the callback and getHistoryPois
         // is skipped.
         if (!proxy.waitForSdkConnect()) {
             getCallback().onNext(BaseMapProxy.createErrorModel(model, 10026));
             getCallback().onComplete();
             return;
         }
-        proxy.getHistoryPois2(model, getCallback());
+        proxy.getHistoryPois(model, getCallback());
     }
 }

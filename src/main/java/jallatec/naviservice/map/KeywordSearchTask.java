@@ -15,13 +15,13 @@ class KeywordSearchTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        // Without an SDK connection the request completes with error 10026 and searchByKeyword2 is
+        // Without an SDK connection the request completes with error 10026 and searchByKeyword is
         // never reached.
         if (!proxy.waitForSdkConnect()) {
             getCallback().onNext(BaseMapProxy.createErrorModel(model, 10026));
             getCallback().onComplete();
             return;
         }
-        proxy.searchByKeyword2(model, getCallback());
+        proxy.searchByKeyword(model, getCallback());
     }
 }

@@ -23,6 +23,6 @@ class MapGuardedRequest extends BaseMapRequest {
             getCallback().onComplete();
             return;
         }
-        handler.alongTheWaySearch2(model, getCallback());
+        handler.alongTheWaySearch(model, getCallback());
     }
 }

@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 /**
- * Waits for the SDK connection and then hands the request to specialPoiNavi2. With no
+ * Waits for the SDK connection and then hands the request to specialPoiNavi. With no
  * connection it answers 10026.
  */
 class ProcessNaviTask extends BaseMapRequest {
@@ -27,6 +27,6 @@ class ProcessNaviTask extends BaseMapRequest {
             return;
         }
 
-        outer.specialPoiNavi2(request, getCallback());
+        outer.specialPoiNavi(request, getCallback());
     }
 }

@@ -3,7 +3,7 @@ package jallatec.naviservice.map;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 /**
- * Despite the name, this task asks the proxy for the current location through showMyLocation2,
+ * Despite the name, this task asks the proxy for the current location through showMyLocation,
  * after the connection wait.
  */
 class QueryMapTask extends BaseMapRequest {
@@ -28,6 +28,6 @@ class QueryMapTask extends BaseMapRequest {
             getCallback().onComplete();
             return;
         }
-        owner.showMyLocation2(request, getCallback());
+        owner.showMyLocation(request, getCallback());
     }
 }

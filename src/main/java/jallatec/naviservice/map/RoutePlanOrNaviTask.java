@@ -19,7 +19,7 @@ class RoutePlanOrNaviTask extends BaseMapRequest {
 		super.run();
 		// Both the SDK path and the 10026 error path use the callback from getCallback().
 		if ( proxy.waitForSdkConnect() ) {
-			proxy.requestRoutePlanOrNavi2(request, getCallback());
+			proxy.requestRoutePlanOrNavi(request, getCallback());
 		} else {
 			getCallback().onNext(BaseMapProxy.createErrorModel(request,10026));
 			getCallback().onComplete();
