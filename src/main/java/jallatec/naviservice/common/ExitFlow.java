@@ -83,7 +83,7 @@ public class ExitFlow {
                 .getMap((Integer) needOpenVendor, false);
         BaseMapProxy baseMapProxy = mapVendorInfo == null ? null : mapVendorInfo.getVendor();
         if (baseMapProxy != null) {
-            baseMapProxy.moveMapToBackground(baseMapProxy.getName2());
+            baseMapProxy.moveMapToBackground(baseMapProxy.getPackageName());
             baseMapProxy.exitMapSync();
         }
     }

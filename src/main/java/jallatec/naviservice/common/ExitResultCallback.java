@@ -32,7 +32,7 @@ class ExitResultCallback implements ButtonResultCallback {
                 BaseMapProxy bmp = map.getVendor();
                 if (bmp != null) {
                     bmp.stopNavi();
-                    bmp.moveMapToBackground(bmp.getName2());
+                    bmp.moveMapToBackground(bmp.getPackageName());
                     bmp.exitMap();
                 }
                 // The map config is reset even when the vendor proxy is null.

@@ -497,7 +497,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
     }
 
-    public abstract String getName2();
+    public abstract String getPackageName();
 
 
     protected abstract io.reactivex.Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel model);
@@ -912,7 +912,7 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
      * Brings the vendor's map app to the front, if it has a launcher activity.
      */
     public void openMapAppFromWidget() {
-        android.content.Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(getName2());
+        android.content.Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (intent != null) {
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(intent);

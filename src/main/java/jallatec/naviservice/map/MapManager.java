@@ -232,7 +232,7 @@ public class MapManager implements MapEventListener {
     }
 
     public String getMapPackageName(int mapVendor) {
-        return getMap(mapVendor).getVendor().getName2();
+        return getMap(mapVendor).getVendor().getPackageName();
     }
 
     /**

@@ -267,7 +267,7 @@ public class InnerSDKManager extends SdkManagerBase {
                     .getMap(needOpenMapVendor, false);
             BaseMapProxy baseMapProxy = mapVendorInfo.getVendor();
             if (null != baseMapProxy) {
-                baseMapProxy.moveMapToBackground(baseMapProxy.getName2());
+                baseMapProxy.moveMapToBackground(baseMapProxy.getPackageName());
                 baseMapProxy.exitMapSync();
             }
         }

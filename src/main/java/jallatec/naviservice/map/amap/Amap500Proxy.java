@@ -55,7 +55,7 @@ public class Amap500Proxy extends BaseMapSdkProxy {
     }
 
     @Override
-    public String getName2() {
+    public String getPackageName() {
         return "com.autonavi.amapauto";
     }
 

@@ -918,7 +918,7 @@ public class BaiduMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public String getName2() {
+    public String getPackageName() {
         return "com.baidu.naviauto";
     }
 

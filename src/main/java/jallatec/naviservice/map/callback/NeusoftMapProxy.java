@@ -933,7 +933,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public String getName2() {
+    public String getPackageName() {
         return "com.neusoft.na.navigation";
     }
 

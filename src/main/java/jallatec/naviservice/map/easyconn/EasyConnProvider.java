@@ -11,7 +11,7 @@ public class EasyConnProvider extends DefaultNaviHandler {
     }
 
     @Override
-    public String getName2() {
+    public String getPackageName() {
         return "net.easyconn";
     }
 

@@ -120,7 +120,7 @@ public class JallatecMapProxy extends BaseMapSdkProxy{
     }
 
     @Override
-    public String getName2() {
+    public String getPackageName() {
         return "com.jallatec.adnavi";
     }
 

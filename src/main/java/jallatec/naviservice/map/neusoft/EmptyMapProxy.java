@@ -220,7 +220,7 @@ public class EmptyMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public String getName2() {
+    public String getPackageName() {
         return "";
     }
 

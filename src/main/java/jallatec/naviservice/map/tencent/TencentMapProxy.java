@@ -159,7 +159,7 @@ public class TencentMapProxy extends BaseMapProxy {
     }
 
     @Override
-    public String getName2() {
+    public String getPackageName() {
         return "com.tencent.wecarnavi";
     }
 

@@ -87,7 +87,7 @@ public class WeCarMapProxy extends BaseMapSdkProxy {
 
 
     @Override
-    public String getName2() {
+    public String getPackageName() {
         return "com.tencent.wecar";
     }
 
