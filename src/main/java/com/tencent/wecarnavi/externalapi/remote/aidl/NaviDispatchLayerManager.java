@@ -160,20 +160,20 @@ public class NaviDispatchLayerManager {
     }
 
     public int getDayNightStatus() {
-        int status = mClient.getCurrentStatus();
+        int status = mClient.getDayNightStatus();
         NaviLog.logError(TAG, "getDayNightStatus:" + status);
 
         return status;
     }
 
     public int getGuideStatus() {
-        int status = mClient.getNaviStatus();
+        int status = mClient.getGuideStatus();
         NaviLog.logError(TAG, "getGuideStatus:" + status);
         return status;
     }
 
     public int getMapStatus() {
-        int status = mClient.getMapMode();
+        int status = mClient.getMapStatus();
         NaviLog.logError(TAG, "getMapStatus:" + status);
         return status;
     }
@@ -184,111 +184,111 @@ public class NaviDispatchLayerManager {
     }
 
     public int getRouteViewStatus() {
-        int status = mClient.getTrafficState();
+        int status = mClient.getRouteViewStatus();
         NaviLog.logError(TAG, "getRouteViewStatus:" + status);
         return status;
     }
 
     public int getTrafficStatus() {
-        int status = mClient.getVoiceState();
+        int status = mClient.getTrafficStatus();
         NaviLog.logError(TAG, "getTrafficStatus:" + status);
         return status;
     }
 
     public int getViewMode() {
-        int status = mClient.getNavState();
+        int status = mClient.getViewMode();
         NaviLog.logError(TAG, "getViewMode:" + status);
         return status;
     }
 
     public int getZoomStatus() {
-        int status = mClient.getRouteCount();
+        int status = mClient.getZoomStatus();
         NaviLog.logError(TAG, "getZoomStatus:" + status);
         return status;
     }
 
     public Bundle getStartPoi() {
-        return mClient.getCurrentRoute();
+        return mClient.getStartPoi();
     }
 
     public Bundle getEndPoi() {
-        return mClient.getLocationInfo();
+        return mClient.getEndPoi();
     }
 
     public Bundle getRouteInfo() {
-        return mClient.getNaviInfo();
+        return mClient.getRouteInfo();
     }
 
     public void cancelNavi() {
         NaviLog.logError(TAG, "cancelNavi");
-        mClient.resumeNavi();
+        mClient.cancelNavi();
     }
 
     public void exitMap() {
         NaviLog.logError(TAG, "exitMap");
-        mClient.stopNavi();
+        mClient.exitMap();
     }
 
     public String getCurRoadName() {
-        String roadName = mClient.getCurrentCity();
+        String roadName = mClient.getCurRoadName();
         NaviLog.logError(TAG, "getCurRoadName:" + roadName);
         return roadName;
     }
 
     public String getNextRoadName() {
-        String roadName = mClient.getCityCode();
+        String roadName = mClient.getNextRoadName();
         NaviLog.logError(TAG, "getNextRoadName:" + roadName);
         return roadName;
     }
 
     public int getRoadType() {
-        int type = mClient.getZoomLevel();
+        int type = mClient.getRoadType();
         NaviLog.logError(TAG, "getRoadType:" + type);
         return type;
     }
 
     public int getRouteCount() {
-        int cnt = mClient.getPlayState();
+        int cnt = mClient.getRouteCount();
         NaviLog.logError(TAG, "getRouteCount:" + cnt);
         return cnt;
     }
 
     public int getRouteRemainDistance() {
-        int dis = mClient.getVolume();
+        int dis = mClient.getRouteRemainDistance();
         NaviLog.logError(TAG, "getRouteRemainDistance:" + dis);
         return dis;
     }
 
     public int getRouteRemainTime() {
-        int time = mClient.getNaviMode();
+        int time = mClient.getRouteRemainTime();
         NaviLog.logError(TAG, "getRouteRemainTime:" + time);
         return time;
     }
 
     public void mapZoomInOut(int index) {
         NaviLog.logError(TAG, "mapZoomInOut:" + index);
-        mClient.setIntOption(index);
+        mClient.mapZoomInOut(index);
     }
 
     public void routeSelect(String dest) {
         NaviLog.logError(TAG, "routeSelect:" + dest);
-        mClient.setStringOption(dest);
+        mClient.routeSelect(dest);
     }
 
     public void showMyLocation() {
         NaviLog.logError(TAG, "showMyLocation");
-        mClient.clearHistory();
+        mClient.showMyLocation();
     }
 
     public int specialPoiNavi(String poiName) {
-        int status = mClient.submitString(poiName);
+        int status = mClient.specialPoiNavi(poiName);
         NaviLog.logError(TAG, "specialPoiNavi poiName:" + poiName + " status:" + status);
         return status;
     }
 
     public void switchMapTraffic(boolean isOpen) {
         NaviLog.logError(TAG, "switchMapTraffic:" + isOpen);
-        mClient.setBooleanOption(isOpen);
+        mClient.switchMapTraffic(isOpen);
     }
 
     public int switchMapViewMode(int mode) {
@@ -299,7 +299,7 @@ public class NaviDispatchLayerManager {
             NaviLog.logError(TAG, "switchMapViewMode NOT_SUPPORT");
             return NOT_SUPPORT;
         }
-        return mClient.submitInt(mode);
+        return mClient.switchMapViewMode(mode);
     }
 
     @SuppressWarnings("unused")
@@ -404,14 +404,14 @@ public class NaviDispatchLayerManager {
      */
     @SuppressWarnings("unused")
     synchronized public int getSegRemainDistance() {
-        int distance = mClient.getTrafficLevel();
+        int distance = mClient.getSegRemainDistance();
         NaviLog.logError(TAG, "getSegRemainDistance:" + distance);
         return distance;
     }
 
     @SuppressWarnings("unused")
     synchronized public int getTurnId() {
-        int id = mClient.getRouteDistance();
+        int id = mClient.getTurnId();
         NaviLog.logError(TAG, "getTurnId:" + id);
         return id;
     }
@@ -435,14 +435,14 @@ public class NaviDispatchLayerManager {
         // value for each point.
         param.putInt("COORD", 1);
 
-        int status = mClient.sendCommand(param);
+        int status = mClient.quickNavi(param);
         NaviLog.logError(TAG, "quickNavi status:" + status);
         return status;
     }
 
     @SuppressWarnings("unused")
     synchronized public LocationInfo getLastLocationInfo() {
-        Bundle locInfo = mClient.getSessionInfo();
+        Bundle locInfo = mClient.getLastLocationInfo();
         // Bundle.getInt returns 0 for a missing key, so a Bundle with no "code" counts as success.
         // Only a negative code yields null.
         NaviLog.logError(TAG, "getLastLocationInfo code:" + locInfo.getInt("code"));
@@ -561,7 +561,7 @@ public class NaviDispatchLayerManager {
         param.putInt("ROUTE_PREFERENCE", routeStrategy);
         // The cast holds because poiList is an ArrayList, which implements Serializable.
         param.putSerializable("POILIST", (Serializable) poiList);
-        return mClient.setOptions(param);
+        return mClient.addPoiToDest(param);
     }
 
     public List<NewFavoritePoi> getFavoritePois()

@@ -276,7 +276,7 @@ final class NdlClient {
         return location;
     }
 
-    public final int getCurrentStatus() {
+    public final int getDayNightStatus() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -292,7 +292,7 @@ final class NdlClient {
         return result;
     }
 
-    final int getNaviStatus() {
+    final int getGuideStatus() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -308,7 +308,7 @@ final class NdlClient {
         return result;
     }
 
-    final int getMapMode() {
+    final int getMapStatus() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -324,7 +324,7 @@ final class NdlClient {
         return result;    
         }
 
-    final int getTrafficState() {
+    final int getRouteViewStatus() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -340,7 +340,7 @@ final class NdlClient {
         return result; 
     }
 
-    final int getVoiceState() {
+    final int getTrafficStatus() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -356,7 +356,7 @@ final class NdlClient {
         return result; 
     }
 
-    final int getNavState() {
+    final int getViewMode() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -372,7 +372,7 @@ final class NdlClient {
         return result; 
     }
 
-    final int getRouteCount() {
+    final int getZoomStatus() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -388,7 +388,7 @@ final class NdlClient {
         return result; 
     }
 
-    final Bundle getCurrentRoute() {
+    final Bundle getStartPoi() {
         Bundle data = new Bundle();
         
         if (remote != null && session != null) {
@@ -406,7 +406,7 @@ final class NdlClient {
         return data;
     }
 
-    final Bundle getLocationInfo() {
+    final Bundle getEndPoi() {
         Bundle data = new Bundle();
         
         if (remote != null && session != null) {
@@ -424,7 +424,7 @@ final class NdlClient {
         return data;
     }
 
-    final Bundle getNaviInfo() {
+    final Bundle getRouteInfo() {
         Bundle data = new Bundle();
         
         if (remote != null && session != null) {
@@ -442,7 +442,7 @@ final class NdlClient {
         return data;
     }
 
-    public final synchronized void resumeNavi() {
+    public final synchronized void cancelNavi() {
         if (remote != null && session != null) {
             try {
                 remote.init();
@@ -453,7 +453,7 @@ final class NdlClient {
         }
     }
 
-    public final synchronized void stopNavi() {
+    public final synchronized void exitMap() {
         if (remote != null && session != null) {
             try {
                 remote.stop();
@@ -464,7 +464,7 @@ final class NdlClient {
         }
     }
 
-    public final synchronized String getCurrentCity() {
+    public final synchronized String getCurRoadName() {
         String result = null;
         
         if (remote != null && session != null) {
@@ -479,7 +479,7 @@ final class NdlClient {
         return result;
     }
 
-    public final synchronized String getCityCode() {
+    public final synchronized String getNextRoadName() {
         String result = null;
         
         if (remote != null && session != null) {
@@ -494,7 +494,7 @@ final class NdlClient {
         return result;
     }
 
-    public final synchronized int getZoomLevel() {
+    public final synchronized int getRoadType() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -510,7 +510,7 @@ final class NdlClient {
         return result;
     }
 
-    public final synchronized int getVolume() {
+    public final synchronized int getRouteRemainDistance() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -526,7 +526,7 @@ final class NdlClient {
         return result;
     }
 
-    public final synchronized int getNaviMode() {
+    public final synchronized int getRouteRemainTime() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -542,7 +542,7 @@ final class NdlClient {
         return result;
     }
 
-    public final synchronized void setIntOption(int value) {
+    public final synchronized void mapZoomInOut(int value) {
         if (remote != null && session != null) {
             try {
                 remote.setIntOption(value);
@@ -553,7 +553,7 @@ final class NdlClient {
         }
     }
 
-    public final synchronized void setStringOption(String value) {
+    public final synchronized void routeSelect(String value) {
         if (remote != null && session != null) {
             try {
                 remote.setStringOption(value);
@@ -564,7 +564,7 @@ final class NdlClient {
         }
     }
 
-    public final synchronized void clearHistory() {
+    public final synchronized void showMyLocation() {
         if (remote != null && session != null) {
             try {
                 remote.refresh();
@@ -575,7 +575,7 @@ final class NdlClient {
         }    
     }
 
-    public final synchronized int submitString(String value) {
+    public final synchronized int specialPoiNavi(String value) {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -591,7 +591,7 @@ final class NdlClient {
         return result;
     }
 
-    public final synchronized void setBooleanOption(boolean enabled) {
+    public final synchronized void switchMapTraffic(boolean enabled) {
         if (remote != null && session != null) {
             try {
                 remote.setBooleanOption(enabled);
@@ -602,7 +602,7 @@ final class NdlClient {
         }
     }
 
-    public final synchronized int submitInt(int value) {
+    public final synchronized int switchMapViewMode(int value) {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -672,7 +672,7 @@ final class NdlClient {
         NaviLog.logError("NDLClient", "searchAlongWay return");
     }
 
-    public final synchronized int getTrafficLevel() {
+    public final synchronized int getSegRemainDistance() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -688,7 +688,7 @@ final class NdlClient {
         return result;
     }
 
-    public final synchronized int getRouteDistance() {
+    public final synchronized int getTurnId() {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -704,7 +704,7 @@ final class NdlClient {
         return result;
     }
 
-    public final synchronized int sendCommand(Bundle data) {
+    public final synchronized int quickNavi(Bundle data) {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -720,7 +720,7 @@ final class NdlClient {
         return result;
     }
 
-    public final synchronized Bundle getSessionInfo() {
+    public final synchronized Bundle getLastLocationInfo() {
         Bundle result = null;
         
         if (remote != null && session != null) {
@@ -787,7 +787,7 @@ final class NdlClient {
         return result;
     }
 
-    public final int setOptions(Bundle params) {
+    public final int addPoiToDest(Bundle params) {
         int result = -1000;
         
         if (remote != null && session != null) {
@@ -803,7 +803,7 @@ final class NdlClient {
         return result;
     }
 
-    public final int getPlayState() {
+    public final int getRouteCount() {
         int result = -1000;
         
         if (remote != null && session != null) {
