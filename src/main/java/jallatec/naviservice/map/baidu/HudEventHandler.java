@@ -78,7 +78,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onGuideStart(com.baidu.navisdk.hudsdk.PlaceholderK cruiseStartInfo) {
+    public void onGuideStart(com.baidu.navisdk.hudsdk.CruiseStartInfo cruiseStartInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", "onCruiseStart");
         // Guide info is cleared before the mode switches to 2, so stale guidance does not carry
         // into this mode.
@@ -92,7 +92,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onGuideEnd(com.baidu.navisdk.hudsdk.PlaceholderJ cruiseEndInfo) {
+    public void onGuideEnd(com.baidu.navisdk.hudsdk.CruiseEndInfo cruiseEndInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", "onCruiseEnd");
         MapStatusInfo mapStatusInfo = new MapStatusInfo(1)
                 .setStatus(29);
@@ -246,12 +246,12 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onNaviPause(com.baidu.navisdk.hudsdk.PlaceholderP info) {
+    public void onNaviPause(com.baidu.navisdk.hudsdk.NaviPauseInfo info) {
 
     }
 
     @Override
-    public void onRerouting(com.baidu.navisdk.hudsdk.PlaceholderZ yawingInfo) {
+    public void onRerouting(com.baidu.navisdk.hudsdk.YawingInfo yawingInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("onRoutePlanYawing"));
 
         MapStatusInfo mapStatusInfo = new MapStatusInfo(1)
@@ -260,7 +260,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onRouteUpdate(com.baidu.navisdk.hudsdk.PlaceholderY yawCompleteInfo) {
+    public void onRouteUpdate(com.baidu.navisdk.hudsdk.YawCompleteInfo yawCompleteInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("onRoutePlanYawComplete"));
 
     }
@@ -271,12 +271,12 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onNaviResume(com.baidu.navisdk.hudsdk.PlaceholderQ info) {
+    public void onNaviResume(com.baidu.navisdk.hudsdk.NaviResumeInfo info) {
 
     }
 
     @Override
-    public void onHighwayExit(com.baidu.navisdk.hudsdk.PlaceholderT info) {
+    public void onHighwayExit(com.baidu.navisdk.hudsdk.HighwayExitInfo info) {
 
     }
 
@@ -304,7 +304,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onArrival(com.baidu.navisdk.hudsdk.PlaceholderU info) {
+    public void onArrival(com.baidu.navisdk.hudsdk.ArrivalInfo info) {
 
     }
 

@@ -11,22 +11,22 @@ import com.baidu.navisdk.hudsdk.AssistantInfo;
 import com.baidu.navisdk.hudsdk.FlagHolder;
 import com.baidu.navisdk.hudsdk.GeoPoint2;
 import com.baidu.navisdk.hudsdk.IndexHolder;
-import com.baidu.navisdk.hudsdk.PlaceholderJ;
-import com.baidu.navisdk.hudsdk.PlaceholderK;
+import com.baidu.navisdk.hudsdk.CruiseEndInfo;
+import com.baidu.navisdk.hudsdk.CruiseStartInfo;
 import com.baidu.navisdk.hudsdk.PairInfo;
 import com.baidu.navisdk.hudsdk.StringHolder;
 import com.baidu.navisdk.hudsdk.PositionInfo;
 import com.baidu.navisdk.hudsdk.CoordinatePair;
-import com.baidu.navisdk.hudsdk.PlaceholderP;
-import com.baidu.navisdk.hudsdk.PlaceholderQ;
+import com.baidu.navisdk.hudsdk.NaviPauseInfo;
+import com.baidu.navisdk.hudsdk.NaviResumeInfo;
 import com.baidu.navisdk.hudsdk.ArrayHolder;
 import com.baidu.navisdk.hudsdk.GuideInfo;
-import com.baidu.navisdk.hudsdk.PlaceholderT;
-import com.baidu.navisdk.hudsdk.PlaceholderU;
+import com.baidu.navisdk.hudsdk.HighwayExitInfo;
+import com.baidu.navisdk.hudsdk.ArrivalInfo;
 import com.baidu.navisdk.hudsdk.PointListHolder;
 import com.baidu.navisdk.hudsdk.TextHolder;
-import com.baidu.navisdk.hudsdk.PlaceholderY;
-import com.baidu.navisdk.hudsdk.PlaceholderZ;
+import com.baidu.navisdk.hudsdk.YawCompleteInfo;
+import com.baidu.navisdk.hudsdk.YawingInfo;
 
 /**
  * There is one callback per payload type, and implementers must supply every one, even for
@@ -47,20 +47,20 @@ public interface SocketMessageHandler {
     /**
      * These payload types carry no fields, so only the overload that is chosen conveys anything.
      */
-    void onGuideEnd(PlaceholderJ info);
-    void onGuideStart(PlaceholderK info);
+    void onGuideEnd(CruiseEndInfo info);
+    void onGuideStart(CruiseStartInfo info);
     void onShapeIndex(PairInfo info);
     void onCurrentRoad(StringHolder info);
     void onDestination(PositionInfo info);
     void onOrigin(CoordinatePair info);
-    void onNaviPause(PlaceholderP info);
-    void onNaviResume(PlaceholderQ info);
+    void onNaviPause(NaviPauseInfo info);
+    void onNaviResume(NaviResumeInfo info);
     void onLaneInfo(ArrayHolder info);
     void onGuideInfo(GuideInfo info);
-    void onHighwayExit(PlaceholderT info);
-    void onArrival(PlaceholderU info);
+    void onHighwayExit(HighwayExitInfo info);
+    void onArrival(ArrivalInfo info);
     void onCameras(PointListHolder info);
     void onNextRoad(TextHolder info);
-    void onRouteUpdate(PlaceholderY info);
-    void onRerouting(PlaceholderZ info);
+    void onRouteUpdate(YawCompleteInfo info);
+    void onRerouting(YawingInfo info);
 }

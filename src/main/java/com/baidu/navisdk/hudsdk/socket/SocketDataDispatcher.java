@@ -7,7 +7,7 @@ import android.os.Message;
 import com.baidu.navisdk.hudsdk.a.SocketMessageHandler;
 import com.baidu.navisdk.hudsdk.RouteInfo2;
 import com.baidu.navisdk.hudsdk.ArrayHolder;
-import com.baidu.navisdk.hudsdk.PlaceholderU;
+import com.baidu.navisdk.hudsdk.ArrivalInfo;
 import com.baidu.navisdk.hudsdk.AssistantInfo;
 import com.baidu.navisdk.hudsdk.Counter;
 import com.baidu.navisdk.hudsdk.CoordinatePair;
@@ -15,26 +15,26 @@ import com.baidu.navisdk.hudsdk.LocationInfo2;
 import com.baidu.navisdk.hudsdk.FlagHolder;
 import com.baidu.navisdk.hudsdk.GeoBounds;
 import com.baidu.navisdk.hudsdk.GeoPoint2;
-import com.baidu.navisdk.hudsdk.PlaceholderJ;
+import com.baidu.navisdk.hudsdk.CruiseEndInfo;
 import com.baidu.navisdk.hudsdk.GuideInfo;
-import com.baidu.navisdk.hudsdk.PlaceholderK;
-import com.baidu.navisdk.hudsdk.PlaceholderT;
+import com.baidu.navisdk.hudsdk.CruiseStartInfo;
+import com.baidu.navisdk.hudsdk.HighwayExitInfo;
 import com.baidu.navisdk.hudsdk.HudImageInfo;
 import com.baidu.navisdk.hudsdk.HudSessionInfo;
 import com.baidu.navisdk.hudsdk.IndexHolder;
 import com.baidu.navisdk.hudsdk.LaneItem;
 import com.baidu.navisdk.hudsdk.NamedSegment;
 import com.baidu.navisdk.hudsdk.NavConfig;
-import com.baidu.navisdk.hudsdk.PlaceholderP;
-import com.baidu.navisdk.hudsdk.PlaceholderQ;
+import com.baidu.navisdk.hudsdk.NaviPauseInfo;
+import com.baidu.navisdk.hudsdk.NaviResumeInfo;
 import com.baidu.navisdk.hudsdk.PairInfo;
 import com.baidu.navisdk.hudsdk.PointData;
 import com.baidu.navisdk.hudsdk.PointIndex;
 import com.baidu.navisdk.hudsdk.PointListHolder;
 import com.baidu.navisdk.hudsdk.PositionInfo;
 import com.baidu.navisdk.hudsdk.RemainInfo;
-import com.baidu.navisdk.hudsdk.PlaceholderZ;
-import com.baidu.navisdk.hudsdk.PlaceholderY;
+import com.baidu.navisdk.hudsdk.YawingInfo;
+import com.baidu.navisdk.hudsdk.YawCompleteInfo;
 import com.baidu.navisdk.hudsdk.ShapePoint;
 import com.baidu.navisdk.hudsdk.StringHolder;
 import com.baidu.navisdk.hudsdk.TextHolder;
@@ -624,18 +624,18 @@ public class SocketDataDispatcher
   private void notifyNaviPause()
   {
     if (listener != null)
-      listener.onNaviPause(new PlaceholderP());
+      listener.onNaviPause(new NaviPauseInfo());
   }
 
   private void notifyNaviResume()
   {
     if (listener != null)
-      listener.onNaviResume(new PlaceholderQ());
+      listener.onNaviResume(new NaviResumeInfo());
   }
 
   private void notifyGuideStart()
   {
-    PlaceholderK guideStart = new PlaceholderK();
+    CruiseStartInfo guideStart = new CruiseStartInfo();
     if (listener != null) {
       listener.onGuideStart(guideStart);
       // Leaving or starting guidance clears the highway flag so the next maneuver uses its own
@@ -647,7 +647,7 @@ public class SocketDataDispatcher
   private void notifyGuideEnd()
   {
     if (listener != null) {
-      listener.onGuideEnd(new PlaceholderJ());
+      listener.onGuideEnd(new CruiseEndInfo());
       isHighway = false;
     }
   }
@@ -655,24 +655,24 @@ public class SocketDataDispatcher
   private void notifyHighwayExit()
   {
     if (listener != null)
-      listener.onHighwayExit(new PlaceholderT());
+      listener.onHighwayExit(new HighwayExitInfo());
   }
 
   private void notifyArrival()
   {
     if (listener != null)
-      listener.onArrival(new PlaceholderU());
+      listener.onArrival(new ArrivalInfo());
   }
 
   private void notifyRerouting()
   {
     if (listener != null)
-      listener.onRerouting(new PlaceholderZ());
+      listener.onRerouting(new YawingInfo());
   }
 
   private void notifyRouteUpdate()
   {
-    PlaceholderY update = new PlaceholderY();
+    YawCompleteInfo update = new YawCompleteInfo();
     if (listener != null)
       listener.onRouteUpdate(update);
   }

@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Empty type; a handler can use it only to know which overload fired.
  */
-public class PlaceholderT {
-    public PlaceholderT() {
+public class HighwayExitInfo {
+    public HighwayExitInfo() {
     }
 }

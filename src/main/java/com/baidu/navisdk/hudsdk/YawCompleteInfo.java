@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Field-less type; only its identity as a type matters to handlers.
  */
-public class PlaceholderY {
-    public PlaceholderY() {
+public class YawCompleteInfo {
+    public YawCompleteInfo() {
     }
 }

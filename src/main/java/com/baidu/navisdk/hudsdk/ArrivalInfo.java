@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Holds no data; instances differ only by their class.
  */
-public class PlaceholderU {
-    public PlaceholderU() {
+public class ArrivalInfo {
+    public ArrivalInfo() {
     }
 }

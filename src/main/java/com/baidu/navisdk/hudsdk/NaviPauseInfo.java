@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Field-less type; an instance tells a receiver nothing but its class.
  */
-public class PlaceholderP {
-    public PlaceholderP() {
+public class NaviPauseInfo {
+    public NaviPauseInfo() {
     }
 }

@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Carries no state; the handle overload chosen is the whole message.
  */
-public class PlaceholderZ {
-    public PlaceholderZ() {
+public class YawingInfo {
+    public YawingInfo() {
     }
 }

@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Carries no fields, so its handle overload learns only which type arrived.
  */
-public class PlaceholderJ {
-    public PlaceholderJ() {
+public class CruiseEndInfo {
+    public CruiseEndInfo() {
     }
 }

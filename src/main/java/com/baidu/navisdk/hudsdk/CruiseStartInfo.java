@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Has no state; receiving one signals nothing beyond its type.
  */
-public class PlaceholderK {
-    public PlaceholderK() {
+public class CruiseStartInfo {
+    public CruiseStartInfo() {
     }
 }

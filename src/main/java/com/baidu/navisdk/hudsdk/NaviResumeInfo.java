@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * No fields or methods; only its type distinguishes it in handle calls.
  */
-public class PlaceholderQ {
-    public PlaceholderQ() {
+public class NaviResumeInfo {
+    public NaviResumeInfo() {
     }
 }
