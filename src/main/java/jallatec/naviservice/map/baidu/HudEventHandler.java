@@ -78,7 +78,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onGuideStart(com.baidu.navisdk.hudsdk.CruiseStartInfo cruiseStartInfo) {
+    public void onCruiseStart(com.baidu.navisdk.hudsdk.CruiseStartInfo cruiseStartInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", "onCruiseStart");
         // Guide info is cleared before the mode switches to 2, so stale guidance does not carry
         // into this mode.
@@ -92,7 +92,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onGuideEnd(com.baidu.navisdk.hudsdk.CruiseEndInfo cruiseEndInfo) {
+    public void onCruiseEnd(com.baidu.navisdk.hudsdk.CruiseEndInfo cruiseEndInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", "onCruiseEnd");
         MapStatusInfo mapStatusInfo = new MapStatusInfo(1)
                 .setStatus(29);
@@ -251,7 +251,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onRerouting(com.baidu.navisdk.hudsdk.YawingInfo yawingInfo) {
+    public void onRoutePlanYawing(com.baidu.navisdk.hudsdk.YawingInfo yawingInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("onRoutePlanYawing"));
 
         MapStatusInfo mapStatusInfo = new MapStatusInfo(1)
@@ -260,7 +260,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onRouteUpdate(com.baidu.navisdk.hudsdk.YawCompleteInfo yawCompleteInfo) {
+    public void onRoutePlanYawComplete(com.baidu.navisdk.hudsdk.YawCompleteInfo yawCompleteInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("onRoutePlanYawComplete"));
 
     }

@@ -47,8 +47,8 @@ public interface SocketMessageHandler {
     /**
      * These payload types carry no fields, so only the overload that is chosen conveys anything.
      */
-    void onGuideEnd(CruiseEndInfo info);
-    void onGuideStart(CruiseStartInfo info);
+    void onCruiseEnd(CruiseEndInfo info);
+    void onCruiseStart(CruiseStartInfo info);
     void onShapeIndex(PairInfo info);
     void onCurrentRoad(StringHolder info);
     void onDestination(PositionInfo info);
@@ -61,6 +61,6 @@ public interface SocketMessageHandler {
     void onArrival(ArrivalInfo info);
     void onCameras(PointListHolder info);
     void onNextRoad(TextHolder info);
-    void onRouteUpdate(YawCompleteInfo info);
-    void onRerouting(YawingInfo info);
+    void onRoutePlanYawComplete(YawCompleteInfo info);
+    void onRoutePlanYawing(YawingInfo info);
 }

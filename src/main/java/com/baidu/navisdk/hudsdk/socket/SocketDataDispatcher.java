@@ -228,11 +228,11 @@ public class SocketDataDispatcher
 
           break;
         case 108:
-          notifyGuideStart();
+          notifyCruiseStart();
 
           break;
         case 109:
-          notifyGuideEnd();
+          notifyCruiseEnd();
 
           break;
         case 110:
@@ -244,11 +244,11 @@ public class SocketDataDispatcher
 
           break;
         case 112:
-          notifyRerouting();
+          notifyRoutePlanYawing();
 
           break;
         case 113:
-          notifyRouteUpdate();
+          notifyRoutePlanYawComplete();
 
           break;
         case 114:
@@ -633,21 +633,21 @@ public class SocketDataDispatcher
       listener.onNaviResume(new NaviResumeInfo());
   }
 
-  private void notifyGuideStart()
+  private void notifyCruiseStart()
   {
-    CruiseStartInfo guideStart = new CruiseStartInfo();
+    CruiseStartInfo cruiseStart = new CruiseStartInfo();
     if (listener != null) {
-      listener.onGuideStart(guideStart);
+      listener.onCruiseStart(cruiseStart);
       // Leaving or starting guidance clears the highway flag so the next maneuver uses its own
       // distance. This happens only while a listener is registered.
       isHighway = false;
     }
   }
 
-  private void notifyGuideEnd()
+  private void notifyCruiseEnd()
   {
     if (listener != null) {
-      listener.onGuideEnd(new CruiseEndInfo());
+      listener.onCruiseEnd(new CruiseEndInfo());
       isHighway = false;
     }
   }
@@ -664,17 +664,17 @@ public class SocketDataDispatcher
       listener.onArrival(new ArrivalInfo());
   }
 
-  private void notifyRerouting()
+  private void notifyRoutePlanYawing()
   {
     if (listener != null)
-      listener.onRerouting(new YawingInfo());
+      listener.onRoutePlanYawing(new YawingInfo());
   }
 
-  private void notifyRouteUpdate()
+  private void notifyRoutePlanYawComplete()
   {
-    YawCompleteInfo update = new YawCompleteInfo();
+    YawCompleteInfo yawComplete = new YawCompleteInfo();
     if (listener != null)
-      listener.onRouteUpdate(update);
+      listener.onRoutePlanYawComplete(yawComplete);
   }
 
   private void handleEnlarge(JSONObject messageData)
