@@ -20,7 +20,7 @@ class ConnectionCallbackHandler implements com.baidu.navisdk.hudsdk.a.SocketCall
     }
 
     @Override
-    public void onDisconnected() {
+    public void onReconnected() {
         NaviLog.logDebug("BaiduMapEventProcessor", "baidu map onReConnected");
 
     }
@@ -31,7 +31,7 @@ class ConnectionCallbackHandler implements com.baidu.navisdk.hudsdk.a.SocketCall
     }
 
     @Override
-    public void onMessage(com.baidu.navisdk.hudsdk.HudSessionInfo hudSessionInfo) {
+    public void onAuthSuccess(com.baidu.navisdk.hudsdk.HudSessionInfo hudSessionInfo) {
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("baidu map onAuth bnrgAuthSuccess:%s", hudSessionInfo));
     }
 }

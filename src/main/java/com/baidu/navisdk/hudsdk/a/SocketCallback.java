@@ -4,10 +4,10 @@ import com.baidu.navisdk.hudsdk.HudSessionInfo;
 
 public interface SocketCallback {
     void onConnected();
-    void onDisconnected();
+    void onReconnected();
     /**
      * An error carries both a numeric code and a message string.
      */
     void onError(int code, String message);
-    void onMessage(HudSessionInfo response);
+    void onAuthSuccess(HudSessionInfo response);
 }

@@ -209,7 +209,7 @@ public class ConnectionManager {
 			startHeartbeat();
 
 			if (callback != null) {
-				callback.onMessage((HudSessionInfo) msg.obj);
+				callback.onAuthSuccess((HudSessionInfo) msg.obj);
 			}
 		} else {
 			DebugLog.logToLogcat("BNRemote", "auth FAILED");
@@ -384,7 +384,7 @@ public class ConnectionManager {
 
 			if (ret == 0) {
 				if (callback != null) {
-					callback.onDisconnected();
+					callback.onReconnected();
 				}
 
 				retryCount = 0;
