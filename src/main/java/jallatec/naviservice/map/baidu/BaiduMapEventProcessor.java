@@ -231,7 +231,7 @@ public class BaiduMapEventProcessor {
     public void destroy() {
         // hudManager is assigned only in init, so init must run before destroy.
         if (hudManager.isConnected()) {
-            hudManager.sendMessage(0x190, "User Exit");
+            hudManager.close(0x190, "User Exit");
         }
         hudManager.disconnect();
     }

@@ -38,7 +38,7 @@ public class NavSocketFacade {
         return com.baidu.navisdk.hudsdk.socket.ConnectionManager.getInstance().isSocketConnected();
     }
 
-    public void sendMessage(int command, String payload) {
-        com.baidu.navisdk.hudsdk.socket.ConnectionManager.getInstance().disconnect(command, payload);
+    public void close(int reason, String reasonMsg) {
+        com.baidu.navisdk.hudsdk.socket.ConnectionManager.getInstance().disconnect(reason, reasonMsg);
     }
 }
