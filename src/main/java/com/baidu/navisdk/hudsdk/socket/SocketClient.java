@@ -69,17 +69,17 @@ public class SocketClient {
 	 */
 	public int connect(int type) {
 		// Secondary ports are tried before primary ones, each group in array order.
-		int primaryPortLen = MessageCodes.PRIMARY_CODES.length;
-		int secondaryPortLen = MessageCodes.SECONDARY_CODES.length;
+		int primaryPortLen = MessageCodes.PRIMARY_PORTS.length;
+		int secondaryPortLen = MessageCodes.SECONDARY_PORTS.length;
 		int ports[] = new int[secondaryPortLen + primaryPortLen];
 		int z = 0;
 
 		for (int i = 0; i < secondaryPortLen; i++, z++) {
-			ports[z] = MessageCodes.SECONDARY_CODES[i];
+			ports[z] = MessageCodes.SECONDARY_PORTS[i];
 		}
 
 		for (int i = 0; i < primaryPortLen; i++, z++) {
-			ports[z] = MessageCodes.PRIMARY_CODES[i];
+			ports[z] = MessageCodes.PRIMARY_PORTS[i];
 		}
 
 		String square = "";
