@@ -29,7 +29,7 @@ class ConnectHandler extends Handler {
             case 20481:
                 // obj must be a non-null Integer error code, because unboxing null throws. If
                 // retries fail, it picks the error reported.
-                manager.reConnect2((Integer)msg.obj);
+                manager.reConnect((Integer)msg.obj);
                 break;
             case 20482:
                 DebugLog.logToLogcat("BNRemote","Connect Manager Thread Receive MSG_CONTINUE_CONNECT");
@@ -43,7 +43,7 @@ class ConnectHandler extends Handler {
                 manager.handleSendStatus((Integer) msg.obj);
                 break;
             case 20485:
-                manager.onPong2();
+                manager.onPong();
                 break;
             case 20486:
                 manager.handleAuthResponse(msg);

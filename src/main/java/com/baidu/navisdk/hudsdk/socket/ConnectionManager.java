@@ -187,7 +187,7 @@ public class ConnectionManager {
 		}
 	}
 
-	final void onPong2() {
+	final void onPong() {
 		DebugLog.logToLogcat("BNRemote", "onPong()");
 		DebugLog.logToFile("BNRemote", "onPong()");
 	}
@@ -361,7 +361,7 @@ public class ConnectionManager {
 		}
 	}
 
-	final void reConnect2(int what) {
+	final void reConnect(int what) {
 		// Ignores a reconnect request that arrives while one is already marked in progress.
 		if (reconnecting) {
 			return;

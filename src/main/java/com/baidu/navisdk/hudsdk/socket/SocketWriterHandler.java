@@ -105,7 +105,7 @@ public class SocketWriterHandler extends Handler {
 						data.getString("hudSdkVersion"));
 				socket.write(buffer);
 			} else if (message.what == 10){
-				packetType10();
+				buildPingMessage();
 				socket.write(buffer);
 			} else if (message.what == 15){
 				packetType15();
@@ -194,7 +194,7 @@ public class SocketWriterHandler extends Handler {
 	 * @throws UnsupportedEncodingException
 	 * @throws JSONException
 	 */
-	private void packetType10() throws UnsupportedEncodingException, JSONException {
+	private void buildPingMessage() throws UnsupportedEncodingException, JSONException {
 
 		// 根协议定义
 		JSONObject csAuthMsg = new JSONObject();
