@@ -41,7 +41,7 @@ public class MapEventDispatcher {
                 "autoStatus", -1);
 
         // A negative mapped status is dropped and the listener is not called.
-        int status = ResultCodeMapper.mapCode(autoStatus);
+        int status = MapStatusMapper.mapStatus(autoStatus);
 
         if (status >= 0) {
             AutoMapLogger.logDispatch("onMapStatusChanged",

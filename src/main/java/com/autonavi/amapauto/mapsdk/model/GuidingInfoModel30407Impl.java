@@ -7,8 +7,8 @@ import java.math.BigDecimal;
 import org.json.JSONObject;
 
 import unnamed.CameraTypeMapper;
-import unnamed.ResponseCodeMapper;
-import unnamed.ValueValidator;
+import unnamed.TurnIconMapper;
+import unnamed.RoadTypeMapper;
 
 /**
  * Read-only view over one guidance update. Each getter reads its key when called and substitutes 0
@@ -147,13 +147,13 @@ public class GuidingInfoModel30407Impl extends BaseResponseModel implements Guid
 
     /**
      * As with camera type, a missing roadType is still validated as 0. Only a null response
-     * bypasses ValueValidator.
+     * bypasses RoadTypeMapper.
      */
     @Override
     public int getRoadType() {
         if (jsonObject != null) {
             int roadType = jsonObject.optInt("roadType", 0);
-            return ValueValidator.validateValue(roadType);
+            return RoadTypeMapper.mapRoadType(roadType);
         }
         return 0;
     }
@@ -170,7 +170,7 @@ public class GuidingInfoModel30407Impl extends BaseResponseModel implements Guid
         if (jsonObject != null) {
             int newIcon = jsonObject.optInt("newIcon", 0);
             int roundAboutNum = jsonObject.optInt("roundAboutNum", 0);
-            return ResponseCodeMapper.mapResponseCode(newIcon, roundAboutNum);
+            return TurnIconMapper.mapTurnIcon(newIcon, roundAboutNum);
         }
         return 0;
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import unnamed.AutoMapLogger;
 import unnamed.Constants;
-import unnamed.ErrorCodeMapper2;
+import unnamed.TrafficStatusMapper;
 import unnamed.RouteStrategyMapper;
 
 /**
@@ -505,10 +505,10 @@ public class RoutePlanInfo30005Impl extends BaseResponseModel implements RoutePl
                                             @Override
                                             public int getTrafficLevel() {
                                                 // A missing "status" passes -1 through
-                                                // ErrorCodeMapper2, whereas a null segment returns 0
+                                                // TrafficStatusMapper, whereas a null segment returns 0
                                                 // without mapping, so these two cases need not give
                                                 // the same level.
-                                                return tmcJobj != null ? ErrorCodeMapper2.mapErrorCode(tmcJobj.optInt("status", -1)) : 0;
+                                                return tmcJobj != null ? TrafficStatusMapper.mapTrafficStatus(tmcJobj.optInt("status", -1)) : 0;
                                             }
 
                                             @Override

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import unnamed.AutoMapLogger;
 import unnamed.Constants;
-import unnamed.ErrorCodeMapper2;
+import unnamed.TrafficStatusMapper;
 import unnamed.RouteStrategyMapper;
 
 /**
@@ -261,7 +261,7 @@ public class RoutePlanInfo30402Impl extends BaseResponseModel implements RoutePl
                                                 // A missing status is passed to the mapper as -1,
                                                 // but a null segment object returns 0 without
                                                 // mapping. These two cases can differ.
-                                                return tmcJobj != null ? ErrorCodeMapper2.mapErrorCode(tmcJobj.optInt("status", -1)) : 0;
+                                                return tmcJobj != null ? TrafficStatusMapper.mapTrafficStatus(tmcJobj.optInt("status", -1)) : 0;
                                             }
 
                                             @Override

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.CodeNormalizer;
+import unnamed.LaneIconMapper;
 
 /**
  * Read-only view over a lane response. Lanes and the enabled flag are read from the JSON on each
@@ -42,11 +42,11 @@ public class SendLanesInfo30424Impl extends BaseResponseModel implements com.jal
                     @Override
                     public int getLaneIconId() {
                         // A null element returns 0 without normalizing, while a missing
-                        // trafficLaneIcon passes 0 through normalizeCode. The two results need not
+                        // trafficLaneIcon passes 0 through mapLaneIcon. The two results need not
                         // match.
                         if (jsonObject != null) {
                             // maps the raw lane icon code to the icon id
-                            return CodeNormalizer.normalizeCode(jsonObject.optInt("trafficLaneIcon", 0));
+                            return LaneIconMapper.mapLaneIcon(jsonObject.optInt("trafficLaneIcon", 0));
                         }
                         return 0;
                     }

@@ -3,7 +3,7 @@ package com.autonavi.amapauto.mapsdk.model;
 import android.os.Bundle;
 
 import com.jallatec.navi.model.TrafficInfo2;
-import unnamed.ErrorCodeMapper2;
+import unnamed.TrafficStatusMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +44,9 @@ public class SendTrafficConditionInfo30435Impl extends BaseResponseModel impleme
                 final JSONObject infoJSONObject = jsonArray.optJSONObject(i);
                 list.add(new TrafficInfo2() {
                     public int getTrafficLevel() {
-                        // Raw "status" goes through ErrorCodeMapper2.mapErrorCode, and a missing
+                        // Raw "status" goes through TrafficStatusMapper.mapTrafficStatus, and a missing
                         // status is passed in as 0.
-                        return infoJSONObject != null ? ErrorCodeMapper2.mapErrorCode(infoJSONObject.optInt("status")) : 0;
+                        return infoJSONObject != null ? TrafficStatusMapper.mapTrafficStatus(infoJSONObject.optInt("status")) : 0;
 
                     }
 

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 /**
  * Maps codes from the map side to the codes returned to callers.
  */
-public class ResultCodeMapper {
+public class MapStatusMapper {
     /**
      * -1表示：没有在以下列表明确标明对应关系。
      */
@@ -69,7 +69,7 @@ public class ResultCodeMapper {
     /**
      * Unlisted codes, such as 2 or 105, give -1.
      */
-    public static int mapCode(int code) {
+    public static int mapStatus(int code) {
         return codeMap.get(code, -1);
     }
 }

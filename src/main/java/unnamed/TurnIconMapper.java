@@ -1,11 +1,11 @@
 package unnamed;
 
-public class ResponseCodeMapper {
+public class TurnIconMapper {
     /**
      * Maps an SDK error and its sub-code to a response code. Any code above 20 that is not listed
      * returns -1.
      */
-    public static int mapResponseCode(int sdk_error, int sdk_error_opt) {
+    public static int mapTurnIcon(int sdk_error, int sdk_error_opt) {
         // 12 and 18 are tested before the +100 rule because their result depends on sdk_error_opt.
         if (sdk_error != 12) {
             if (sdk_error != 18) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ErrorCodeMapper2 {
+public class TrafficStatusMapper {
     /**
      * Passes -1, 1 to 4 and 10 through unchanged. Every other code becomes 0.
      */
-    public static int mapErrorCode(int _errorCode) {
+    public static int mapTrafficStatus(int _errorCode) {
         if (_errorCode == 10) {
             return 10;
         }

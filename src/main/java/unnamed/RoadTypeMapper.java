@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ValueValidator {
+public class RoadTypeMapper {
     /**
      * Bounds are inclusive: 0 and 10 return themselves, while 11 or -1 return -1.
      */
-    public static int validateValue(int value) {
+    public static int mapRoadType(int value) {
         //0~10
         if(value >= 0 && value <= 10){
             return value;
