@@ -52,7 +52,7 @@ public class AutoWidgetManager {
     }
 
     public static void rebindWidgetService(AutoWidgetManager manager, Context context) {
-        manager.bindWidgetService2(context);
+        manager.bindWidgetService(context);
     }
 
     public static IBinder.DeathRecipient getDeathRecipient(AutoWidgetManager manager) {
@@ -96,7 +96,7 @@ public class AutoWidgetManager {
             // After a remote failure the binding is dropped and a fresh bind attempt starts with
             // the current retry count.
             unbindWidgetService();
-            bindWidgetService2(this.context);
+            bindWidgetService(this.context);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class AutoWidgetManager {
             return;
         }
         this.context = ctx;
-        bindWidgetService2(ctx);
+        bindWidgetService(ctx);
     }
 
     public void destroy() {
@@ -125,15 +125,15 @@ public class AutoWidgetManager {
     }
 
     // Retries binding up to 5 times, 3 seconds apart, on a dedicated thread.
-    public final void bindWidgetService2(Context context) {
+    public final void bindWidgetService(Context context) {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(WIDGET_PKG, WIDGET_SERVICE_NAME));
         // Flag 1 is Context.BIND_AUTO_CREATE.
-        boolean z = context.bindService(intent, this.serviceConnection, 1);
-        AutoMapLogger.logInfo(TAG, "bindWidgetService() isBindSuc = " + z + "; rebindCount = " + this.rebindCount);
+        boolean bindSucceeded = context.bindService(intent, this.serviceConnection, 1);
+        AutoMapLogger.logInfo(TAG, "bindWidgetService() isBindSuc = " + bindSucceeded + "; rebindCount = " + this.rebindCount);
         // Only failed binds are counted. After five retries, no more are scheduled until destroy
         // or WidgetRecoveryTask resets the counter.
-        if (!z && this.rebindCount < 5) {
+        if (!bindSucceeded && this.rebindCount < 5) {
             this.rebindCount++;
             if (this.rebindThread == null) {
                 this.rebindThread = new HandlerThread("RebindWidgetThread");
@@ -169,7 +169,7 @@ public class AutoWidgetManager {
             AutoMapLogger.logError(TAG, "startWidgetRender() e." + e.toString());
             e.printStackTrace();
             unbindWidgetService();
-            bindWidgetService2(this.context);
+            bindWidgetService(this.context);
         }
         return false;
     }

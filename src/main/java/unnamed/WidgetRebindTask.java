@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * A delayed retry posted by bindWidgetService2. It runs on the retry thread.
+ * A delayed retry posted by bindWidgetService. It runs on the retry thread.
  */
 public class WidgetRebindTask implements Runnable {
     public final Context context;
