@@ -52,7 +52,9 @@ public class ExitFlowTest {
     public void exitEndsTheGuidingMapAndRunsTheRequestWhileCancelKeepsIt() throws Exception {
         StartHost host = new StartHost(System.out).start();
         host.run("location 39.908722 116.397499");
+        host.events.clear();
         host.run(String.format(PLAN, ""));
+        host.asyncReply();
         MapStatusCache guiding = MapManager.getInstance(NaviApp.getApplication()).getMap(0, false).getConfig();
         assertTrue(guiding.isWidgetGuideState());
 
