@@ -36,9 +36,9 @@ public abstract class IEASNaviServer$Stub extends Binder implements IEASNaviServ
         }
         IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
         // A local binder that implements this interface is used directly; anything else, including
-        // a remote binder, is wrapped in NaviServerProxy.
+        // a remote binder, is wrapped in EASNaviServerProxy.
         if ((iin==null) || !(iin instanceof IEASNaviServer)) {
-            return new NaviServerProxy(obj);
+            return new EASNaviServerProxy(obj);
         }
         return (IEASNaviServer) iin;
     }
@@ -192,15 +192,15 @@ public abstract class IEASNaviServer$Stub extends Binder implements IEASNaviServ
     public static boolean setDefaultImpl(IEASNaviServer impl) {
         // First non-null implementation wins and is stored on the proxy class; later calls return
         // false and leave it in place.
-        if(NaviServerProxy.instance == null && impl !=null) {
-            NaviServerProxy.instance = impl;
+        if(EASNaviServerProxy.instance == null && impl !=null) {
+            EASNaviServerProxy.instance = impl;
             return true;
         }
         return false;
     }
 
     public static IEASNaviServer getDefaultImpl() {
-        return NaviServerProxy.instance;
+        return EASNaviServerProxy.instance;
     }
 
     @Override

@@ -15,7 +15,7 @@ import jallatec.locationservice.ILocationService$Stub;
  * write order in every method must match what the receiving side reads. A renumbered or reordered
  * call still compiles and goes through, but is served wrongly.
  */
-class NaviServerProxy implements IEASNaviServer {
+class EASNaviServerProxy implements IEASNaviServer {
     public static IEASNaviServer instance;
     private IBinder remote;
 
@@ -23,7 +23,7 @@ class NaviServerProxy implements IEASNaviServer {
      * The binder is stored as given and is not checked here. A wrong remote only shows up when it
      * rejects the interface token on the first call.
      */
-    NaviServerProxy(IBinder iBinder) {
+    EASNaviServerProxy(IBinder iBinder) {
         this.remote = iBinder;
     }
 
