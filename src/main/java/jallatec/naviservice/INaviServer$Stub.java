@@ -50,7 +50,7 @@ public abstract class INaviServer$Stub extends Binder implements INaviServer {
         }
         IInterface iIn = binder.queryLocalInterface(DESCRIPTOR);
         if (iIn == null || !(iIn instanceof INaviServer)) {
-            return new NaviServerProxy2(binder);
+            return new NaviServerProxy(binder);
         }
         return (INaviServer) iIn;
     }
@@ -206,14 +206,14 @@ public abstract class INaviServer$Stub extends Binder implements INaviServer {
      * set, returns false and leaves the existing one in place.
      */
     public static boolean setDefaultImpl(INaviServer impl) {
-        if (NaviServerProxy2.sDefaultImpl != null || impl == null) {
+        if (NaviServerProxy.sDefaultImpl != null || impl == null) {
             return false;
         }
-        NaviServerProxy2.sDefaultImpl = impl;
+        NaviServerProxy.sDefaultImpl = impl;
         return true;
     }
 
     public static INaviServer getDefaultImpl() {
-        return NaviServerProxy2.sDefaultImpl;
+        return NaviServerProxy.sDefaultImpl;
     }
 }

@@ -13,11 +13,11 @@ import jallatec.locationservice.ILocationService$Stub;
  * Client-side Binder proxy for INaviServer, the counterpart of INaviServer$Stub: same token and
  * transaction codes 1 to 15.
  */
-class NaviServerProxy2 implements INaviServer {
+class NaviServerProxy implements INaviServer {
     static INaviServer sDefaultImpl;
     private IBinder remote;
 
-    NaviServerProxy2(IBinder iBinder) {
+    NaviServerProxy(IBinder iBinder) {
         this.remote = iBinder;
     }
 
