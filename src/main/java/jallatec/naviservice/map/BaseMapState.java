@@ -243,7 +243,7 @@ public abstract class BaseMapState extends BaseState {
     }
 
     public abstract int getStateId();
-    public abstract int resolveMapVendor(int widgetId);
+    public abstract int resolveMapVendor(int protocolId);
     public abstract int getMapForWidget();
 
     public BaseMapState asState() {

@@ -100,10 +100,10 @@ class IHUMapGuidingState extends BaseMapState {
     }
 
     @Override
-    public int resolveMapVendor(int widgetId) {
+    public int resolveMapVendor(int protocolId) {
         int mapVendor = getForegroundMapVendor();
 
-        switch (widgetId) {
+        switch (protocolId) {
             case 3203:
             case 3403:
             case 3405:

@@ -194,14 +194,14 @@ public class MapManager implements MapEventListener {
     }
 
     /**
-     * The current state picks the vendor from timestampDelta; getOpenApiMap passes 3000. Before
+     * The current state picks the vendor from protocolId; getOpenApiMap passes 3000. Before
      * any state exists the default vendor is used.
      */
-    public MapVendorInfo getMapForOpenApi(int timestampDelta) {
+    public MapVendorInfo getMapForOpenApi(int protocolId) {
         int openAPIMapVendor = defaultVendor;
         BaseMapState mapState = stateMachine.getCurrentState();
         if (mapState != null) {
-            openAPIMapVendor = mapState.resolveMapVendor(timestampDelta);
+            openAPIMapVendor = mapState.resolveMapVendor(protocolId);
         }
         if (mapsByVendor.get(openAPIMapVendor) == null) {
             NaviLog.logWarn("MapManager", "getMapForOpenAPI no map find");

@@ -82,7 +82,7 @@ class NonGuidingState extends BaseMapState {
     }
 
     @Override
-    public int resolveMapVendor(int widgetId) {
+    public int resolveMapVendor(int protocolId) {
         int mapVendor = getForegroundMapVendor();
         if (mapVendor == -1) {
             mapVendor = mapController.guidingVendor;

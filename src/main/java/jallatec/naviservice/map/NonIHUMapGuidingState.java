@@ -47,7 +47,7 @@ class NonIHUMapGuidingState extends BaseMapState {
     }
 
     @Override
-    public int resolveMapVendor(int widgetId) {
+    public int resolveMapVendor(int protocolId) {
         int mapVendor = getForegroundMapVendor();
         if (mapVendor == -1) {
             mapVendor = 3;

@@ -5,7 +5,7 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapProxy;
 
 public interface EventCallback {
-    BaseMapProxy getMapController(int i);
+    BaseMapProxy getMapController(int protocolId);
 
     void dispatchNaviModel(NaviBaseModel naviBaseModel);
 

@@ -304,8 +304,8 @@ public class NaviService extends Service implements EventCallback, MapEventListe
     }
 
     @Override
-    public BaseMapProxy getMapController(int mapVendor) {
-        return mapManager.getMapForOpenApi(mapVendor).getVendor();
+    public BaseMapProxy getMapController(int protocolId) {
+        return mapManager.getMapForOpenApi(protocolId).getVendor();
     }
 
     @Override
