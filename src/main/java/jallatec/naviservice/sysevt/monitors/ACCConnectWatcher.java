@@ -17,8 +17,8 @@ class ACCConnectWatcher implements IConnectable.IConnectWatcher {
         NaviLog.logWarn("ACCStateMonitorForP"," Car is connected ");
         // Setting this lets stop() and isAccSupported() reach vehicleCar's managers; stop()
         // unregisters the listener registered here.
-        owner.attachVehicleAccObserver = true;
-        owner.vehicleCar.getSensorManager().registerListener(owner.detachVehicleAccObserver,2097408);
+        owner.carConnected = true;
+        owner.vehicleCar.getSensorManager().registerListener(owner.accSensorListener,2097408);
     }
 
     @Override

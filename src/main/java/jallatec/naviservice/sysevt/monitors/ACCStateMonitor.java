@@ -25,8 +25,8 @@ public class ACCStateMonitor  extends EventMonitor {
      * Set true only in ACCConnectWatcher.onConnected and never cleared, not even on disconnect. It
      * guards every call into vehicleCar's managers.
      */
-    boolean attachVehicleAccObserver = false;
-    ISensor.ISensorListener detachVehicleAccObserver = new ACCSensorListener(this);
+    boolean carConnected = false;
+    ISensor.ISensorListener accSensorListener = new ACCSensorListener(this);
 
     public ACCStateMonitor(Context ctx){
         super(ctx);
@@ -57,8 +57,8 @@ public class ACCStateMonitor  extends EventMonitor {
      */
     private void detachVehicleAcc(){
         try {
-            if(attachVehicleAccObserver){
-                vehicleCar.getSensorManager().unregisterListener(detachVehicleAccObserver);
+            if(carConnected){
+                vehicleCar.getSensorManager().unregisterListener(accSensorListener);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -93,7 +93,7 @@ public class ACCStateMonitor  extends EventMonitor {
         try {
             // Returns false only when connected and the config read returns 8388609. Before
             // connection, or on an exception, it returns true.
-            if (attachVehicleAccObserver && vehicleCar.getCarInfoManager().getCarInfoConfig(8392192)
+            if (carConnected && vehicleCar.getCarInfoManager().getCarInfoConfig(8392192)
                     == 8388609) {
                 return false;
             }
