@@ -9,8 +9,8 @@ import com.jallatec.sdk.navi.model.client.NaviPushMSGData;
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.util.RxBus;
 import jallatec.naviservice.util.Utils2;
-import jallatec.naviservice.sysevt.monitors.ACCStateMonitor;
-import jallatec.naviservice.sysevt.monitors.AccStateMonitor;
+import jallatec.naviservice.sysevt.monitors.ACCStateMonitorForP;
+import jallatec.naviservice.sysevt.monitors.ACCStateMonitorForK;
 import jallatec.naviservice.sysevt.monitors.AccStatusListener;
 import jallatec.naviservice.sysevt.monitors.DefaultMapMonitor;
 import jallatec.naviservice.sysevt.monitors.EventMonitor;
@@ -60,9 +60,9 @@ public class SysEventManager implements AccStatusListener, NaviPushListener {
         // The ACC monitor type depends on adapt API support; both follow the EventMonitor
         // contract.
         if (Utils2.isAndroidOpAdaptApiSupported()) {
-            accMonitor = new ACCStateMonitor(context);
+            accMonitor = new ACCStateMonitorForP(context);
         } else {
-            accMonitor = new AccStateMonitor(context);
+            accMonitor = new ACCStateMonitorForK(context);
         }
         // setListener returns the monitor, so start runs on the same instance.
         accMonitor.setListener(this).start();

@@ -6,9 +6,9 @@ import jallatec.naviservice.util.NaviLog;
 
 class ACCConnectWatcher implements IConnectable.IConnectWatcher {
 
-    final ACCStateMonitor owner;
+    final ACCStateMonitorForP owner;
 
-    ACCConnectWatcher(ACCStateMonitor owner){
+    ACCConnectWatcher(ACCStateMonitorForP owner){
         this.owner = owner;
     }
 

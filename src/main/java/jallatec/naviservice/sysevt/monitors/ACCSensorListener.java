@@ -11,8 +11,8 @@ import jallatec.naviservice.util.NaviLog;
  */
 class ACCSensorListener implements ISensor.ISensorListener  {
 
-    final ACCStateMonitor owner;
-    ACCSensorListener(ACCStateMonitor owner){
+    final ACCStateMonitorForP owner;
+    ACCSensorListener(ACCStateMonitorForP owner){
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import jallatec.naviservice.util.NaviLog;
 
 class AccStatusObserver implements IDashboard.IVehicleACCStatusObserver {
 
-    final AccStateMonitor monitor;
+    final ACCStateMonitorForK monitor;
 
-    AccStatusObserver(AccStateMonitor accStateMonitor) {
+    AccStatusObserver(ACCStateMonitorForK accStateMonitor) {
         this.monitor = accStateMonitor;
     }
 

@@ -11,7 +11,7 @@ public abstract class EventMonitor extends BaseMonitor{
     }
 
     /**
-     * Returns this so start can be chained; AccStateMonitor overrides it to store the listener in
+     * Returns this so start can be chained; ACCStateMonitorForK overrides it to store the listener in
      * its own field.
      */
     public EventMonitor setListener(AccStatusListener listener){

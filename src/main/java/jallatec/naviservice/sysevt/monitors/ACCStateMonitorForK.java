@@ -7,7 +7,7 @@ import com.jallatec.xui.adaptapi.vehicle.dashboard.IDashboard;
 
 import jallatec.naviservice.util.NaviLog;
 
-public class AccStateMonitor extends EventMonitor {
+public class ACCStateMonitorForK extends EventMonitor {
 
     /**
      * AccStatusObserver reads this field, not the inherited listener.
@@ -18,11 +18,11 @@ public class AccStateMonitor extends EventMonitor {
 
     private Vehicle vehicle = null;
 
-    public AccStateMonitor(Context context) {
+    public ACCStateMonitorForK(Context context) {
         super(context);
     }
 
-    public AccStateMonitor withListener(AccStatusListener listener) {
+    public ACCStateMonitorForK withListener(AccStatusListener listener) {
         this.listener2 = listener;
         return this;
     }

@@ -14,7 +14,7 @@ import jallatec.naviservice.util.NaviLog;
  * ACC车辆状态监听
  */
 
-public class ACCStateMonitor  extends EventMonitor {
+public class ACCStateMonitorForP  extends EventMonitor {
 
     /**
      * vehicleCar is not usable until ACCConnectWatcher.onConnected runs; the sensor listener is
@@ -28,7 +28,7 @@ public class ACCStateMonitor  extends EventMonitor {
     boolean carConnected = false;
     ISensor.ISensorListener accSensorListener = new ACCSensorListener(this);
 
-    public ACCStateMonitor(Context ctx){
+    public ACCStateMonitorForP(Context ctx){
         super(ctx);
     }
 
