@@ -85,7 +85,7 @@ class RouteTrafficObserver implements io.reactivex.Observer {
     @Override
     public void onComplete() {
         NaviLog.logDebug(owner.logTag, "getRouteInfoInBackground Complete:");
-        // Same signal as in a(Throwable), so one waiter is woken on this path too.
+        // Same signal as in onError(Throwable), so one waiter is woken on this path too.
         BaseMapSdkProxy.serviceLock.lock();
         try {
             BaseMapSdkProxy.serviceCondition.signal();

@@ -30,10 +30,10 @@ class InvokeCallback implements Observer {
     @Override
     public void onNext(Object result) {
         // Results must be NaviBaseModel, or this cast throws.
-        a((NaviBaseModel) result);
+        handleResult((NaviBaseModel) result);
     }
 
-    public void a(NaviBaseModel model) {
+    public void handleResult(NaviBaseModel model) {
         NaviLog.logWarn(InnerSDKManager.TAG, String.format("invokeSDKAsync:%s success", model));
     }
 

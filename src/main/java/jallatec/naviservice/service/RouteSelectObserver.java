@@ -30,7 +30,7 @@ class RouteSelectObserver implements Observer {
 
     @Override
     public void onNext(Object o) {
-        a((NaviBaseModel) o);
+        handleRouteSelectChanged((NaviBaseModel) o);
     }
 
     @Override
@@ -44,7 +44,7 @@ class RouteSelectObserver implements Observer {
 
     }
 
-    public void a(NaviBaseModel naviBaseModel) {
+    public void handleRouteSelectChanged(NaviBaseModel naviBaseModel) {
         try {
             NaviLog.logDebug("NaviService", String.format("handleRouteSelectChanged naviBaseModel:%s", naviBaseModel));
             if (naviBaseModel != null && naviBaseModel instanceof RspRoutePlanInfo) {
