@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public class PrefsHelper {
 
-    public static String getString2(Context context, String name, String key, String defaultValue) {
+    public static String getString(Context context, String name, String key, String defaultValue) {
         // Getters return defaultValue when the key is absent. A key stored with a different type
         // throws ClassCastException.
         SharedPreferences sp = context.getSharedPreferences(name, 0);
@@ -16,19 +16,19 @@ public class PrefsHelper {
         return sp.getString(key, defaultValue);
     }
 
-    public static boolean getBoolean2(Context context, String name, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String name, String key, boolean defaultValue) {
         SharedPreferences sp = context.getSharedPreferences(name, 0);
 
         return sp.getBoolean(key, defaultValue);
     }
 
-    public static long getLong2(Context context, String name, String key, long defaultValue) {
+    public static long getLong(Context context, String name, String key, long defaultValue) {
         SharedPreferences sp = context.getSharedPreferences(name, 0);
 
         return sp.getLong(key, defaultValue);
     }
 
-    public static int getInt2(Context context, String name, String key, int defaultValue) {
+    public static int getInt(Context context, String name, String key, int defaultValue) {
         SharedPreferences sp = context.getSharedPreferences(name, 0);
 
         return sp.getInt(key, defaultValue);

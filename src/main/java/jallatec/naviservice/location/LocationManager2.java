@@ -365,7 +365,7 @@ public class LocationManager2 {
 
         // Returns false on a missing, empty, undecodable or unparsable entry. In those cases no
         // cached field is applied.
-        String locCache = PrefsHelper.getString2(context, "location_cache", "location_key", null);
+        String locCache = PrefsHelper.getString(context, "location_cache", "location_key", null);
         NaviLog.logDebug(TAG, "locCache:" + locCache);
         if (TextUtils.isEmpty(locCache)) {
             return false;

@@ -53,7 +53,7 @@ public class MapManager implements MapEventListener {
         this.context = context;
         // The default vendor persists in naviservice_cache across restarts; the field's initial 0
         // is used when nothing is stored.
-        defaultVendor = PrefsHelper.getInt2(this.context,
+        defaultVendor = PrefsHelper.getInt(this.context,
                 "naviservice_cache", "naviservice_defaultmap_key", defaultVendor);
         // create map vendors
         MapVendorInfo defaultMapInfo = MapVendorInfo.createByMapVendor(context, defaultVendor);

@@ -48,7 +48,7 @@ public class MapAppGuideCacheManager {
      */
     public void load(){
         context = NaviApp.getApplication();
-        String cacheStr = PrefsHelper.getString2(context, "naviservice_cache", "MapAppGuide", "");
+        String cacheStr = PrefsHelper.getString(context, "naviservice_cache", "MapAppGuide", "");
         try {
             if (!TextUtils.isEmpty(cacheStr)) {
                 cache = new JSONObject(cacheStr);
@@ -65,7 +65,7 @@ public class MapAppGuideCacheManager {
      * Returns -1 when no time was ever stored.
      */
     public long getDoShowTime() {
-        return PrefsHelper.getLong2(context, "naviservice_cache", "map_doshowtime", -1);
+        return PrefsHelper.getLong(context, "naviservice_cache", "map_doshowtime", -1);
     }
 
     public void setDoShowTime(long systemTime) {

@@ -48,7 +48,7 @@ public class NaviContinueCacheManager {
 
     public void load() {
         context = NaviApp.getApplication();
-        String cacheStr = PrefsHelper.getString2(context, "naviservice_cache", "navi_continue_info", "");
+        String cacheStr = PrefsHelper.getString(context, "naviservice_cache", "navi_continue_info", "");
         try {
             if (!TextUtils.isEmpty(cacheStr)) {
                 cache = new JSONObject(cacheStr);

@@ -56,7 +56,7 @@ public class NaviLog {
         if (isDebugBuild)
             return;
 
-        boolean enabled = PrefsHelper.getBoolean2(NaviApp.getInstance(), "naviservice_cache", "naviservice_logswitch_key", false);
+        boolean enabled = PrefsHelper.getBoolean(NaviApp.getInstance(), "naviservice_cache", "naviservice_logswitch_key", false);
 
         // One stored flag drives all three levels.
         warnEnabled = debugEnabled = infoEnabled = enabled;
