@@ -7,7 +7,7 @@ import com.jallatec.sdk.navi.model.client.NaviSetCircleFence;
 import com.jallatec.sdk.navi.model.service.RspCircleFenceEvent;
 
 import jallatec.naviservice.NaviApp;
-import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.location.NaviLocationManager;
 import jallatec.naviservice.map.BaseMapRequest;
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.openapi.EventCallback;
@@ -100,7 +100,7 @@ public class FenceApiManager implements FenceCallback {
     private RspCircleFenceEvent buildFenceEvent(FenceCache nearbyGeoFence, int evtType) {
         RspCircleFenceEvent eventModel = new RspCircleFenceEvent(nearbyGeoFence.getCircleFence());
         eventModel.setProtocolID(1005);
-        eventModel.setCurrentLocation(LocationManager2.getInstance(NaviApp.getApplication()).getLocationInfo());
+        eventModel.setCurrentLocation(NaviLocationManager.getInstance(NaviApp.getApplication()).getLocationInfo());
         eventModel.setEventType(evtType);
         eventModel.setTargetIsHome(nearbyGeoFence.isHome());
         PoiInfo targetPoiInfo = new PoiInfo();

@@ -4,9 +4,9 @@ package jallatec.naviservice.location;
  * Success side of saveLocationAsync; the prefs were already written in LocationCacheSubscriber.
  */
 class CacheSaveConsumer implements io.reactivex.functions.Consumer<String> {
-    final LocationManager2 manager;
+    final NaviLocationManager manager;
 
-    CacheSaveConsumer(LocationManager2 manager) {
+    CacheSaveConsumer(NaviLocationManager manager) {
         this.manager = manager;
     }
 

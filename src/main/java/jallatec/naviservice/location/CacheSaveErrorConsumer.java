@@ -3,9 +3,9 @@ package jallatec.naviservice.location;
 import jallatec.naviservice.util.NaviLog;
 
 class CacheSaveErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
-    final LocationManager2 manager;
+    final NaviLocationManager manager;
 
-    CacheSaveErrorConsumer(LocationManager2 manager) {
+    CacheSaveErrorConsumer(NaviLocationManager manager) {
         this.manager = manager;
     }
 

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
  * Gson type token for LocationBean, used when reading the location cache.
  */
 class LocationBeanReadToken extends TypeToken<LocationBean> {
-    final LocationManager2 manager;
+    final NaviLocationManager manager;
 
-    LocationBeanReadToken(LocationManager2 manager) {
+    LocationBeanReadToken(NaviLocationManager manager) {
         this.manager = manager;
     }
 }

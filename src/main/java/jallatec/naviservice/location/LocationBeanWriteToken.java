@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
  * Gson type token for LocationBean, used when writing the location cache.
  */
 class LocationBeanWriteToken extends TypeToken<LocationBean> {
-    final LocationManager2 manager;
+    final NaviLocationManager manager;
 
-    LocationBeanWriteToken(LocationManager2 manager) {
+    LocationBeanWriteToken(NaviLocationManager manager) {
         this.manager = manager;
     }
 }

@@ -5,7 +5,7 @@ import com.jallatec.sdk.navi.model.service.LocationInfo;
 import jallatec.locationservice.ILocation$Stub;
 
 /**
- * One location as the location service hands it to clients, read from a copy of LocationManager2's
+ * One location as the location service hands it to clients, read from a copy of NaviLocationManager's
  * LocationInfo. What LocationInfo does not keep (AOI, POI, street, location type, GPS accuracy
  * status) reads as null or 0, and the error code is 0.
  */

@@ -4,9 +4,9 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 class LocationCacheSubscriber implements ObservableOnSubscribe<String> {
-    final LocationManager2 manager;
+    final NaviLocationManager manager;
 
-    LocationCacheSubscriber(LocationManager2 manager) {
+    LocationCacheSubscriber(NaviLocationManager manager) {
         this.manager = manager;
     }
 

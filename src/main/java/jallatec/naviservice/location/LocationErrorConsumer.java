@@ -3,9 +3,9 @@ package jallatec.naviservice.location;
 import jallatec.naviservice.util.NaviLog;
 
 class LocationErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
-    final LocationManager2 manager;
+    final NaviLocationManager manager;
 
-    LocationErrorConsumer(LocationManager2 manager) {
+    LocationErrorConsumer(NaviLocationManager manager) {
         this.manager = manager;
     }
 

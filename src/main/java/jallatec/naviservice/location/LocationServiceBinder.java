@@ -13,17 +13,17 @@ import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.util.NaviLog;
 
 /**
- * The location service that INaviServer.getLocationService hands out: LocationManager2's last known
+ * The location service that INaviServer.getLocationService hands out: NaviLocationManager's last known
  * location, and observers told of each new fix (event 1221), each location change (event 1207) and of a new city or
  * district.
  */
 public class LocationServiceBinder extends ILocationService$Stub {
-    private final LocationManager2 locationManager;
+    private final NaviLocationManager locationManager;
     private final RemoteCallbackList<ILocationObserver> observers = new RemoteCallbackList<>();
     private String city;
     private String district;
 
-    public LocationServiceBinder(LocationManager2 locationManager) {
+    public LocationServiceBinder(NaviLocationManager locationManager) {
         this.locationManager = locationManager;
         LocationInfo cached = locationManager.getLocationInfo();
         city = cached.getCity();
@@ -47,7 +47,7 @@ public class LocationServiceBinder extends ILocationService$Stub {
         return observer != null && observers.unregister(observer);
     }
 
-    /** NaviService hands it every map event, as it does LocationManager2. */
+    /** NaviService hands it every map event, as it does NaviLocationManager. */
     public void onNaviEvent(MapEvent event) {
         if (event.getEventCode() != 1207 && event.getEventCode() != 1221) {
             return;

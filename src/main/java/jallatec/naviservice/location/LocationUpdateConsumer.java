@@ -7,9 +7,9 @@ import android.location.Location;
  * applied.
  */
 class LocationUpdateConsumer implements io.reactivex.functions.Consumer<Location> {
-    final LocationManager2 manager;
+    final NaviLocationManager manager;
 
-    LocationUpdateConsumer(LocationManager2 manager) {
+    LocationUpdateConsumer(NaviLocationManager manager) {
         this.manager = manager;
     }
 

@@ -11,9 +11,9 @@ import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
 
 class LocationUpdateListener implements LocationCallback{
-    final LocationManager2 manager;
+    final NaviLocationManager manager;
 
-    LocationUpdateListener(LocationManager2 manager) {
+    LocationUpdateListener(NaviLocationManager manager) {
         this.manager = manager;
     }
 

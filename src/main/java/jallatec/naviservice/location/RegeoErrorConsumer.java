@@ -3,9 +3,9 @@ package jallatec.naviservice.location;
 import jallatec.naviservice.util.NaviLog;
 
 class RegeoErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
-    final LocationManager2 manager;
+    final NaviLocationManager manager;
 
-    RegeoErrorConsumer(LocationManager2 manager) {
+    RegeoErrorConsumer(NaviLocationManager manager) {
         this.manager = manager;
     }
 

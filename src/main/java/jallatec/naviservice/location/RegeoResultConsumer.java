@@ -9,9 +9,9 @@ import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
 
 class RegeoResultConsumer implements io.reactivex.functions.Consumer<RegeocodeAddress> {
-    final LocationManager2 manager;
+    final NaviLocationManager manager;
 
-    RegeoResultConsumer(LocationManager2 manager) {
+    RegeoResultConsumer(NaviLocationManager manager) {
         this.manager = manager;
     }
 

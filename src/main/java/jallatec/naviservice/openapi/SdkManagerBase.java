@@ -25,7 +25,7 @@ import jallatec.naviservice.common.CommonConfig;
 import jallatec.naviservice.common.ExitFlow;
 import jallatec.naviservice.dashboard.NaviDashboardManager;
 import jallatec.naviservice.fence.FenceApiManager;
-import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.location.NaviLocationManager;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.map.MapManager;
@@ -372,7 +372,7 @@ public class SdkManagerBase implements android.os.Handler.Callback {
     }
 
     private NaviBaseModel getLocation(NaviBaseModel reqModel, EventCallback callback2) {
-        LocationInfo loc = LocationManager2.getInstance(NaviApp.getApplication()).getLocationInfo();
+        LocationInfo loc = NaviLocationManager.getInstance(NaviApp.getApplication()).getLocationInfo();
         RspLocation rspLocation = new RspLocation(reqModel);
         rspLocation.setLocationInfo(loc);
         if (callback2 != null) {

@@ -7,7 +7,7 @@ import com.jallatec.sdk.navi.model.service.LocationInfo;
 import com.jallatec.sdk.navi.model.service.RspGuideEvent;
 import com.jallatec.sdk.navi.model.service.TrafficInfo;
 
-import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.location.NaviLocationManager;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.map.MapManager;
@@ -175,7 +175,7 @@ public class MapEventSceneManager {
         RspGuideEvent guideEvent = new RspGuideEvent(null);
         try {
             NaviLog.logDebug("MapEventSceneManager", "beginNotiGuideStartEvent:" + statusInfo.getMapVendor());
-            LocationInfo locationInfo = LocationManager2.getInstance(mContext).getLocationInfo().clone(); // 使用自己的定位
+            LocationInfo locationInfo = NaviLocationManager.getInstance(mContext).getLocationInfo().clone(); // 使用自己的定位
             // Type 0 marks a start event and stopGuideEvent sets 1.
             guideEvent.setProtocolID(1006);
             guideEvent.setGuideEventType(0);
@@ -213,7 +213,7 @@ public class MapEventSceneManager {
         }
         guideEvent.setGuideEventType(1);
         guideEvent.setGuideStopTime(System.currentTimeMillis());
-        guideEvent.setCurrentLocation(LocationManager2.getInstance(mContext).getLocationInfo().clone());
+        guideEvent.setCurrentLocation(NaviLocationManager.getInstance(mContext).getLocationInfo().clone());
         notifyGuideEvent(guideEvent);
         // Removed only after notifying, so later guide and road updates for this vendor are
         // dropped.

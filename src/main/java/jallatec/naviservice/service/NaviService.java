@@ -44,7 +44,7 @@ import jallatec.naviservice.NaviApp;
 import jallatec.naviservice.R;
 import jallatec.naviservice.dashboard.NaviDashboardManager;
 import jallatec.naviservice.fence.FenceApiManager;
-import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.location.NaviLocationManager;
 import jallatec.naviservice.location.LocationServiceBinder;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.map.MapEvent;
@@ -92,7 +92,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
     private MapEventSceneManager sceneManager;
 
-    private LocationManager2 locationManager;
+    private NaviLocationManager locationManager;
     LocationServiceBinder locationService;
 
     private MapEventDispatcher naviBridge;
@@ -160,7 +160,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
         clientManager = new InnerSDKManager(this);
 
-        locationManager = LocationManager2.getInstance(getApplicationContext());
+        locationManager = NaviLocationManager.getInstance(getApplicationContext());
         locationService = new LocationServiceBinder(locationManager);
 
         sceneManager = MapEventSceneManager.getInstance(getApplicationContext(), this);

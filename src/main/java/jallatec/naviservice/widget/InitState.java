@@ -6,7 +6,7 @@ import com.jallatec.lbsnavilib.widget.entity.WidgetLocationInfo;
 import com.jallatec.sdk.navi.model.service.LocationInfo;
 
 import jallatec.naviservice.NaviApp;
-import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.location.NaviLocationManager;
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.util.NaviLog;
 import jallatec.naviservice.util.RxBus;
@@ -98,8 +98,8 @@ class InitState extends BaseWidgetState {
     }
 
     private void sendLocation() {
-        LocationInfo locationInfo = LocationManager2.getInstance(NaviApp.getInstance()).getLocationInfo();
-        // Nothing is posted while LocationManager2 has no location.
+        LocationInfo locationInfo = NaviLocationManager.getInstance(NaviApp.getInstance()).getLocationInfo();
+        // Nothing is posted while NaviLocationManager has no location.
         if (locationInfo != null) {
             WidgetLocationInfo widgetLocationInfo = new WidgetLocationInfo(null);
             widgetLocationInfo.setWidgetMode(getWidgetMode());

@@ -19,7 +19,7 @@ import com.jallatec.sdk.navi.model.service.RouteInfo;
 import com.jallatec.sdk.navi.model.service.RspRoutePlanInfo;
 
 import jallatec.naviservice.NaviApp;
-import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.location.NaviLocationManager;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.map.MapStatusCache;
@@ -176,7 +176,7 @@ public class StatisticsManager {
         /**规划时间*/
         statisticsData.setStartTime(System.currentTimeMillis());
         /**起点通过LocationManager获取起点信息并转换*/
-        LocationInfo locationInfo = LocationManager2.getInstance(NaviApp.getApplication()).getLocationInfo();
+        LocationInfo locationInfo = NaviLocationManager.getInstance(NaviApp.getApplication()).getLocationInfo();
 
         if (locationInfo != null) {
             StatisticsPoiInfo curPoi = new StatisticsPoiInfo();
@@ -716,7 +716,7 @@ public class StatisticsManager {
         double nowLat = 0;
         double nowLon = 0;
 
-        LocationInfo locationInfo = LocationManager2.getInstance(context).getLocationInfo();
+        LocationInfo locationInfo = NaviLocationManager.getInstance(context).getLocationInfo();
         if (locationInfo != null && locationInfo.getLatLng() != null) {
             // Position is passed through wgs84ToGcj02, and index 0 is read as latitude and 1 as
             // longitude. Without a location, 0,0 is reported.
@@ -822,7 +822,7 @@ public class StatisticsManager {
         NaviLog.logDebug(TAG, "getStatisticsData null, create");
         StatisticsRoute data = new StatisticsRoute();
         /**找不到有效对象重新创建*/
-        LocationInfo locationInfo = LocationManager2.getInstance(NaviApp.getApplication()).getLocationInfo();
+        LocationInfo locationInfo = NaviLocationManager.getInstance(NaviApp.getApplication()).getLocationInfo();
         /**起点通过LocationManager获取起点信息并转化*/
         if (locationInfo != null) {
             StatisticsPoiInfo curPoi = new StatisticsPoiInfo();

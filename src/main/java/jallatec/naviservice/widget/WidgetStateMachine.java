@@ -14,7 +14,7 @@ import com.jallatec.sdk.navi.model.service.TrafficInfo;
 import jallatec.naviservice.NaviApp;
 import jallatec.naviservice.common.CommonConfig;
 import jallatec.naviservice.common.HandlerStateMachine;
-import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.location.NaviLocationManager;
 import jallatec.naviservice.map.MapEvent;
 import jallatec.naviservice.map.MapManager;
 import jallatec.naviservice.map.entity.MapGuideInfo;
@@ -179,7 +179,7 @@ public class WidgetStateMachine extends HandlerStateMachine {
         // Compass availability follows the detour flag; compass mode is never entered from here.
         compassModel.setCanUseCompass(this.widgetSettings.isDetourActive());
         compassModel.setEnterCompassMode(false);
-        compassModel.setLocationInfo(LocationManager2.getInstance(NaviApp.getInstance()).getLocationInfo());
+        compassModel.setLocationInfo(NaviLocationManager.getInstance(NaviApp.getInstance()).getLocationInfo());
         return compassModel;
     }
 

@@ -21,7 +21,7 @@ public class FenceApiTest {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lon);
-        // What LocationManager2 posts every 30 s (sampled) when the position changed.
+        // What NaviLocationManager posts every 30 s (sampled) when the position changed.
         RxBus.getInstance().post(new MapEvent<>(1223, fix));
         host.settle(500);
     }

@@ -7,13 +7,13 @@ import com.baidu.naviauto.sdk.api.bean.AntiGeoInfo;
 import com.jallatec.sdk.navi.model.service.RspShowMyLocation;
 
 import jallatec.naviservice.NaviApp;
-import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.location.NaviLocationManager;
 import jallatec.naviservice.util.NaviLog;
 
 import io.reactivex.ObservableEmitter;
 
 /**
- * Every outcome except onJsonResult notifies the caller, falling back to LocationManager2's
+ * Every outcome except onJsonResult notifies the caller, falling back to NaviLocationManager's
  * address when the SDK gives none.
  */
 class LocationCallback implements INaviautoAPICallback<AntiGeoInfo> {
@@ -39,7 +39,7 @@ class LocationCallback implements INaviautoAPICallback<AntiGeoInfo> {
         if (!TextUtils.isEmpty(addr)) {
             location.setLocationInfo(addr);
         } else {
-            addr = LocationManager2.getInstance(NaviApp.getInstance())
+            addr = NaviLocationManager.getInstance(NaviApp.getInstance())
                     .getLocationInfo().getAddress();
             location.setLocationInfo(addr);
         }
@@ -55,7 +55,7 @@ class LocationCallback implements INaviautoAPICallback<AntiGeoInfo> {
     public void onFail(int i, String errorMsg) {
         NaviLog.logDebug(BaiduMapProxy.TAG, String.format("showMyLocationRx onFail errorMsg:%s", errorMsg));
         // On failure the caller still gets a success result carrying the locally known address.
-        String addr = LocationManager2.getInstance(NaviApp.getInstance())
+        String addr = NaviLocationManager.getInstance(NaviApp.getInstance())
                 .getLocationInfo().getAddress();
         location.setLocationInfo(addr);
         task.owner.notifyResult(location, callback);

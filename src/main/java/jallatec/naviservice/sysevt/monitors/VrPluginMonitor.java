@@ -16,7 +16,7 @@ import com.jallatec.sdk.vrcontrol.plugin.VrPluginAPI;
 import com.google.gson.Gson;
 
 import jallatec.naviservice.R;
-import jallatec.naviservice.location.LocationManager2;
+import jallatec.naviservice.location.NaviLocationManager;
 import jallatec.naviservice.map.BaseMapProxy;
 import jallatec.naviservice.map.MapVendorInfo;
 import jallatec.naviservice.map.MapStatusCache;
@@ -172,7 +172,7 @@ public class VrPluginMonitor extends BaseMonitor {
         }
         MapVendorInfo sdkWrapper = MapManager.getInstance(context).getOpenApiMap();
         sdkWrapper.getVendor().launchMap();
-        LocationInfo locationInfo = LocationManager2.getInstance(context).getLocationInfo();
+        LocationInfo locationInfo = NaviLocationManager.getInstance(context).getLocationInfo();
         if (locationInfo != null) {
             LatLng latLng = locationInfo.getLatLng();
             if (latLng != null && latLng.getLatitude() != 0D && latLng.getLongitude() != 0D) {

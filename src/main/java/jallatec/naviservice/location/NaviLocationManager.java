@@ -28,11 +28,11 @@ import java.util.concurrent.TimeUnit;
  * Singleton holding the current LocationInfo. It is fed by raw fixes, online reverse geocoding,
  * map geo-decode events and a prefs cache restored at startup.
  */
-public class LocationManager2 {
+public class NaviLocationManager {
 
     private static final String TAG = "NaviLocationManager";
 
-    private static volatile LocationManager2 instance;
+    private static volatile NaviLocationManager instance;
 
 
     private Context context;
@@ -57,7 +57,7 @@ public class LocationManager2 {
      * locationSubject must exist before init(). init() starts the tracker, whose listener pushes
      * fixes into it.
      */
-    private LocationManager2(Context context) {
+    private NaviLocationManager(Context context) {
         this.context = context;
         this.locationInfo = new LocationInfo();
         locationSubject = io.reactivex.subjects.PublishSubject.create();
@@ -71,11 +71,11 @@ public class LocationManager2 {
      * Only the first caller's context is kept; later arguments are ignored. The helpers get its
      * application context.
      */
-    public static synchronized LocationManager2 getInstance(Context context) {
+    public static synchronized NaviLocationManager getInstance(Context context) {
         if (instance == null) {
-            synchronized (LocationManager2.class) {
+            synchronized (NaviLocationManager.class) {
                 if (instance == null) {
-                    instance = new LocationManager2(context);
+                    instance = new NaviLocationManager(context);
                 }
             }
         }

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
  * location service that INaviServer hands out tells its observers of each fix and answers with the last location.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LocationManager2Test {
+public class NaviLocationManagerTest {
     private final TestScheduler clock = new TestScheduler();
 
     @After
