@@ -37,54 +37,54 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void serviceStatusChanged(int i) {
-        String str;
+        String statusText;
         // Only codes 0, 1 and 2 reach the proxy, as onMapReady, onMapPause and onMapStop. Any
         // other code is only logged. This method never calls dispatchStatus.
         if (i == 1) {
-            str = "已断开";
+            statusText = "已断开";
             this.proxy.onMapPause();
         } else if (i != 2) {
             switch (i) {
                 case 0:
-                    str = "已连接";
+                    statusText = "已连接";
                     this.proxy.onMapReady();
                     break;
                 default:
-                    str = "未知状态! " + "ERROR:" + i;
+                    statusText = "未知状态! " + "ERROR:" + i;
                     break;
             }
         } else {
-            str = "service died";
+            statusText = "service died";
             this.proxy.onMapStop();
         }
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "serviceStatusChanged: " + str);
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "serviceStatusChanged: " + statusText);
     }
 
     @Override
     public void naviStatusUpdate(int i) {
-        String str;
+        String statusText;
         // Only 16, 17, 33 and 35 are dispatched. Any other code is logged and returns early, so
         // subscribers never see it.
         if (i != 33) {
             if (i != 35) {
                 switch (i) {
                     case 16:
-                        str = "开始导航";
+                        statusText = "开始导航";
                         break;
                     case 17:
-                        str = "结束导航";
+                        statusText = "结束导航";
                         break;
                     default:
                         NaviLog.logDebug("NeusoftMapProxy", "naviStatusUpdate: " + ("未知状态! " + "ERROR:" + i));
                         return;
                 }
             } else {
-                str = "结束模拟导航";
+                statusText = "结束模拟导航";
             }
         } else {
-            str = "开始模拟导航";
+            statusText = "开始模拟导航";
         }
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "naviStatusUpdate: " + str);
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "naviStatusUpdate: " + statusText);
         // The raw code is forwarded unchanged. The dispatched codes of all status methods are
         // disjoint: 0-1, 8-11, 16-17, 20-27, 30, 32, 33, 35, 40-41. So the value alone identifies
         // both source and state.
@@ -93,139 +93,139 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void mapStatusUpdate(int i) {
-        String str;
+        String statusText;
         // Only 8 to 11 are dispatched; unknown codes are logged and dropped.
         switch (i) {
             case 8:
-                str = "地图启动完成";
+                statusText = "地图启动完成";
                 break;
             case 9:
-                str = "地图退出";
+                statusText = "地图退出";
                 break;
             case 10:
-                str = "地图到前台";
+                statusText = "地图到前台";
                 break;
             case 11:
-                str = "地图到后台";
+                statusText = "地图到后台";
                 break;
             default:
                 NaviLog.logDebug("NeusoftMapProxy", "mapStatusUpdate: " + ("未知状态! " + "ERROR:" + i));
                 return;
         }
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "mapStatusUpdate: " + str);
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "mapStatusUpdate: " + statusText);
         this.proxy.postMapStatus(i);
     }
 
     @Override
     public void routeViewStatusUpdate(int i) {
-        String str;
+        String statusText;
         switch (i) {
             case 0:
-                str = "进入路线规划";
+                statusText = "进入路线规划";
                 break;
             case 1:
-                str = "退出路线规划";
+                statusText = "退出路线规划";
                 break;
             default:
                 NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "routeViewStatusUpdate: " + ("未知状态! " + "ERROR:" + i));
                 return;
         }
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "routeViewStatusUpdate: " + str);
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "routeViewStatusUpdate: " + statusText);
         this.proxy.postMapStatus(i);
     }
 
     @Override
     public void trafficStatusUpdate(int i) {
-        String str;
+        String statusText;
         switch (i) {
             case 23:
-                str = "打开路况";
+                statusText = "打开路况";
                 break;
             case 24:
-                str = "关闭路况";
+                statusText = "关闭路况";
                 break;
             default:
                 NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "trafficStatusUpdate: " + ("未知状态! " + "ERROR:" + i));
                 return;
         }
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "trafficStatusUpdate: " + str);
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "trafficStatusUpdate: " + statusText);
         this.proxy.postMapStatus(i);
     }
 
     @Override
     public void zoomStatusUpdate(int i) {
-        String str;
+        String statusText;
         switch (i) {
             case 20:
-                str = "视图缩放";
+                statusText = "视图缩放";
                 break;
             case 21:
-                str = "视图放到最大";
+                statusText = "视图放到最大";
                 break;
             case 22:
-                str = "视图缩到最小";
+                statusText = "视图缩到最小";
                 break;
             default:
                 NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "zoomStatusUpdate: " + ("未知状态! " + "ERROR:" + i));
                 return;
         }
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "zoomStatusUpdate: " + str);
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "zoomStatusUpdate: " + statusText);
         this.proxy.postMapStatus(i);
     }
 
     @Override
     public void dayNightStatusUpdate(int i) {
-        String str;
+        String statusText;
         // Only 30 and 32 are accepted. Every other value, including 31, is logged and dropped.
         if (i != 30) {
             if (i != 32) {
                 NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "dayNightStatusUpdate: " + ("未知状态! " + "ERROR:" + i));
                 return;
             }
-            str = "切到夜间";
+            statusText = "切到夜间";
         } else {
-            str = "切到日间";
+            statusText = "切到日间";
         }
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "dayNightStatusUpdate: " + str);
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "dayNightStatusUpdate: " + statusText);
         this.proxy.postMapStatus(i);
     }
 
     @Override
     public void viewModeUpdate(int i) {
-        String str;
+        String statusText;
         switch (i) {
             case 25:
-                str = "车头朝上3D";
+                statusText = "车头朝上3D";
                 break;
             case 26:
-                str = "北朝上2D";
+                statusText = "北朝上2D";
                 break;
             case 27:
-                str = "车头朝上2D";
+                statusText = "车头朝上2D";
                 break;
             default:
                 NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "viewModeUpdate: " + ("未知状态! " + "ERROR:" + i));
                 return;
         }
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "viewModeUpdate: " + str);
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "viewModeUpdate: " + statusText);
         this.proxy.postMapStatus(i);
     }
 
     @Override
     public void muteModeUpdate(int i) {
-        String str;
+        String statusText;
         switch (i) {
             case 40:
-                str = "取消静音";
+                statusText = "取消静音";
                 break;
             case 41:
-                str = "静音";
+                statusText = "静音";
                 break;
             default:
                 NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "muteModeUpdate: " + ("未知状态! " + "ERROR:" + i));
                 return;
         }
-        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "muteModeUpdate: " + str);
+        NaviLog.logDebug("NeusoftMapProxy", "mapnotify: " + "muteModeUpdate: " + statusText);
         this.proxy.postMapStatus(i);
     }
 
