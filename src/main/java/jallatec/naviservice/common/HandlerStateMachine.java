@@ -20,11 +20,11 @@ public class HandlerStateMachine {
     /**
      * Initialize.
      *
-     * @param str    name of the state machine
+     * @param name   name of the state machine
      * @param looper for this state machine
      */
-    private void init(String str, Looper looper) {
-        this.name = str;
+    private void init(String name, Looper looper) {
+        this.name = name;
 
         // The handler keeps a reference back to this machine.
         handler = new MessageHandler(looper, this);

@@ -967,11 +967,11 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     /**
      * Expects MapManager.getMap to return an entry for this vendor ID.
      */
-    public final void setStatisticsFromPackage(String str) {
+    public final void setStatisticsFromPackage(String packageName) {
 
-        NaviLog.logDebug("MapBaseProxy", String.format("setStatisticsFromPackageName packageName:%s", str));
+        NaviLog.logDebug("MapBaseProxy", String.format("setStatisticsFromPackageName packageName:%s", packageName));
         MapManager mapBaseInfo = MapManager.getInstance(this.appContext);
-        mapBaseInfo.getMap(this.getVendorId()).getConfig().setFromPackageName(str);
+        mapBaseInfo.getMap(this.getVendorId()).getConfig().setFromPackageName(packageName);
     }
 
 

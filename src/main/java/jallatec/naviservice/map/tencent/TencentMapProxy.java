@@ -432,24 +432,24 @@ public class TencentMapProxy extends BaseMapProxy {
     private boolean hookServiceConnection() {
         // Reads naviManager, so initSDK must assign it before calling this.
         NaviDispatchLayerManager target = naviManager;
-        Field field1 = null;
+        Field clientField = null;
         if (target == null) {
             NaviLog.logDebug(TAG, "hook tencent target is null");
             return false;
         }
         try {
-            field1 = NaviDispatchLayerManager.class.getDeclaredField("mClient");
-            field1.setAccessible(true);
-            Object obj = field1.get(target);
+            clientField = NaviDispatchLayerManager.class.getDeclaredField("mClient");
+            clientField.setAccessible(true);
+            Object obj = clientField.get(target);
             if (obj == null) {
                 // The SDK may not have created its client yet. One is built with its no-arg
                 // constructor so there is a connection field to wrap before init binds.
-                obj = field1.getType().newInstance();
+                obj = clientField.getType().newInstance();
                 NaviLog.logDebug(TAG, "hook clientInstance null, we init :" + obj);
-                field1.set(target, obj);
+                clientField.set(target, obj);
             }
             boolean hooked = false;
-            Field[] fields = field1.getType().getDeclaredFields();
+            Field[] fields = clientField.getType().getDeclaredFields();
             // Only the first field of type ServiceConnection is handled; hooked stays false when
             // the client has none.
             for (Field f : fields) {

@@ -98,12 +98,12 @@ public class DefaultMapMonitor extends BaseMonitor {
             int launchCnt = MapAppGuideCacheManager.getInstance().getLaunchCount(packName) + 1;
             MapAppGuideCacheManager.getInstance().putLaunchCount(packName,launchCnt);
             if (launchCnt >= 3) {
-                long lastDont = MapAppGuideCacheManager.getInstance().getDoShowTime();
+                long lastShowTime = MapAppGuideCacheManager.getInstance().getDoShowTime();
                 long now = System.currentTimeMillis();
 
-                NaviLog.logDebug("DefaultMapMonitor",String.format("notifyAppLaunchered doshowtime:%s, nowtime:%s",lastDont,now));
+                NaviLog.logDebug("DefaultMapMonitor",String.format("notifyAppLaunchered doshowtime:%s, nowtime:%s",lastShowTime,now));
                 //不是第一次启动 且 上次提示间隔没有一周
-                if (lastDont > 0 && (now - lastDont <= 7 * 24 * 3600 * 1000)){
+                if (lastShowTime > 0 && (now - lastShowTime <= 7 * 24 * 3600 * 1000)){
                     NaviLog.logDebug("DefaultMapMonitor","notifyAppLaunchered do show in one week!");
                     return;
                 }
