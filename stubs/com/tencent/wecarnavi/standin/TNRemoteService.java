@@ -329,12 +329,12 @@ public class TNRemoteService extends RemoteBinderStub {
     /** Shows the car position: the map comes to the foreground. */
     @Override
     public void refresh() {
-        boolean was;
+        boolean wasForeground;
         synchronized (this) {
-            was = foreground;
+            wasForeground = foreground;
             foreground = true;
         }
-        if (!was) {
+        if (!wasForeground) {
             pushStatus(3, new Bundle());
         }
     }
