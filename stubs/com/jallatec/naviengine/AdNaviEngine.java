@@ -341,9 +341,9 @@ public class AdNaviEngine extends INaviService$Stub {
     }
 
     @Override
-    public void getHistoryPois(int getType) {
+    public void getHistoryPois(int maxCount) {
         List<IPoiInfoBean> history = new ArrayList<>();
-        for (MapCore.Place p : core.getHistory(Math.max(getType, 0))) {
+        for (MapCore.Place p : core.getHistory(Math.max(maxCount, 0))) {
             history.add(poi(new IPoiInfoBean(), p));
         }
         IHistoryPoisBean answer = new IHistoryPoisBean();
@@ -353,17 +353,17 @@ public class AdNaviEngine extends INaviService$Stub {
     }
 
     @Override
-    public void getFrequentPois(int getType) {
+    public void getFrequentPois(int maxCount) {
         // Home and company first, then the latest destinations.
         List<IPoiInfoBean> frequent = new ArrayList<>();
         for (MapCore.Favorite fav : core.getFavorites(-1)) {
-            if (fav.type != 0 && frequent.size() < getType) {
+            if (fav.type != 0 && frequent.size() < maxCount) {
                 frequent.add(poi(new IPoiInfoBean(), fav.place));
             }
         }
         for (MapCore.Place p : core.getHistory(0)) {
             IPoiInfoBean poi = poi(new IPoiInfoBean(), p);
-            if (frequent.size() < getType && findSame(frequent, poi) == null) {
+            if (frequent.size() < maxCount && findSame(frequent, poi) == null) {
                 frequent.add(poi);
             }
         }
