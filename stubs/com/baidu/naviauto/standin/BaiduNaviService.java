@@ -720,9 +720,9 @@ public class BaiduNaviService extends INaviautoAPIService.Stub {
         return false;
     }
 
-    private static JSONObject parse(String str) {
+    private static JSONObject parse(String json) {
         try {
-            return new JSONObject(str == null || str.isEmpty() ? "{}" : str);
+            return new JSONObject(json == null || json.isEmpty() ? "{}" : json);
         } catch (JSONException e) {
             return new JSONObject();
         }

@@ -77,17 +77,17 @@ public class DeviceAPI {
 
     /** What the platform does when the car's cloud id changes: tell the watchers. */
     public void changeJallatecId(String id, int nId) {
-        IJallatecDeviceIdWatcher w1;
-        IJallatecIdWatcher w2;
+        IJallatecDeviceIdWatcher deviceIdWatcherNow;
+        IJallatecIdWatcher idWatcherNow;
         synchronized (this) {
-            w1 = deviceIdWatcher;
-            w2 = idWatcher;
+            deviceIdWatcherNow = deviceIdWatcher;
+            idWatcherNow = idWatcher;
         }
-        if (w1 != null) {
-            w1.onChanged(id, nId);
+        if (deviceIdWatcherNow != null) {
+            deviceIdWatcherNow.onChanged(id, nId);
         }
-        if (w2 != null) {
-            w2.onChanged(id, nId);
+        if (idWatcherNow != null) {
+            idWatcherNow.onChanged(id, nId);
         }
     }
 }
