@@ -136,8 +136,8 @@ public class StartHost {
 
     /** Installs the outside apps, boots, binds NaviService and registers the observer. */
     public StartHost start() throws Exception {
-        ShadowApplication host = shadowOf(app);
-        host.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        ShadowApplication shadowApp = shadowOf(app);
+        shadowApp.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);
         // The head unit's id (ANDROID_ID, which DeviceAPI reports as the IHU id), as a device has one.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "ihu0001");
@@ -221,17 +221,17 @@ public class StartHost {
         }
         ComponentName component = new ComponentName(pkg, cls);
         pm.addServiceIfNotPresent(component);
-        ShadowApplication host = shadowOf(app);
-        host.setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(component), component, binder);
+        ShadowApplication shadowApp = shadowOf(app);
+        shadowApp.setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(component), component, binder);
         if (action != null) {
             IntentFilter filter = new IntentFilter(action);
             filter.addCategory(Intent.CATEGORY_DEFAULT);
             pm.addIntentFilterForService(component, filter);
             Intent byAction = new Intent(action).setPackage(pkg);
-            host.setComponentNameAndServiceForBindServiceForIntent(byAction, component, binder);
-            host.setComponentNameAndServiceForBindServiceForIntent(
+            shadowApp.setComponentNameAndServiceForBindServiceForIntent(byAction, component, binder);
+            shadowApp.setComponentNameAndServiceForBindServiceForIntent(
                     new Intent(byAction).addCategory(Intent.CATEGORY_DEFAULT), component, binder);
-            host.setComponentNameAndServiceForBindServiceForIntent(
+            shadowApp.setComponentNameAndServiceForBindServiceForIntent(
                     new Intent(action).setComponent(component), component, binder);
         }
     }

@@ -44,7 +44,7 @@ public class SysEventManagerTest {
         });
         host.start();
         List<MapEvent<?>> bus = new CopyOnWriteArrayList<>();
-        Disposable d = RxBus.getInstance().subscribe(MapEvent.class, Schedulers.trampoline(), Schedulers.trampoline(),
+        Disposable busSubscription = RxBus.getInstance().subscribe(MapEvent.class, Schedulers.trampoline(), Schedulers.trampoline(),
                 bus::add, t -> { });
 
         // Push: the monitor registers the app with the start's push host (5 s after start); a send-to-car message the
@@ -114,7 +114,7 @@ public class SysEventManagerTest {
         JSONObject body = host.cloud.getAcceptedRequests().get(0).getJSONObject("body");
         assertEquals(39.91, body.getDouble("lat"), 0);
         assertEquals("Gate", body.getString("name"));
-        d.dispose();
+        busSubscription.dispose();
     }
 
     @Test
