@@ -75,7 +75,7 @@ public class Amap500ProxyTest {
         assertEquals(reply.toString(), code, reply.get("errorCode").getAsInt());
     }
 
-    private static int straight(double lat, double lon) {
+    private static int distanceFromCar(double lat, double lon) {
         MapCore core = host.amap.getCore();
         return MapCore.distance(core.getCarLat(), core.getCarLon(), lat, lon);
     }
@@ -94,7 +94,7 @@ public class Amap500ProxyTest {
         assertEquals(plan.toString(), "RspRoutePlanResult", plan.get("type").getAsString());
         JsonArray routes = plan.getAsJsonArray("routeInfoList");
         assertEquals(4, routes.size());
-        int direct = straight(39.9089, 116.4595);
+        int direct = distanceFromCar(39.9089, 116.4595);
         JsonObject first = routes.get(0).getAsJsonObject();
         assertEquals(1, first.get("strategy").getAsInt());
         int distance = first.get("distance").getAsInt();
@@ -147,7 +147,7 @@ public class Amap500ProxyTest {
             JsonObject poi = pois.get(i).getAsJsonObject();
             assertTrue(poi.get("name").getAsString().contains("加油站"));
             JsonObject ll = poi.getAsJsonObject("latLng");
-            int d = straight(ll.get("latitude").getAsDouble(), ll.get("longitude").getAsDouble());
+            int d = distanceFromCar(ll.get("latitude").getAsDouble(), ll.get("longitude").getAsDouble());
             assertEquals(d, poi.get("distance").getAsInt());
             assertTrue("nearest first", d >= last);
             last = d;
@@ -209,7 +209,7 @@ public class Amap500ProxyTest {
         assertEquals(home.toString(), 1, homes.size());
         JsonObject poi = homes.get(0).getAsJsonObject().getAsJsonObject("poiInfo");
         assertEquals("中关村", poi.get("name").getAsString());
-        assertEquals(straight(39.9834, 116.3165), poi.get("distance").getAsInt());
+        assertEquals(distanceFromCar(39.9834, 116.3165), poi.get("distance").getAsInt());
 
         // An ordinary favourite with no address is kept under its name.
         JsonObject others = ask("UserGetFavoritePois {\"protocolID\":3600,\"favoriteType\":0}");

@@ -45,7 +45,7 @@ public class TransferModelTest {
                 }
                 return o;
             }).create();
-    private int n;
+    private int sampleCount;
 
     @Test
     public void everyModelCrossesAsItselfWithEveryField() throws Exception {
@@ -138,16 +138,16 @@ public class TransferModelTest {
     }
 
     private Object sample(Class<?> t, Type g) throws Exception {
-        n++;
-        if (t == int.class) return n;
-        if (t == long.class) return n * 1000000007L;
-        if (t == double.class) return n + 0.25;
-        if (t == float.class) return n + 0.5f;
+        sampleCount++;
+        if (t == int.class) return sampleCount;
+        if (t == long.class) return sampleCount * 1000000007L;
+        if (t == double.class) return sampleCount + 0.25;
+        if (t == float.class) return sampleCount + 0.5f;
         if (t == boolean.class) return true;
-        if (t == String.class) return "s" + n;
+        if (t == String.class) return "s" + sampleCount;
         if (t == Bundle.class) {
             Bundle b = new Bundle();
-            b.putString("k", "v" + n);
+            b.putString("k", "v" + sampleCount);
             return b;
         }
         if (t == List.class) {
