@@ -265,8 +265,8 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
 
             ActivityManager mActivityManager = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
 
-            // At most 20 tasks; flag 2 is ActivityManager.RECENT_IGNORE_UNAVAILABLE.
-            List<ActivityManager.RecentTaskInfo> retaskInfos = mActivityManager.getRecentTasks(20, 2);
+            // At most 20 tasks.
+            List<ActivityManager.RecentTaskInfo> retaskInfos = mActivityManager.getRecentTasks(20, ActivityManager.RECENT_IGNORE_UNAVAILABLE);
             NaviLog.logDebug("MapBaseProxy", "retaskInfos:" + retaskInfos.size());
             if (retaskInfos != null && retaskInfos.size() > 0) {
                 // Ends one past the matched entry: a match at position 0 leaves topIndex at 1, so
@@ -695,190 +695,97 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
         try {
             switch (model.getProtocolID()) {
                 case 3000: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3000(model);
-
-                    return task;
+                    return handleProtocol3000(model);
                 }
                 case 3001: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3001(model);
-
-                    return task;
+                    return handleProtocol3001(model);
                 }
                 case 3002: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3002(model);
-
-                    return task;
+                    return handleProtocol3002(model);
                 }
                 case 3003: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3003(model);
-
-                    return task;
+                    return handleProtocol3003(model);
                 }
                 case 3004: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3004(model);
-
-                    return task;
+                    return handleProtocol3004(model);
                 }
                 case 3005: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3005(model);
-
-                    return task;
+                    return handleProtocol3005(model);
                 }
                 case 3006: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3006(model);
-
-                    return task;
+                    return handleProtocol3006(model);
                 }
                 case 3007: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3007(model);
-
-                    return task;
+                    return handleProtocol3007(model);
                 }
                 case 3008: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3008(model);
-
-                    return task;
+                    return handleProtocol3008(model);
                 }
                 case 3009: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3009(model);
-
-                    return task;
+                    return handleProtocol3009(model);
                 }
                 case 3201: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3201(model);
-
-                    return task;
+                    return handleProtocol3201(model);
                 }
                 case 3202: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3202(model);
-
-                    return task;
+                    return handleProtocol3202(model);
                 }
                 case 3203: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3203(model);
-
-                    return task;
+                    return handleProtocol3203(model);
                 }
                 case 3400: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3400(model);
-
-                    return task;
+                    return handleProtocol3400(model);
                 }
                 case 3401: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3401(model);
-
-                    return task;
+                    return handleProtocol3401(model);
                 }
                 case 3402: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3402(model);
-
-                    return task;
+                    return handleProtocol3402(model);
                 }
                 case 3403: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3403(model);
-
-                    return task;
+                    return handleProtocol3403(model);
                 }
                 case 3404: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3404(model);
-
-                    return task;
+                    return handleProtocol3404(model);
                 }
                 case 3405: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3405(model);
-
-                    return task;
+                    return handleProtocol3405(model);
                 }
                 case 3406: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3406(model);
-
-                    return task;
+                    return handleProtocol3406(model);
                 }
                 case 3407: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleGuideRequest(model);
-
-                    return task;
+                    return handleGuideRequest(model);
                 }
                 case 3408: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3408(model);
-
-                    return task;
+                    return handleProtocol3408(model);
                 }
                 case 3409: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3409(model);
-
-                    return task;
+                    return handleProtocol3409(model);
                 }
                 case 3410: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3410(model);
-
-                    return task;
+                    return handleProtocol3410(model);
                 }
                 case 3411: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleNaviStatusRequest(model);
-
-                    return task;
+                    return handleNaviStatusRequest(model);
                 }
                 case 3415: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3415(model);
-
-                    return task;
+                    return handleProtocol3415(model);
                 }
                 case 3416: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleRouteRequest(model);
-
-                    return task;
+                    return handleRouteRequest(model);
                 }
                 case 3418: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleRouteResult(model);
-
-                    return task;
+                    return handleRouteResult(model);
                 }
                 case 3600: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3600(model);
-
-                    return task;
+                    return handleProtocol3600(model);
                 }
                 case 3601: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3601(model);
-
-                    return task;
+                    return handleProtocol3601(model);
                 }
                 case 3602: {
-
-                    io.reactivex.Observable<NaviBaseModel> task = handleProtocol3602(model);
-
-                    return task;
+                    return handleProtocol3602(model);
                 }
             }
             // Protocol IDs not listed above fall through to error -1.
