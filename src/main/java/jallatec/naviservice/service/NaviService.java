@@ -213,7 +213,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
     @Override
     public IBinder onBind(Intent intent) {
-        NaviLog.logDebug("NaviService", String.format("onBind(): Enter %s", new Object[]{intent}));
+        NaviLog.logDebug("NaviService", String.format("onBind(): Enter %s", intent));
         IBinder binder = null;
         String action = intent.getAction();
         if ("jallatec.intent.action.NAVI_SERVICE_STARTED".equals(action)) {
@@ -615,7 +615,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
     }
 
     private void handleSpeedLimitFocus(Object o) {
-        NaviLog.logWarn("NaviService", String.format("===>handleMapFocusChange:%s ", new Object[]{o}));
+        NaviLog.logWarn("NaviService", String.format("===>handleMapFocusChange:%s ", o));
         if (!ConfigUtils.isSdkVersionAtLeast(340, "1.0.4")) return;
         int speedLimitFocusMap = ((MapFocusChanged) o).getSpeedLimitFocusMap();
         // A focus value of 10 is replaced by the default vendor before the package name is looked
@@ -718,7 +718,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
 
     private void handleAccStateChange(Object eventData) {
-        NaviLog.logDebug("NaviService", String.format("handleACCStateChange:%s ", new Object[]{eventData}));
+        NaviLog.logDebug("NaviService", String.format("handleACCStateChange:%s ", eventData));
         // The cached last-mile model is used at most once. It is cleared on every matching ACC
         // state, whether or not one was cached.
         int data = ((Integer) eventData).intValue();
@@ -739,7 +739,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
 
 
     private void handleLastMileReceived(Object eventData) {
-        NaviLog.logDebug("NaviService", String.format(" handleRcvLastMile: %s", new Object[]{eventData}));
+        NaviLog.logDebug("NaviService", String.format(" handleRcvLastMile: %s", eventData));
         if (eventData instanceof MapLastMileInfo) {
             MapLastMileInfo lastMileInfo = (MapLastMileInfo) eventData;
             NaviCache.getInstance(getApplicationContext()).setLastMileNaviModel(lastMileInfo.getDestInfo());
@@ -842,7 +842,7 @@ public class NaviService extends Service implements EventCallback, MapEventListe
     }
 
     private void handleGuideVendorChanged(Object o) {
-        NaviLog.logWarn("NaviService", String.format("===>handleMapGuideFocusChange:%s ", new Object[]{o}));
+        NaviLog.logWarn("NaviService", String.format("===>handleMapGuideFocusChange:%s ", o));
         NaviBaseModel node = (NaviBaseModel) o;
         // Only a change reported for the current vendor acts. mapVendor is then taken from the
         // widget map, and 3911 is sent with that new vendor.

@@ -28,7 +28,7 @@ class LocationCallback implements IAPIShowMyLocationCallBack {
 
     @Override
     public void showMyLocationResult(int ret, String locationInfo, String smallAddr, String city, String cityCode, String province, String country, String countryCode, String adCode, String adName, double lat, double lng) {
-        NaviLog.logDebug("NeusoftMapProxy", String.format("showMyLocation rc:%s, addr:%s, fmtAddr:%s, city:%s, cityC:%s, cprov:%s, c:%s, cc:%s, adc:%s, adn:%s, lat:%s, lng:%s", new Object[]{Integer.valueOf(ret), locationInfo, smallAddr, city, cityCode, province, country, countryCode, adCode, adName, Double.valueOf(lat), Double.valueOf(lng)}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("showMyLocation rc:%s, addr:%s, fmtAddr:%s, city:%s, cityC:%s, cprov:%s, c:%s, cc:%s, adc:%s, adn:%s, lat:%s, lng:%s", ret, locationInfo, smallAddr, city, cityCode, province, country, countryCode, adCode, adName, lat, lng));
         RspShowMyLocation rspShowMyLocation = new RspShowMyLocation(this.navigationReqShowMyLocation);
         rspShowMyLocation.setLocationInfo(locationInfo);
         this.proxy.emitResult(this.callback, rspShowMyLocation);

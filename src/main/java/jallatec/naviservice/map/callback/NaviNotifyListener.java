@@ -233,7 +233,7 @@ class NaviNotifyListener implements IAPINotificationListener {
     public void guidanceInfoUpdate(int i, int i2, int i3, int i4, int i5, String str, String str2, float f, int i6, int i7, int i8, String str3, int i9, int i10, int i11, int i12) {
         // Arguments are positional. The setters below are the only record of which argument is
         // which, for example i3 is the next turn distance and i2 the remaining distance.
-        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: guidanceInfoUpdate: tbtid:%s, guidType:%s,nextTD:%s, nextRoad:%s", new Object[]{Integer.valueOf(i), Integer.valueOf(i6), Integer.valueOf(i3), str}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: guidanceInfoUpdate: tbtid:%s, guidType:%s,nextTD:%s, nextRoad:%s", i, i6, i3, str));
         MapGuideInfo mapGuideInfo = new MapGuideInfo(4);
         mapGuideInfo.setGuideType(i6);
         mapGuideInfo.setRoadType(i7);
@@ -306,7 +306,7 @@ class NaviNotifyListener implements IAPINotificationListener {
     @Override
     public void highwayInfoUpdate(int i, String str, String str2, long j, long j2) {
         // The exit count i is only logged and is not stored in the entity.
-        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: highwayInfoUpdate: exitCount:%s, exitNum:%s, exitDir:%s, etaDist:%s, etaTime:%s", new Object[]{Integer.valueOf(i), str, str2, Long.valueOf(j), Long.valueOf(j2)}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: highwayInfoUpdate: exitCount:%s, exitNum:%s, exitDir:%s, etaDist:%s, etaTime:%s", i, str, str2, j, j2));
         MapHighwayExitInfo mapHighwayExitInfo = new MapHighwayExitInfo(4);
         mapHighwayExitInfo.setExitNumber(str);
         // Long distance and time are narrowed with a plain cast. Values above Integer.MAX_VALUE
@@ -326,7 +326,7 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void trafficCondition(int i, int i2, List<TrafficInfo> list) {
-        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: trafficCondition totalDis:%s, remainDis:%s, ti:%s", new Object[]{Integer.valueOf(i), Integer.valueOf(i2), this.proxy.describeTraffic(list)}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: trafficCondition totalDis:%s, remainDis:%s, ti:%s", i, i2, this.proxy.describeTraffic(list)));
         MapRoadConditionEntity mapRoadConditionEntity = new MapRoadConditionEntity(4);
         // The finished distance is derived: total 12000 and remaining 4500 give 7500. There is no
         // clamping, so remaining greater than total gives a negative value.
@@ -343,7 +343,7 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void adareaChange(String str, String str2, String str3, String str4, String str5, String str6) {
-        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: city:%s, citycode:%s, prov:%s, ctry:%s, cc:%s, adname:%s", new Object[]{str, str2, str3, str4, str5, str6}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: city:%s, citycode:%s, prov:%s, ctry:%s, cc:%s, adname:%s", str, str2, str3, str4, str5, str6));
         // The setters, not the log labels, fix the mapping: str city, str2 city code, str3
         // province, str4 country, str5 country code, str6 adcode.
         RxBus.getInstance().post(new MapEvent(2007, new MapGeoDecodeInfo(4).setProvince(str3).setCity(str).setCityCode(str2).setAdcode(str6).setCountry(str4).setCountryCode(str5)));
@@ -351,7 +351,7 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void lanesInfo(boolean z, List<LaneInfo> list) {
-        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: lanesInfo: enable:%s, lanesInfo:%s", new Object[]{Boolean.valueOf(z), this.proxy.describeLanes(list)}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: lanesInfo: enable:%s, lanesInfo:%s", z, this.proxy.describeLanes(list)));
         // Conversion happens first so the size can be taken from its result. A null result gives
         // size 0, while the enabled flag still comes from z.
         List drive_way_info = this.proxy.toDriveWayBeans(list);
@@ -364,7 +364,7 @@ class NaviNotifyListener implements IAPINotificationListener {
 
     @Override
     public void commutePush(int i, int i2, int i3, List<TrafficInfo> list) {
-        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: commutePush: type:%s, totalDis:%s, etaTIme:%s, traff:%s", new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), this.proxy.describeTraffic(list)}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("mapnotify: commutePush: type:%s, totalDis:%s, etaTIme:%s, traff:%s", i, i2, i3, this.proxy.describeTraffic(list)));
         // A null conversion result gives size 0. The type comes from i, the ETA from i3 and the
         // total distance from i2.
         List tmcInfoBeans = this.proxy.toTmcInfoBeans(list);

@@ -25,7 +25,7 @@ class TrafficSummaryCallback implements IAPIGetTrafficSummaryInfocCallBack {
 
     @Override
     public void getTrafficSummaryInfoResult(int ret, String trafficSummaryInfo) {
-        NaviLog.logDebug("NeusoftMapProxy", String.format("getTrafficSummaryInfo rc:%s, summary:%s, req:%s", new Object[]{Integer.valueOf(ret), trafficSummaryInfo, this.request}));
+        NaviLog.logDebug("NeusoftMapProxy", String.format("getTrafficSummaryInfo rc:%s, summary:%s, req:%s", ret, trafficSummaryInfo, this.request));
         RspTrafficSummaryInfo rspTrafficSummaryInfo = new RspTrafficSummaryInfo(this.request);
         rspTrafficSummaryInfo.setTrafficSummaryInfo(trafficSummaryInfo);
         this.proxy.emitResult(this.callback, rspTrafficSummaryInfo);
