@@ -376,7 +376,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3005(NaviBaseModel request) {
-        return createRequestObservable(new RouteTask(this, request, request));
+        return createRequestObservable(new ShowMyLocationTask(this, request, request));
     }
 
     final void showMyLocation(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -398,7 +398,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3004(NaviBaseModel request) {
-        return createRequestObservable(new MapRefreshTask(this, request, request));
+        return createRequestObservable(new SwitchTrafficTask(this, request, request));
     }
 
     final void switchTraffic(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -418,7 +418,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3000(NaviBaseModel request) {
-        return createRequestObservable(new MapUpdateTask(this, request, request));
+        return createRequestObservable(new MapZoomTask(this, request, request));
     }
 
     final void mapZoomInOut(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -441,7 +441,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3003(NaviBaseModel request) {
-        return createRequestObservable(new MapSwitchTask(this, request, request));
+        return createRequestObservable(new BackToMapTask(this, request, request));
     }
 
     final void backToMap(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -460,7 +460,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3001(NaviBaseModel request) {
-        return createRequestObservable(new RouteUpdateTask(this, request, request));
+        return createRequestObservable(new SetMapViewModeTask(this, request, request));
     }
 
     final void setMapViewMode(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -497,7 +497,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3002(NaviBaseModel request) {
-        return createRequestObservable(new TrafficUpdateTask(this, request, request));
+        return createRequestObservable(new TrafficSummaryTask(this, request, request));
     }
 
     final void getTrafficSummaryInfo(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -517,12 +517,12 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3406(NaviBaseModel request) {
-        return createRequestObservable(new ProxyTaskP(this, request, request));
+        return createRequestObservable(new SetRoutePreferTask(this, request, request));
     }
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3403(NaviBaseModel request) {
-        return createRequestObservable(new RouteViewTask(this, request, request));
+        return createRequestObservable(new CancelNaviTask(this, request, request));
     }
 
     final void cancelNavi(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -544,7 +544,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3404(NaviBaseModel request) {
-        return createRequestObservable(new MuteModeTask(this, request, request));
+        return createRequestObservable(new NaviFullViewTask(this, request, request));
     }
 
     final void naviFullView(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -563,7 +563,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3405(NaviBaseModel request) {
-        return createRequestObservable(new ZoomTask(this, request, request));
+        return createRequestObservable(new ModifyViaTask(this, request, request));
     }
 
     final void modifyNaviVia(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -602,7 +602,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3006(NaviBaseModel request) {
-        return createRequestObservable(new NaviEndTask(this, request, request));
+        return createRequestObservable(new PauseNaviTask(this, request, request));
     }
 
     final void setRoutePrefer(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -622,7 +622,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3402(NaviBaseModel request) {
-        return createRequestObservable(new ProxyTaskQ(this, request, request));
+        return createRequestObservable(new SelectRouteTask(this, request, request));
     }
 
     final void selectRoute(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -643,7 +643,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3408(NaviBaseModel request) {
-        return createRequestObservable(new ProxyTaskS(this, request, request));
+        return createRequestObservable(new FrontTrafficRadioTask(this, request, request));
     }
 
     final void requestFrontTrafficRadio(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -663,7 +663,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3409(NaviBaseModel request) {
-        return createRequestObservable(new ProxyTaskU(this, request, request));
+        return createRequestObservable(new HighwayExitTask(this, request, request));
     }
 
     final void getHighwayExit(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -683,7 +683,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3601(NaviBaseModel request) {
-        return createRequestObservable(new ProxyTaskV(this, request, request));
+        return createRequestObservable(new FavoriteEditTask(this, request, request));
     }
 
     final void favoriteEdit(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -712,7 +712,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3600(NaviBaseModel request) {
-        return createRequestObservable(new ViewModeTask(this, request, request));
+        return createRequestObservable(new FavoriteInfoTask(this, request, request));
     }
 
     final void getFavoriteInfo(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -772,7 +772,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3400(NaviBaseModel request) {
-        return createRequestObservable(new SearchTask(this, request, request));
+        return createRequestObservable(new SpecialPoiNaviTask(this, request, request));
     }
 
     final void specialPoiNavi(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -795,7 +795,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3201(NaviBaseModel request) {
-        return createRequestObservable(new NavigateTask(this, request));
+        return createRequestObservable(new KeywordSearchTask(this, request));
     }
 
     final void searchByKeyword(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -836,7 +836,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3202(NaviBaseModel request) {
-        return createRequestObservable(new StartTask(this, request, request));
+        return createRequestObservable(new AroundSearchTask(this, request, request));
     }
 
     final void searchAround(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -884,7 +884,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel request) {
-        return createRequestObservable(new PoiLocateTask(this, request, request));
+        return createRequestObservable(new AlongTheWaySearchTask(this, request, request));
     }
 
     final void alongTheWaySearch(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {
@@ -904,7 +904,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3415(NaviBaseModel request) {
-        return createRequestObservable(new StopTask(this, request, request));
+        return createRequestObservable(new HistoryPoisTask(this, request, request));
     }
 
     final void getHistoryPois(final NaviBaseModel req, final ObservableEmitter<NaviBaseModel> rsp) {

@@ -5,14 +5,14 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * The first model goes to BaseMapRequest. The second is passed to handleMapRefresh along with the
- * base callback.
+ * The first model goes to BaseMapRequest. The second is passed to proxy.cancelNavi with the base
+ * callback.
  */
-class MapRefreshTask extends BaseMapRequest {
+class CancelNaviTask extends BaseMapRequest {
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    MapRefreshTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+    CancelNaviTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
         super(naviBaseModel);
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel2;
@@ -21,6 +21,6 @@ class MapRefreshTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.switchTraffic(this.request, getCallback());
+        this.proxy.cancelNavi(this.request, getCallback());
     }
 }

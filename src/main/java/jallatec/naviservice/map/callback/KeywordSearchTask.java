@@ -7,11 +7,11 @@ import jallatec.naviservice.map.BaseMapRequest;
 /**
  * Unlike the other tasks, the model given to the base class is the same one handled.
  */
-class NavigateTask extends BaseMapRequest {
+class KeywordSearchTask extends BaseMapRequest {
 
     private final NeusoftMapProxy proxy;
 
-    NavigateTask(NeusoftMapProxy proxy, NaviBaseModel request) {
+    KeywordSearchTask(NeusoftMapProxy proxy, NaviBaseModel request) {
         super(request);
         this.proxy = proxy;
     }

@@ -5,18 +5,15 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * Queued request whose run hands POI locate work to the proxy.
+ * Queued request that passes its request model and the base callback to proxy.specialPoiNavi.
  */
-class PoiLocateTask extends BaseMapRequest {
+class SpecialPoiNaviTask extends BaseMapRequest {
 
 
     private final NaviBaseModel request;
     private final NeusoftMapProxy proxy;
 
-    /**
-     * The callback model goes to the base class; request is kept separately for the handler.
-     */
-    PoiLocateTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+    SpecialPoiNaviTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
         super(callback);
         this.proxy = proxy;
         this.request = request;
@@ -26,7 +23,7 @@ class PoiLocateTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        proxy.alongTheWaySearch(request, getCallback());
+        proxy.specialPoiNavi(request, getCallback());
     }
 
 }

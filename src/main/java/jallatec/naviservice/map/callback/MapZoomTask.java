@@ -5,14 +5,14 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * The first model goes to BaseMapRequest. The second is passed to handleMapSwitch with the base
+ * The first model goes to BaseMapRequest. The second is passed to proxy.mapZoomInOut with the base
  * callback.
  */
-class MapSwitchTask extends BaseMapRequest {
+class MapZoomTask extends BaseMapRequest {
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    MapSwitchTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+    MapZoomTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
         super(naviBaseModel);
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel2;
@@ -21,6 +21,6 @@ class MapSwitchTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.backToMap(this.request, getCallback());
+        this.proxy.mapZoomInOut(this.request, getCallback());
     }
 }

@@ -6,13 +6,13 @@ import jallatec.naviservice.map.BaseMapRequest;
 
 /**
  * Queued task that, when run, forwards its request and the base class's callback to
- * proxy.requestR.
+ * proxy.requestFrontTrafficRadio.
  */
-class ProxyTaskS extends BaseMapRequest {
+class FrontTrafficRadioTask extends BaseMapRequest {
     final NeusoftMapProxy proxy;
     final NaviBaseModel request;
 
-    ProxyTaskS(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+    FrontTrafficRadioTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
         super(callback);
 
         this.proxy = proxy;

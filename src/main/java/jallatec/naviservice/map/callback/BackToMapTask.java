@@ -5,14 +5,14 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * The first model goes to BaseMapRequest. The second is passed to handleRouteUpdate along with the
- * base callback.
+ * The first model goes to BaseMapRequest. The second is passed to proxy.backToMap with the base
+ * callback.
  */
-class RouteUpdateTask extends BaseMapRequest {
+class BackToMapTask extends BaseMapRequest {
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    RouteUpdateTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+    BackToMapTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
         super(naviBaseModel);
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel2;
@@ -21,6 +21,6 @@ class RouteUpdateTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.setMapViewMode(this.request, getCallback());
+        this.proxy.backToMap(this.request, getCallback());
     }
 }

@@ -5,15 +5,15 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * Queued request that passes its route model and the base callback to handleRoute.
+ * Queued request that passes its request model and the base callback to proxy.showMyLocation.
  */
-class RouteTask extends BaseMapRequest {
+class ShowMyLocationTask extends BaseMapRequest {
 
 
     private final NaviBaseModel request;
     private final NeusoftMapProxy proxy;
 
-    RouteTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+    ShowMyLocationTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
         super(callback);
         this.proxy = proxy;
         this.request = request;

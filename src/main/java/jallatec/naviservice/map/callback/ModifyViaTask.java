@@ -5,14 +5,14 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * The first model goes to BaseMapRequest. The second is passed to handleTrafficUpdate along with
- * the base callback.
+ * The first model goes to BaseMapRequest. The second is passed to proxy.modifyNaviVia with the base
+ * callback.
  */
-class TrafficUpdateTask extends BaseMapRequest {
+class ModifyViaTask extends BaseMapRequest {
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    TrafficUpdateTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+    ModifyViaTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
         super(naviBaseModel);
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel2;
@@ -21,6 +21,6 @@ class TrafficUpdateTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.getTrafficSummaryInfo(this.request, getCallback());
+        this.proxy.modifyNaviVia(this.request, getCallback());
     }
 }

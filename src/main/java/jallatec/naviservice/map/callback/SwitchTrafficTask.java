@@ -5,14 +5,14 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * The first model goes to BaseMapRequest. The second is passed to handleMapUpdate with the base
- * callback.
+ * The first model goes to BaseMapRequest. The second is passed to proxy.switchTraffic along with the
+ * base callback.
  */
-class MapUpdateTask extends BaseMapRequest {
+class SwitchTrafficTask extends BaseMapRequest {
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    MapUpdateTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+    SwitchTrafficTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
         super(naviBaseModel);
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel2;
@@ -21,6 +21,6 @@ class MapUpdateTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.mapZoomInOut(this.request, getCallback());
+        this.proxy.switchTraffic(this.request, getCallback());
     }
 }

@@ -6,13 +6,13 @@ import jallatec.naviservice.map.BaseMapRequest;
 
 /**
  * Queued task that, when run, forwards its request and the base class's callback to
- * proxy.requestQ.
+ * proxy.setRoutePrefer.
  */
-class ProxyTaskQ extends BaseMapRequest {
+class SetRoutePreferTask extends BaseMapRequest {
     final NeusoftMapProxy proxy;
     final NaviBaseModel request;
 
-    ProxyTaskQ(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+    SetRoutePreferTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
         super(callback);
 
         this.proxy = proxy;
@@ -22,6 +22,6 @@ class ProxyTaskQ extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        proxy.selectRoute(request, getCallback());
+        proxy.setRoutePrefer(request, getCallback());
     }
 }

@@ -5,15 +5,15 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * Queued request that passes its search model and the base callback to handleSearch.
+ * Queued request that passes its request model and the base callback to proxy.searchAround.
  */
-class SearchTask extends BaseMapRequest {
+class AroundSearchTask extends BaseMapRequest {
 
 
     private final NaviBaseModel request;
     private final NeusoftMapProxy proxy;
 
-    SearchTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+    AroundSearchTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
         super(callback);
         this.proxy = proxy;
         this.request = request;
@@ -23,7 +23,7 @@ class SearchTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        proxy.specialPoiNavi(request, getCallback());
+        proxy.searchAround(request, getCallback());
     }
 
 }

@@ -5,14 +5,14 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * The first model goes to BaseMapRequest. The second is passed to handleMuteMode with the base
- * callback.
+ * The first model goes to BaseMapRequest. The second is passed to proxy.setMapViewMode along with the
+ * base callback.
  */
-class MuteModeTask extends BaseMapRequest {
+class SetMapViewModeTask extends BaseMapRequest {
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    MuteModeTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+    SetMapViewModeTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
         super(naviBaseModel);
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel2;
@@ -21,6 +21,6 @@ class MuteModeTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.naviFullView(this.request, getCallback());
+        this.proxy.setMapViewMode(this.request, getCallback());
     }
 }

@@ -5,14 +5,14 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * The first model goes to BaseMapRequest. The second is passed to handleZoom with the base
+ * The first model goes to BaseMapRequest. The second is passed to proxy.naviFullView with the base
  * callback.
  */
-class ZoomTask extends BaseMapRequest {
+class NaviFullViewTask extends BaseMapRequest {
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    ZoomTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+    NaviFullViewTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
         super(naviBaseModel);
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel2;
@@ -21,6 +21,6 @@ class ZoomTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.modifyNaviVia(this.request, getCallback());
+        this.proxy.naviFullView(this.request, getCallback());
     }
 }

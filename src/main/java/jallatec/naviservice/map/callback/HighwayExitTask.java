@@ -6,13 +6,13 @@ import jallatec.naviservice.map.BaseMapRequest;
 
 /**
  * Queued task that, when run, forwards its request and the base class's callback to
- * proxy.requestS.
+ * proxy.getHighwayExit.
  */
-class ProxyTaskU extends BaseMapRequest {
+class HighwayExitTask extends BaseMapRequest {
     final NeusoftMapProxy proxy;
     final NaviBaseModel request;
 
-    ProxyTaskU(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+    HighwayExitTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
         super(callback);
 
         this.proxy = proxy;

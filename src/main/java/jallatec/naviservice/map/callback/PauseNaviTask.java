@@ -8,11 +8,11 @@ import jallatec.naviservice.map.BaseMapRequest;
  * Unlike the other tasks, this one replies from here rather than through a proxy handler, and only
  * after exitMap returns.
  */
-class NaviEndTask extends BaseMapRequest {
+class PauseNaviTask extends BaseMapRequest {
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    NaviEndTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+    PauseNaviTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
         super(naviBaseModel);
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel2;

@@ -6,13 +6,13 @@ import jallatec.naviservice.map.BaseMapRequest;
 
 /**
  * Queued task that, when run, forwards its request and the base class's callback to
- * proxy.requestT.
+ * proxy.selectRoute.
  */
-class ProxyTaskV extends BaseMapRequest {
+class SelectRouteTask extends BaseMapRequest {
     final NeusoftMapProxy proxy;
     final NaviBaseModel request;
 
-    ProxyTaskV(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+    SelectRouteTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
         super(callback);
 
         this.proxy = proxy;
@@ -22,6 +22,6 @@ class ProxyTaskV extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        proxy.favoriteEdit(request, getCallback());
+        proxy.selectRoute(request, getCallback());
     }
 }

@@ -5,14 +5,14 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * The first model goes to BaseMapRequest. The second is passed to handleViewMode with the base
+ * The first model goes to BaseMapRequest. The second is passed to proxy.getFavoriteInfo with the base
  * callback.
  */
-class ViewModeTask extends BaseMapRequest {
+class FavoriteInfoTask extends BaseMapRequest {
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    ViewModeTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+    FavoriteInfoTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
         super(naviBaseModel);
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel2;

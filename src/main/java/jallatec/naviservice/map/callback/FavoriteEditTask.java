@@ -6,13 +6,13 @@ import jallatec.naviservice.map.BaseMapRequest;
 
 /**
  * Queued task that, when run, forwards its request and the base class's callback to
- * proxy.requestP.
+ * proxy.favoriteEdit.
  */
-class ProxyTaskP extends BaseMapRequest {
+class FavoriteEditTask extends BaseMapRequest {
     final NeusoftMapProxy proxy;
     final NaviBaseModel request;
 
-    ProxyTaskP(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+    FavoriteEditTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
         super(callback);
 
         this.proxy = proxy;
@@ -22,6 +22,6 @@ class ProxyTaskP extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        proxy.setRoutePrefer(request, getCallback());
+        proxy.favoriteEdit(request, getCallback());
     }
 }

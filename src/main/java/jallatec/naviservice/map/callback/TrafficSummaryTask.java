@@ -5,14 +5,14 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * The first model goes to BaseMapRequest. The second is passed to handleRouteView with the base
- * callback.
+ * The first model goes to BaseMapRequest. The second is passed to proxy.getTrafficSummaryInfo along with
+ * the base callback.
  */
-class RouteViewTask extends BaseMapRequest {
+class TrafficSummaryTask extends BaseMapRequest {
     final NaviBaseModel request;
     final NeusoftMapProxy proxy;
 
-    RouteViewTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
+    TrafficSummaryTask(NeusoftMapProxy neusoftMapProxy, NaviBaseModel naviBaseModel, NaviBaseModel naviBaseModel2) {
         super(naviBaseModel);
         this.proxy = neusoftMapProxy;
         this.request = naviBaseModel2;
@@ -21,6 +21,6 @@ class RouteViewTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        this.proxy.cancelNavi(this.request, getCallback());
+        this.proxy.getTrafficSummaryInfo(this.request, getCallback());
     }
 }

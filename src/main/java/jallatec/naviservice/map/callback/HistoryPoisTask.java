@@ -5,15 +5,15 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * Queued request that passes its start model and the base callback to handleStart.
+ * Queued request that passes its request model and the base callback to proxy.getHistoryPois.
  */
-class StartTask extends BaseMapRequest {
+class HistoryPoisTask extends BaseMapRequest {
 
 
     private final NaviBaseModel request;
     private final NeusoftMapProxy proxy;
 
-    StartTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
+    HistoryPoisTask(NeusoftMapProxy proxy, NaviBaseModel callback, NaviBaseModel request) {
         super(callback);
         this.proxy = proxy;
         this.request = request;
@@ -23,7 +23,7 @@ class StartTask extends BaseMapRequest {
     public void run() {
         super.run();
 
-        proxy.searchAround(request, getCallback());
+        proxy.getHistoryPois(request, getCallback());
     }
 
 }
