@@ -488,7 +488,7 @@ public class BaiduMapProxy extends BaseMapProxy {
 
     @Override
     public Observable<NaviBaseModel> handleProtocol3410(NaviBaseModel model) {
-        return this.createRequestObservable(new ExecuteCommandTask(this, model, model));
+        return this.createRequestObservable(new GetRouteInfoTask(this, model, model));
     }
 
     @Override
@@ -509,7 +509,7 @@ public class BaiduMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3401(NaviBaseModel model) {
-        return this.createRequestObservable(new ForwardTask(this, model, model));
+        return this.createRequestObservable(new RoutePlanOrNaviTask(this, model, model));
     }
 
     void requestRoutePlanOrNavi(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
@@ -608,7 +608,7 @@ public class BaiduMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3201(NaviBaseModel model) {
-        return this.createRequestObservable(new RouteModelTask(this, model));
+        return this.createRequestObservable(new SearchByKeywordTask(this, model));
     }
 
     void searchByKeyword(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
@@ -637,7 +637,7 @@ public class BaiduMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3202(NaviBaseModel model) {
-        return this.createRequestObservable(new ModelActionTask(this, model, model));
+        return this.createRequestObservable(new SearchAroundTask(this, model, model));
     }
 
     void searchAround(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
@@ -676,7 +676,7 @@ public class BaiduMapProxy extends BaseMapProxy {
 
     @Override
     protected Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel model) {
-        return this.createRequestObservable(new ModelStateTask(this, model, model));
+        return this.createRequestObservable(new SearchAlongWayTask(this, model, model));
     }
 
     void searchAlongWay(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {
@@ -793,7 +793,7 @@ public class BaiduMapProxy extends BaseMapProxy {
 
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3408(NaviBaseModel model) {
-        return this.createRequestObservable(new RefreshTask(this, model, model));
+        return this.createRequestObservable(new FrontTrafficRadioTask(this, model, model));
     }
 
     void requestFrontTrafficRadio(NaviBaseModel baseModel, ObservableEmitter<NaviBaseModel> sub) {

@@ -312,22 +312,22 @@ public class TencentMapProxy extends BaseMapProxy {
 
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3401(NaviBaseModel request) {
-        return createRequestObservable(new ReplyTask(this, request, request));
+        return createRequestObservable(new RoutePlanOrNaviTask(this, request, request));
     }
 
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3415(NaviBaseModel request) {
-        return createRequestObservable(new ModeOperaTask(this, request, request));
+        return createRequestObservable(new HistoryPoisTask(this, request, request));
     }
 
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3600(NaviBaseModel request) {
-        return createRequestObservable(new GuideOperaTask(this, request, request));
+        return createRequestObservable(new FavoriteInfoTask(this, request, request));
     }
 
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3601(NaviBaseModel request) {
-        return createRequestObservable(new RouteOperaTask(this, request, request));
+        return createRequestObservable(new FavoriteEditTask(this, request, request));
     }
 
     @Override
@@ -373,7 +373,7 @@ public class TencentMapProxy extends BaseMapProxy {
 
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3201(NaviBaseModel request) {
-        return createRequestObservable(new ActionDispatchTask(this, request));
+        return createRequestObservable(new SearchByKeywordTask(this, request));
     }
 
     @Override
@@ -410,17 +410,17 @@ public class TencentMapProxy extends BaseMapProxy {
 
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3202(NaviBaseModel request) {
-        return createRequestObservable(new QueryOperaTask(this, request, request));
+        return createRequestObservable(new SearchAroundTask(this, request, request));
     }
 
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel request) {
-        return createRequestObservable(new ClearOperaTask(this, request, request));
+        return createRequestObservable(new SearchAlongWayTask(this, request, request));
     }
 
     @Override
     public io.reactivex.Observable<NaviBaseModel> handleProtocol3410(NaviBaseModel request) {
-        return createRequestObservable(new NaviActionTask(this, request, request));
+        return createRequestObservable(new GetRouteInfoTask(this, request, request));
     }
 
     @Override

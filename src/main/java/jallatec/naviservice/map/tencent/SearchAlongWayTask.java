@@ -8,12 +8,12 @@ import jallatec.naviservice.map.BaseMapRequest;
  * Queued request that runs searchAlongWay with the second model; the first is handed only to the
  * base request.
  */
-class ClearOperaTask extends BaseMapRequest {
+class SearchAlongWayTask extends BaseMapRequest {
 
     final TencentMapProxy manager;
     final NaviBaseModel model;
 
-    ClearOperaTask(TencentMapProxy manager
+    SearchAlongWayTask(TencentMapProxy manager
             , NaviBaseModel naviBaseModel, NaviBaseModel model) {
         super(naviBaseModel);
         this.manager = manager;

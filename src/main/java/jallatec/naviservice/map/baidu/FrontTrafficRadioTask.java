@@ -7,11 +7,11 @@ import jallatec.naviservice.map.BaseMapRequest;
 /**
  * Delegates to requestFrontTrafficRadio. The answer arrives through TrafficSummaryCallback.
  */
-class RefreshTask extends BaseMapRequest {
+class FrontTrafficRadioTask extends BaseMapRequest {
     final BaiduMapProxy service;
     final NaviBaseModel request;
 
-    RefreshTask(BaiduMapProxy proxy, NaviBaseModel model, NaviBaseModel request) {
+    FrontTrafficRadioTask(BaiduMapProxy proxy, NaviBaseModel model, NaviBaseModel request) {
         super(model);
         this.service = proxy;
         this.request = request;

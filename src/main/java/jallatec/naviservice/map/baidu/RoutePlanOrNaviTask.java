@@ -4,11 +4,11 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 import jallatec.naviservice.map.BaseMapRequest;
 
-class ForwardTask extends BaseMapRequest {
+class RoutePlanOrNaviTask extends BaseMapRequest {
     final BaiduMapProxy owner;
     final NaviBaseModel request;
 
-    ForwardTask(BaiduMapProxy owner, NaviBaseModel callback, NaviBaseModel request) {
+    RoutePlanOrNaviTask(BaiduMapProxy owner, NaviBaseModel callback, NaviBaseModel request) {
         super(callback);
         this.owner = owner;
         this.request = request;

@@ -5,15 +5,15 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * Queued request that runs searchAround with the second model; the first is handed only to the
+ * Queued request that runs favoriteEdit with the second model; the first is handed only to the
  * base request.
  */
-class QueryOperaTask extends BaseMapRequest {
+class FavoriteEditTask extends BaseMapRequest {
 
     final TencentMapProxy manager;
     final NaviBaseModel model;
 
-    QueryOperaTask(TencentMapProxy manager
+    FavoriteEditTask(TencentMapProxy manager
             , NaviBaseModel naviBaseModel, NaviBaseModel model) {
         super(naviBaseModel);
         this.manager = manager;
@@ -23,6 +23,6 @@ class QueryOperaTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        manager.searchAround(model, getCallback());
+        manager.favoriteEdit(model, getCallback());
     }
 }

@@ -7,10 +7,10 @@ import jallatec.naviservice.map.BaseMapRequest;
 /**
  * Runs a keyword search with the request model and this request's callback.
  */
-class RouteModelTask extends BaseMapRequest {
+class SearchByKeywordTask extends BaseMapRequest {
     final BaiduMapProxy service;
 
-    RouteModelTask(BaiduMapProxy service, NaviBaseModel request) {
+    SearchByKeywordTask(BaiduMapProxy service, NaviBaseModel request) {
         super(request);
         this.service = service;
     }

@@ -5,15 +5,15 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * Forwards a navi action to owner.getRouteInfo with this task's callback. run does no checks of its
+ * Forwards a route query to owner.getRouteInfo with this task's callback. run does no checks of its
  * own.
  */
-class NaviActionTask extends BaseMapRequest {
+class GetRouteInfoTask extends BaseMapRequest {
 
     final TencentMapProxy owner;
     final NaviBaseModel request;
 
-    NaviActionTask(TencentMapProxy mapProxy, NaviBaseModel request, NaviBaseModel baseModel) {
+    GetRouteInfoTask(TencentMapProxy mapProxy, NaviBaseModel request, NaviBaseModel baseModel) {
         super(request);
         owner = mapProxy;
         this.request = baseModel;

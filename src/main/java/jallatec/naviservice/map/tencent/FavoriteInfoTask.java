@@ -5,15 +5,15 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * Queued request that runs favoriteEdit with the second model; the first is handed only to the
+ * Queued request that runs getFavoriteInfo with the second model; the first is handed only to the
  * base request.
  */
-class RouteOperaTask extends BaseMapRequest {
+class FavoriteInfoTask extends BaseMapRequest {
 
     final TencentMapProxy manager;
     final NaviBaseModel model;
 
-    RouteOperaTask(TencentMapProxy manager
+    FavoriteInfoTask(TencentMapProxy manager
             , NaviBaseModel naviBaseModel, NaviBaseModel model) {
         super(naviBaseModel);
         this.manager = manager;
@@ -23,6 +23,6 @@ class RouteOperaTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        manager.favoriteEdit(model, getCallback());
+        manager.getFavoriteInfo(model, getCallback());
     }
 }

@@ -5,15 +5,15 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * Queued request that runs getFavoriteInfo with the second model; the first is handed only to the
+ * Queued request that runs getHistoryPois with the second model; the first is handed only to the
  * base request.
  */
-class GuideOperaTask extends BaseMapRequest {
+class HistoryPoisTask extends BaseMapRequest {
 
     final TencentMapProxy manager;
     final NaviBaseModel model;
 
-    GuideOperaTask(TencentMapProxy manager
+    HistoryPoisTask(TencentMapProxy manager
             , NaviBaseModel naviBaseModel, NaviBaseModel model) {
         super(naviBaseModel);
         this.manager = manager;
@@ -23,6 +23,6 @@ class GuideOperaTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        manager.getFavoriteInfo(model, getCallback());
+        manager.getHistoryPois(model, getCallback());
     }
 }

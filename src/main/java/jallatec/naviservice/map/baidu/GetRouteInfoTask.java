@@ -7,11 +7,11 @@ import jallatec.naviservice.map.BaseMapRequest;
 /**
  * Forwards to getRouteInfo with a third argument of 0. The answer comes through RouteInfoCallback.
  */
-class ExecuteCommandTask extends BaseMapRequest {
+class GetRouteInfoTask extends BaseMapRequest {
     final BaiduMapProxy service;
     final NaviBaseModel request;
 
-    ExecuteCommandTask(BaiduMapProxy proxy, NaviBaseModel model, NaviBaseModel request) {
+    GetRouteInfoTask(BaiduMapProxy proxy, NaviBaseModel model, NaviBaseModel request) {
         super(model);
         this.service = proxy;
         this.request = request;

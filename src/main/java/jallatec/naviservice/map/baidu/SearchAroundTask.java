@@ -7,11 +7,11 @@ import jallatec.naviservice.map.BaseMapRequest;
 /**
  * Runs an around search with the model given at construction, not the request model.
  */
-class ModelActionTask extends BaseMapRequest {
+class SearchAroundTask extends BaseMapRequest {
     final BaiduMapProxy service;
     final NaviBaseModel model;
 
-    ModelActionTask(BaiduMapProxy service, NaviBaseModel request, NaviBaseModel model) {
+    SearchAroundTask(BaiduMapProxy service, NaviBaseModel request, NaviBaseModel model) {
         super(request);
         this.service = service;
         this.model = model;

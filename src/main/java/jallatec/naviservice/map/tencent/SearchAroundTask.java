@@ -5,15 +5,15 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 import jallatec.naviservice.map.BaseMapRequest;
 
 /**
- * Queued request that runs getHistoryPois with the second model; the first is handed only to the
+ * Queued request that runs searchAround with the second model; the first is handed only to the
  * base request.
  */
-class ModeOperaTask extends BaseMapRequest {
+class SearchAroundTask extends BaseMapRequest {
 
     final TencentMapProxy manager;
     final NaviBaseModel model;
 
-    ModeOperaTask(TencentMapProxy manager
+    SearchAroundTask(TencentMapProxy manager
             , NaviBaseModel naviBaseModel, NaviBaseModel model) {
         super(naviBaseModel);
         this.manager = manager;
@@ -23,6 +23,6 @@ class ModeOperaTask extends BaseMapRequest {
     @Override
     public void run() {
         super.run();
-        manager.getHistoryPois(model, getCallback());
+        manager.searchAround(model, getCallback());
     }
 }

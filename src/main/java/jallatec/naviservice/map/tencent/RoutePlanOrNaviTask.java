@@ -8,18 +8,18 @@ import jallatec.naviservice.map.BaseMapRequest;
  * Does not call super.run(). The request and emitter go straight to requestRoutePlanOrNavi, and
  * this method never calls notifyResult.
  */
-class ReplyTask extends BaseMapRequest {
+class RoutePlanOrNaviTask extends BaseMapRequest {
     final TencentMapProxy processor;
     final NaviBaseModel request;
 
-    ReplyTask(TencentMapProxy tencentMapProxy, NaviBaseModel model, NaviBaseModel request) {
+    RoutePlanOrNaviTask(TencentMapProxy tencentMapProxy, NaviBaseModel model, NaviBaseModel request) {
         super(model);
         this.processor = tencentMapProxy;
         this.request = request;
     }
     @Override
     public void run() {
-        io.reactivex.ObservableEmitter<NaviBaseModel> emitter = ReplyTask.this.getCallback();
+        io.reactivex.ObservableEmitter<NaviBaseModel> emitter = RoutePlanOrNaviTask.this.getCallback();
         processor.requestRoutePlanOrNavi(request, emitter);
     }
 }

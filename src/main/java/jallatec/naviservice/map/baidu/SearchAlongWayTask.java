@@ -7,11 +7,11 @@ import jallatec.naviservice.map.BaseMapRequest;
 /**
  * Runs an along-the-way search with the model given at construction, not the request model.
  */
-class ModelStateTask extends BaseMapRequest {
+class SearchAlongWayTask extends BaseMapRequest {
     final BaiduMapProxy service;
     final NaviBaseModel model;
 
-    ModelStateTask(BaiduMapProxy service, NaviBaseModel request, NaviBaseModel model) {
+    SearchAlongWayTask(BaiduMapProxy service, NaviBaseModel request, NaviBaseModel model) {
         super(request);
         this.service = service;
         this.model = model;

@@ -4,11 +4,11 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 import jallatec.naviservice.map.BaseMapRequest;
 
-class ActionDispatchTask extends BaseMapRequest {
+class SearchByKeywordTask extends BaseMapRequest {
 
     final TencentMapProxy manager;
 
-    ActionDispatchTask(TencentMapProxy manager
+    SearchByKeywordTask(TencentMapProxy manager
             , NaviBaseModel naviBaseModel) {
         super(naviBaseModel);
         this.manager = manager;
