@@ -462,7 +462,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3203(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("alongTheWaySearchRx reqModel:%s",reqModel));
-        return createRequestObservable(new MapGuardedRequest(this, reqModel, reqModel));
+        return createRequestObservable(new AlongTheWaySearchTask(this, reqModel, reqModel));
     }
 
     /**
@@ -555,7 +555,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3400(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("modifyNaviVia reqModel:%s",reqModel));
-        return createRequestObservable(new ProcessNaviTask(this, reqModel, reqModel));
+        return createRequestObservable(new SpecialPoiNaviTask(this, reqModel, reqModel));
     }
 
     /**
@@ -695,7 +695,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
         // The start point is always null in this request.
         RoutePlanRequest routePlanRequest = new RoutePlanRequest(action, strategyIndex, null, mapDestPoi, mapViaPois);
         naviSdk.getAPIControl()
-                .requestRoutePlanOrNavi(routePlanRequest, new RoutePlanCallback2(BaseMapSdkProxy.this, reqModel,innerCallback,reqModel));
+                .requestRoutePlanOrNavi(routePlanRequest, new RoutePlanOrNaviCallback(BaseMapSdkProxy.this, reqModel,innerCallback,reqModel));
         NaviLog.logDebug(logTag, "requestRoutePlanOrNavi end");
     }
 
@@ -865,7 +865,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     @Override
     protected io.reactivex.Observable<NaviBaseModel> handleProtocol3005(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("showMyLocationRx reqModel:%s", reqModel));
-        return createRequestObservable(new QueryMapTask(this, reqModel, reqModel));
+        return createRequestObservable(new ShowMyLocationTask(this, reqModel, reqModel));
     }
 
     /**
@@ -891,7 +891,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     @Override
     public io.reactivex.Observable<NaviBaseModel> getNaviStatusRx(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getRouteInfoRx reqModel:%s", reqModel));
-        return createRequestObservable(new RefreshMapTask(this, reqModel, reqModel));
+        return createRequestObservable(new GetRouteInfoTask(this, reqModel, reqModel));
     }
 
     /**
@@ -1007,7 +1007,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     @Override
     public io.reactivex.Observable<NaviBaseModel> handleProtocol3602(NaviBaseModel reqModel) {
         NaviLog.logDebug(logTag, String.format("getFrequentPlacesRx reqModel:%s",reqModel));
-        return createRequestObservable(new ApplyMapTask(this, reqModel, reqModel));
+        return createRequestObservable(new FrequentPlacesTask(this, reqModel, reqModel));
     }
 
     /**

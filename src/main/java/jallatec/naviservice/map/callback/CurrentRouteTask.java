@@ -8,7 +8,7 @@ import jallatec.naviservice.util.NaviLog;
 
 /**
  * Queued task that fetches route info for a current-route request and answers through
- * RouteInfoCallback2.
+ * CurrentRouteCallback.
  */
 class CurrentRouteTask extends BaseMapRequest {
     final NeusoftMapProxy proxy;
@@ -35,7 +35,7 @@ class CurrentRouteTask extends BaseMapRequest {
         // A throw from the SDK call becomes error 10032 on the callback, so the caller is still
         // answered.
         try {
-            proxy.openApi.getRouteInfo(new RouteInfoCallback2(this));
+            proxy.openApi.getRouteInfo(new CurrentRouteCallback(this));
         } catch (Throwable e) {
             proxy.emitResult(getCallback(), BaseMapProxy.createErrorModel(request, 10032));
             NaviLog.logWarnWithThrowable("NeusoftMapProxy", "getRouteInfoRx ex, req:" + request, e);

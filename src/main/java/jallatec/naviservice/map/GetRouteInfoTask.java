@@ -3,14 +3,14 @@ package jallatec.naviservice.map;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 /**
- * Named for a refresh, but after the connection wait it fetches route info through
+ * After the connection wait, it fetches route info through
  * getRouteInfoInner.
  */
-class RefreshMapTask extends BaseMapRequest {
+class GetRouteInfoTask extends BaseMapRequest {
     final BaseMapSdkProxy owner;
     final NaviBaseModel request;
 
-    RefreshMapTask(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel request1, NaviBaseModel request) {
+    GetRouteInfoTask(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel request1, NaviBaseModel request) {
         super(request1);
         owner = baseMapSdkProxy;
         this.request = request;

@@ -3,24 +3,24 @@ package jallatec.naviservice.map;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 /**
- * Despite the name, this task asks the proxy for the current location through showMyLocation,
- * after the connection wait.
+ * Once connected, it requests frequent places through
+ * getFrequentPlaces.
  */
-class QueryMapTask extends BaseMapRequest {
+class FrequentPlacesTask extends BaseMapRequest {
     final BaseMapSdkProxy owner;
     final NaviBaseModel request;
 
-    QueryMapTask(BaseMapSdkProxy proxy, NaviBaseModel model, NaviBaseModel model1) {
-        super(model);
-        owner = proxy;
-        request = model1;
+    FrequentPlacesTask(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel request1, NaviBaseModel request) {
+        super(request1);
+        owner = baseMapSdkProxy;
+        this.request = request;
     }
 
     @Override
     public void run() {
         super.run();
 
-        // No connection: reply with error 10026, call onComplete() and stop.
+        // No connection: error 10026, onComplete(), and the task ends.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy
@@ -28,6 +28,7 @@ class QueryMapTask extends BaseMapRequest {
             getCallback().onComplete();
             return;
         }
-        owner.showMyLocation(request, getCallback());
+
+        owner.getFrequentPlaces(request, getCallback());
     }
 }

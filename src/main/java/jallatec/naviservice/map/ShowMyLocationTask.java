@@ -3,24 +3,24 @@ package jallatec.naviservice.map;
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
 /**
- * Named for applying the map, but once connected it requests frequent places through
- * getFrequentPlaces.
+ * This task asks the proxy for the current location through showMyLocation,
+ * after the connection wait.
  */
-class ApplyMapTask extends BaseMapRequest {
+class ShowMyLocationTask extends BaseMapRequest {
     final BaseMapSdkProxy owner;
     final NaviBaseModel request;
 
-    ApplyMapTask(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel request1, NaviBaseModel request) {
-        super(request1);
-        owner = baseMapSdkProxy;
-        this.request = request;
+    ShowMyLocationTask(BaseMapSdkProxy proxy, NaviBaseModel model, NaviBaseModel model1) {
+        super(model);
+        owner = proxy;
+        request = model1;
     }
 
     @Override
     public void run() {
         super.run();
 
-        // No connection: error 10026, onComplete(), and the task ends.
+        // No connection: reply with error 10026, call onComplete() and stop.
         if (!owner.waitForSdkConnect()) {
             getCallback().onNext(
                     BaseMapProxy
@@ -28,7 +28,6 @@ class ApplyMapTask extends BaseMapRequest {
             getCallback().onComplete();
             return;
         }
-
-        owner.getFrequentPlaces(request, getCallback());
+        owner.showMyLocation(request, getCallback());
     }
 }

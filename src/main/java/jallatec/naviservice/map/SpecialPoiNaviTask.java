@@ -6,12 +6,12 @@ import com.jallatec.sdk.navi.model.base.NaviBaseModel;
  * Waits for the SDK connection and then hands the request to specialPoiNavi. With no
  * connection it answers 10026.
  */
-class ProcessNaviTask extends BaseMapRequest {
+class SpecialPoiNaviTask extends BaseMapRequest {
     final BaseMapSdkProxy outer;
 
     final NaviBaseModel request;
 
-    ProcessNaviTask(BaseMapSdkProxy proxy, NaviBaseModel baseRequest, NaviBaseModel naviRequest) {
+    SpecialPoiNaviTask(BaseMapSdkProxy proxy, NaviBaseModel baseRequest, NaviBaseModel naviRequest) {
         super(baseRequest);
         this.outer = proxy;
         this.request = naviRequest;

@@ -2,11 +2,11 @@ package jallatec.naviservice.map;
 
 import com.jallatec.sdk.navi.model.base.NaviBaseModel;
 
-class MapGuardedRequest extends BaseMapRequest {
+class AlongTheWaySearchTask extends BaseMapRequest {
     final BaseMapSdkProxy handler;
     final NaviBaseModel model;
 
-    MapGuardedRequest(BaseMapSdkProxy handler, NaviBaseModel baseModel, NaviBaseModel model) {
+    AlongTheWaySearchTask(BaseMapSdkProxy handler, NaviBaseModel baseModel, NaviBaseModel model) {
         super(baseModel);
         this.handler = handler;
         this.model = model;

@@ -6,13 +6,13 @@ import com.jallatec.sdk.navi.model.base.NaviErrorModel;
 import com.jallatec.sdk.navi.model.service.RspRoutePlanResult;
 import jallatec.naviservice.util.NaviLog;
 
-class RoutePlanCallback2 extends BaseMapCallback<RoutePlanInfo> {
+class RoutePlanOrNaviCallback extends BaseMapCallback<RoutePlanInfo> {
 	
 	final BaseMapSdkProxy proxy;
 	final NaviBaseModel request;
 	
 
-	RoutePlanCallback2(BaseMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel) {
+	RoutePlanOrNaviCallback(BaseMapSdkProxy proxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter emitter, NaviBaseModel requestModel) {
 		super( baseModel, emitter );
 		this.proxy = proxy;
 		this.request = requestModel;

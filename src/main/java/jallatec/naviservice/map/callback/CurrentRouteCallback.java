@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * Answers a CurrentRouteTask, reading the proxy, request and callback back from that task.
  */
-class RouteInfoCallback2 implements IAPIGetRouteInfoCallBack {
+class CurrentRouteCallback implements IAPIGetRouteInfoCallBack {
     final CurrentRouteTask task;
 
-    RouteInfoCallback2(CurrentRouteTask task) {
+    CurrentRouteCallback(CurrentRouteTask task) {
         this.task = task;
     }
 
