@@ -11,22 +11,22 @@ import jallatec.naviservice.util.NaviLog;
  */
 class BackToMapCallback extends BaseMapCallback<ResultInfo> {
     final BaseMapSdkProxy owner;
-    final NaviBaseModel request2;
+    final NaviBaseModel requestModel;
     final io.reactivex.ObservableEmitter observer;
 
-    BackToMapCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, io.reactivex.ObservableEmitter<? super NaviBaseModel> observer) {
-        super(baseModel, callbackSupplement);
+    BackToMapCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> emitter, NaviBaseModel request, io.reactivex.ObservableEmitter<? super NaviBaseModel> observer) {
+        super(baseModel, emitter);
         owner = baseMapSdkProxy;
-        request2 = request;
+        requestModel = request;
         this.observer = observer;
     }
 
     @Override
     public void onError(ErrorInfo errorInfo) {
         NaviLog.logDebug(owner.logTag, "backToMapRx failed" + errorInfo.getErrorMessage());
-        // Fallback after a failed back-to-map: launch the map instead, and report to request2 and
+        // Fallback after a failed back-to-map: launch the map instead, and report to requestModel and
         // observer rather than to the model given to super.
         owner.naviSdk.getAPIControl().launchMap(
-                new BaseMapCallback<>(request2, observer));
+                new BaseMapCallback<>(requestModel, observer));
     }
 }

@@ -13,13 +13,13 @@ import jallatec.naviservice.util.NaviLog;
  */
 class CurrentRouteCallback extends BaseMapCallback<RoutePlanInfo> {
     final BaseMapSdkProxy owner;
-    final NaviBaseModel request5;
+    final NaviBaseModel requestModel;
     final int routeIndex;
 
-    CurrentRouteCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, int routeIndex) {
-        super(baseModel, callbackSupplement);
+    CurrentRouteCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> emitter, NaviBaseModel request, int routeIndex) {
+        super(baseModel, emitter);
         owner = baseMapSdkProxy;
-        request5 = request;
+        requestModel = request;
         this.routeIndex = routeIndex;
     }
 
@@ -27,15 +27,15 @@ class CurrentRouteCallback extends BaseMapCallback<RoutePlanInfo> {
     public void onSuccess(RoutePlanInfo routePlanInfo) {
         // A null plan yields error 10016 rather than an empty route.
         if (routePlanInfo == null) {
-            NaviErrorModel errorModel = new NaviErrorModel(request5);
+            NaviErrorModel errorModel = new NaviErrorModel(requestModel);
             errorModel.setErrorCode(10016);
             deliver(errorModel);
             return;
         }
         // routeIndex is handed to the parser, and the response then takes element 0 of the parsed
         // list.
-        RspRoutePlanInfo rspRoutePlanInfo = owner.parseRoutePlanInfo(request5, routePlanInfo, routeIndex);
-        RspCurrentRoute rspCurrentRoute = new RspCurrentRoute(request5);
+        RspRoutePlanInfo rspRoutePlanInfo = owner.parseRoutePlanInfo(requestModel, routePlanInfo, routeIndex);
+        RspCurrentRoute rspCurrentRoute = new RspCurrentRoute(requestModel);
         if (rspRoutePlanInfo != null) {
             // A null or empty route list leaves routeInfo unset. The start and end POIs are still
             // copied below.

@@ -12,13 +12,13 @@ import jallatec.naviservice.util.NaviLog;
  */
 class FavoritePoisCallback extends BaseMapCallback<FavoritePoisInfo> {
     final BaseMapSdkProxy owner;
-    final NaviBaseModel request7;
+    final NaviBaseModel requestModel;
     final int sortMode;
 
-    FavoritePoisCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, int sort) {
-        super(baseModel, callbackSupplement);
+    FavoritePoisCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> emitter, NaviBaseModel request, int sort) {
+        super(baseModel, emitter);
         owner = baseMapSdkProxy;
-        request7 = request;
+        requestModel = request;
         sortMode = sort;
     }
 
@@ -30,12 +30,12 @@ class FavoritePoisCallback extends BaseMapCallback<FavoritePoisInfo> {
         // through to error 10023.
         if (favoritePoisInfo != null && favoritePoisInfo.getFavoritePois() != null
                 && favoritePoisInfo.getFavoritePois().size() != 0) {
-            RspFavoritePois rspFavoritePois = new RspFavoritePois(request7);
+            RspFavoritePois rspFavoritePois = new RspFavoritePois(requestModel);
             rspFavoritePois.setFavoritePoiInfoList(owner.parseFavoritePoiInfo(sortMode, favoritePoisInfo));
             deliver(rspFavoritePois);
             return;
         }
-        NaviErrorModel errorModel = new NaviErrorModel(request7);
+        NaviErrorModel errorModel = new NaviErrorModel(requestModel);
         errorModel.setErrorCode(10023);
         deliver(errorModel);
     }

@@ -15,18 +15,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Converts the SDK's frequent POIs into PoiInfo entries for request6. poisRequest is kept only for
+ * Converts the SDK's frequent POIs into PoiInfo entries for requestModel. poisRequest is kept only for
  * the log line.
  */
 class FrequentPoisCallback extends BaseMapCallback<FrequentPoisInfo> {
     final BaseMapSdkProxy owner;
-    final NaviBaseModel request6;
+    final NaviBaseModel requestModel;
     final RequestFrequentPois poisRequest;
 
-    FrequentPoisCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request, RequestFrequentPois rspFrequentPois) {
-        super(baseModel, callbackSupplement);
+    FrequentPoisCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> emitter, NaviBaseModel request, RequestFrequentPois rspFrequentPois) {
+        super(baseModel, emitter);
         owner = baseMapSdkProxy;
-        request6 = request;
+        requestModel = request;
         poisRequest = rspFrequentPois;
     }
 
@@ -37,14 +37,14 @@ class FrequentPoisCallback extends BaseMapCallback<FrequentPoisInfo> {
             // receive an empty RspFrequentPois.
             if (frequentPoisInfo == null || frequentPoisInfo.getFrequentPois() == null
                     || frequentPoisInfo.getFrequentPois().size() == 0) {
-                NaviErrorModel errorModel = new NaviErrorModel(request6);
+                NaviErrorModel errorModel = new NaviErrorModel(requestModel);
                 errorModel.setErrorCode(10023);
                 deliver(errorModel);
                 return;
             }
 
             List<Poi> poiList = frequentPoisInfo.getFrequentPois();
-            RspFrequentPois rspFrequentPois = new RspFrequentPois(request6);
+            RspFrequentPois rspFrequentPois = new RspFrequentPois(requestModel);
             // Sized to the source list. The output has one entry per SDK POI, in the same order.
             List<PoiInfo> poiInfoList = new ArrayList<>(poiList.size());
             PoiInfo poiInfo;

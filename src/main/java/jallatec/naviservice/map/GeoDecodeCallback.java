@@ -15,8 +15,8 @@ class GeoDecodeCallback extends BaseMapCallback<GeoDecodeInfo> {
 
     final BaseMapSdkProxy owner;
 
-    GeoDecodeCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement) {
-        super(baseModel, callbackSupplement);
+    GeoDecodeCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> emitter) {
+        super(baseModel, emitter);
         owner = baseMapSdkProxy;
     }
 

@@ -7,16 +7,16 @@ import com.jallatec.sdk.navi.model.service.RspRoutePlanInfo;
 import jallatec.naviservice.util.NaviLog;
 
 /**
- * Maps an SDK route plan into an RspRoutePlanInfo for request4.
+ * Maps an SDK route plan into an RspRoutePlanInfo for requestModel.
  */
 class RoutePlanCallback extends BaseMapCallback<RoutePlanInfo> {
     final BaseMapSdkProxy owner;
-    final NaviBaseModel request4;
+    final NaviBaseModel requestModel;
 
-    RoutePlanCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement, NaviBaseModel request) {
-        super(baseModel, callbackSupplement);
+    RoutePlanCallback(BaseMapSdkProxy baseMapSdkProxy, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> emitter, NaviBaseModel request) {
+        super(baseModel, emitter);
         owner = baseMapSdkProxy;
-        request4 = request;
+        requestModel = request;
     }
 
     @Override
@@ -24,7 +24,7 @@ class RoutePlanCallback extends BaseMapCallback<RoutePlanInfo> {
         // A null plan is answered with error 10016 instead of a response, so the caller gets
         // exactly one model either way.
         if (routePlanInfo == null) {
-            NaviErrorModel errorModel = new NaviErrorModel(request4);
+            NaviErrorModel errorModel = new NaviErrorModel(requestModel);
             errorModel.setErrorCode(10016);
             deliver(errorModel);
             return;
@@ -32,7 +32,7 @@ class RoutePlanCallback extends BaseMapCallback<RoutePlanInfo> {
 
         // Index -1 is passed to the parser here, while CurrentRouteCallback passes its own
         // routeIndex.
-        RspRoutePlanInfo rspRoutePlanInfo = owner.parseRoutePlanInfo(request4, routePlanInfo, -1);
+        RspRoutePlanInfo rspRoutePlanInfo = owner.parseRoutePlanInfo(requestModel, routePlanInfo, -1);
         NaviLog.logDebug(owner.logTag, String.format("getRouteInfoInner rspRoutePlanInfo:%s", rspRoutePlanInfo));
         deliver(rspRoutePlanInfo);
     }

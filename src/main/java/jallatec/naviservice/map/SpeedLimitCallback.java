@@ -13,8 +13,8 @@ import jallatec.naviservice.util.NaviLog;
 class SpeedLimitCallback extends BaseMapCallback<SpeedLimitInfo2> {
     final SpeedLimitTask parentTask;
 
-    SpeedLimitCallback(SpeedLimitTask task, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> callbackSupplement) {
-        super(baseModel, callbackSupplement);
+    SpeedLimitCallback(SpeedLimitTask task, NaviBaseModel baseModel, io.reactivex.ObservableEmitter<? super NaviBaseModel> emitter) {
+        super(baseModel, emitter);
         parentTask = task;
     }
 
