@@ -23,7 +23,7 @@ class SceneServiceConnection implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName name) {
         // Clears state and reports disconnected before rebinding.
-        owner.createInstance();
+        owner.clearConnection();
         owner.connect();
     }
 }

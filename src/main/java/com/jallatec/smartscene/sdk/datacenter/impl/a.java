@@ -36,7 +36,7 @@ public class a extends SceneDataCenterApi {
 
     private ConnectionStateListener connectionStateListener;
 
-    private static a instance2 = null;
+    private static a instance = null;
 
     ISceneDataCenter sceneDataCenter;
 
@@ -47,7 +47,7 @@ public class a extends SceneDataCenterApi {
     private Map<CareKeyListener, CareKeyChangedWrapper> wrapperMap = new HashMap<>();
 
     public a() {
-        instance2 = this;
+        instance = this;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class a extends SceneDataCenterApi {
      * Drops both handles and reports disconnected; called from onServiceDisconnected before
      * rebinding.
      */
-    final void createInstance() {
+    final void clearConnection() {
         synchronized (lock) {
             sceneDataCenter = null;
             messenger = null;
