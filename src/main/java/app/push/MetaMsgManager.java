@@ -56,11 +56,11 @@ public class MetaMsgManager {
         }
         // Restored entries merge into the in-memory list, which is not cleared first, under the
         // same per-type rule as addMessage.
-        String messageName = (String) store.get("key_meta_msg_list", null);
-        if (!TextUtils.isEmpty(messageName)) {
+        String storedJson = (String) store.get("key_meta_msg_list", null);
+        if (!TextUtils.isEmpty(storedJson)) {
             boolean needSave = false;
             Type type = new MessageListTypeToken(this).getType();
-            CopyOnWriteArrayList<SceneMessage> newMessages = GsonHolder.gson.fromJson(messageName, type);
+            CopyOnWriteArrayList<SceneMessage> newMessages = GsonHolder.gson.fromJson(storedJson, type);
             if (newMessages != null) {
                 Logger.debug("MetaMsgManager", "restore messages.size = " + newMessages.size());
                 if (newMessages.size() != 0) {
