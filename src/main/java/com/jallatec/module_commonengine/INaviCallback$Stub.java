@@ -150,17 +150,17 @@ public abstract class INaviCallback$Stub extends Binder implements INaviCallback
                 break;
             }
             case 13: {
-                long l = data.readLong();
+                long id = data.readLong();
                 IPoiSearchResultBean iPoiSearchResultBean = data.readInt() != 0 ? IPoiSearchResultBean.CREATOR.createFromParcel(data) : null;
                 bean = iPoiSearchResultBean;
-                searchByKeywordCallBack(l, iPoiSearchResultBean);
+                searchByKeywordCallBack(id, iPoiSearchResultBean);
                 break;
             }
             case 14: {
-                long l = data.readLong();
+                long id = data.readLong();
                 IPoiSearchResultBean iPoiSearchResultBean = data.readInt() != 0 ? IPoiSearchResultBean.CREATOR.createFromParcel(data) : null;
                 bean = iPoiSearchResultBean;
-                searchAroundCallback(l, iPoiSearchResultBean);
+                searchAroundCallback(id, iPoiSearchResultBean);
                 break;
             }
             case 15: {
@@ -206,10 +206,10 @@ public abstract class INaviCallback$Stub extends Binder implements INaviCallback
                 break;
             }
             case 22: {
-                long l = data.readLong();
+                long id = data.readLong();
                 IRoutePlanInfoBean iRoutePlanInfoBean = data.readInt() != 0 ? IRoutePlanInfoBean.CREATOR.createFromParcel(data) : null;
                 bean = iRoutePlanInfoBean;
-                requestRoutePlanOrNaviCallback(l, iRoutePlanInfoBean);
+                requestRoutePlanOrNaviCallback(id, iRoutePlanInfoBean);
                 break;
             }
             case 23: {

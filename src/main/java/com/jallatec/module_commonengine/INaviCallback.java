@@ -52,9 +52,9 @@ public interface INaviCallback extends IInterface {
 
     void showMyLocationCallBack(ILocationInfoModelBean iLocationInfoModelBean) throws RemoteException;
 
-    void searchByKeywordCallBack(long l, IPoiSearchResultBean iPoiSearchResultBean) throws RemoteException;
+    void searchByKeywordCallBack(long id, IPoiSearchResultBean iPoiSearchResultBean) throws RemoteException;
 
-    void searchAroundCallback(long l, IPoiSearchResultBean iPoiSearchResultBean) throws RemoteException;
+    void searchAroundCallback(long id, IPoiSearchResultBean iPoiSearchResultBean) throws RemoteException;
 
     void alongTheWaySearchCallback(IPoiSearchResultBean iPoiSearchResultBean) throws RemoteException;
 
@@ -70,7 +70,7 @@ public interface INaviCallback extends IInterface {
 
     void specialPoiNaviCallback(IRoutePlanInfoBean iRoutePlanInfoBean) throws RemoteException;
 
-    void requestRoutePlanOrNaviCallback(long l, IRoutePlanInfoBean iRoutePlanInfoBean) throws RemoteException;
+    void requestRoutePlanOrNaviCallback(long id, IRoutePlanInfoBean iRoutePlanInfoBean) throws RemoteException;
 
     void modifyNaviViaCallback(IApiResponseBaseModelBean iApiResponseBaseModelBean) throws RemoteException;
 

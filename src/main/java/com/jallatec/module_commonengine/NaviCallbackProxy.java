@@ -1374,7 +1374,7 @@ class NaviCallbackProxy implements INaviCallback {
     * unchanged.
     */
    @Override
-   public void requestRoutePlanOrNaviCallback(long l, IRoutePlanInfoBean iRoutePlanInfoBean) throws RemoteException {
+   public void requestRoutePlanOrNaviCallback(long id, IRoutePlanInfoBean iRoutePlanInfoBean) throws RemoteException {
       Parcel parcel = Parcel.obtain();
       Parcel parcel2 = Parcel.obtain();
 
@@ -1382,7 +1382,7 @@ class NaviCallbackProxy implements INaviCallback {
          parcel.writeInterfaceToken("com.jallatec.module_commonengine.INaviCallback");
          // The long precedes the presence flag. The receiver must read it first, or the flag and
          // the bean fields shift by eight bytes.
-         parcel.writeLong(l);
+         parcel.writeLong(id);
          if (iRoutePlanInfoBean != null) {
             parcel.writeInt(1);
             iRoutePlanInfoBean.writeToParcel(parcel, 0);
@@ -1391,7 +1391,7 @@ class NaviCallbackProxy implements INaviCallback {
          }
 
          if (!this.remote.transact(22, parcel, parcel2, 0) && INaviCallback$Stub.getDefaultImpl() != null) {
-            INaviCallback$Stub.getDefaultImpl().requestRoutePlanOrNaviCallback(l, iRoutePlanInfoBean);
+            INaviCallback$Stub.getDefaultImpl().requestRoutePlanOrNaviCallback(id, iRoutePlanInfoBean);
          } else {
             parcel2.readException();
 
@@ -1442,14 +1442,14 @@ class NaviCallbackProxy implements INaviCallback {
     * Transaction 14. Sends a long before the IPoiSearchResultBean, which is in-out as elsewhere.
     */
    @Override
-   public void searchAroundCallback(long l, IPoiSearchResultBean iPoiSearchResultBean) throws RemoteException {
+   public void searchAroundCallback(long id, IPoiSearchResultBean iPoiSearchResultBean) throws RemoteException {
       Parcel parcel = Parcel.obtain();
       Parcel parcel2 = Parcel.obtain();
 
       try {
          parcel.writeInterfaceToken("com.jallatec.module_commonengine.INaviCallback");
          // Must stay ahead of the bean flag to match the receiver's read order.
-         parcel.writeLong(l);
+         parcel.writeLong(id);
          if (iPoiSearchResultBean != null) {
             parcel.writeInt(1);
             iPoiSearchResultBean.writeToParcel(parcel, 0);
@@ -1458,7 +1458,7 @@ class NaviCallbackProxy implements INaviCallback {
          }
 
          if (!this.remote.transact(14, parcel, parcel2, 0) && INaviCallback$Stub.getDefaultImpl() != null) {
-            INaviCallback$Stub.getDefaultImpl().searchAroundCallback(l, iPoiSearchResultBean);
+            INaviCallback$Stub.getDefaultImpl().searchAroundCallback(id, iPoiSearchResultBean);
          } else {
             parcel2.readException();
 
@@ -1477,7 +1477,7 @@ class NaviCallbackProxy implements INaviCallback {
     * separates them.
     */
    @Override
-   public void searchByKeywordCallBack(long l, IPoiSearchResultBean iPoiSearchResultBean) throws RemoteException {
+   public void searchByKeywordCallBack(long id, IPoiSearchResultBean iPoiSearchResultBean) throws RemoteException {
       Parcel parcel = Parcel.obtain();
       Parcel parcel2 = Parcel.obtain();
 
@@ -1485,7 +1485,7 @@ class NaviCallbackProxy implements INaviCallback {
          parcel.writeInterfaceToken("com.jallatec.module_commonengine.INaviCallback");
          // Written before the bean flag; reordering these two writes breaks the receiver's
          // unmarshalling.
-         parcel.writeLong(l);
+         parcel.writeLong(id);
          if (iPoiSearchResultBean != null) {
             parcel.writeInt(1);
             iPoiSearchResultBean.writeToParcel(parcel, 0);
@@ -1494,7 +1494,7 @@ class NaviCallbackProxy implements INaviCallback {
          }
 
          if (!this.remote.transact(13, parcel, parcel2, 0) && INaviCallback$Stub.getDefaultImpl() != null) {
-            INaviCallback$Stub.getDefaultImpl().searchByKeywordCallBack(l, iPoiSearchResultBean);
+            INaviCallback$Stub.getDefaultImpl().searchByKeywordCallBack(id, iPoiSearchResultBean);
          } else {
             parcel2.readException();
 
