@@ -194,23 +194,23 @@ class NaviCallbackRelay extends
      */
     @Override
     public void searchByKeywordCallBack(long id, IPoiSearchResultBean bean) {
-        // This is a raw cast, so the stored callback's type argument is not checked here. The
+        // This is a raw local, so the stored callback's type argument is not checked here. The
         // converted result is handed over whatever type the caller declared.
-        ResultCallback callbackTmp = (ResultCallback) host.keywordSearchCallbacks
+        ResultCallback callback = host.keywordSearchCallbacks
                 .get(id);
-        if (callbackTmp != null && bean != null) {
+        if (callback != null && bean != null) {
             IPoiSearchResultImp result = BeanConverter
                     .convertPoiSearchResult(bean);
 
             // Success is judged on the converted result's code, but the error below copies the raw
             // bean's code. The two agree only while conversion keeps the code unchanged.
             if (ResultCodes.RESULT_OK == result.getResultCode()) {
-                callbackTmp.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                callbackTmp.onError(errorModel);
+                callback.onError(errorModel);
             }
             // The entry is removed after delivery, so each id is answered once. A second reply for
             // the same id finds no entry and is dropped. As above, this runs after the callback,
@@ -225,19 +225,19 @@ class NaviCallbackRelay extends
      */
     @Override
     public void searchAroundCallback(long id, IPoiSearchResultBean bean) {
-        ResultCallback callbackTmp = (ResultCallback) host.aroundSearchCallbacks
+        ResultCallback callback = host.aroundSearchCallbacks
                 .get(id);
-        if (callbackTmp != null && bean != null) {
+        if (callback != null && bean != null) {
             IPoiSearchResultImp result = BeanConverter
                     .convertPoiSearchResult(bean);
 
             if (ResultCodes.RESULT_OK == result.getResultCode()) {
-                callbackTmp.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                callbackTmp.onError(errorModel);
+                callback.onError(errorModel);
             }
             host.aroundSearchCallbacks.remove(id);
         }
@@ -397,19 +397,19 @@ class NaviCallbackRelay extends
     public void requestRoutePlanOrNaviCallback(long id,
             IRoutePlanInfoBean bean) {
 
-        ResultCallback callbackTmp = (ResultCallback) host.routePlanCallbackMap
+        ResultCallback callback = host.routePlanCallbackMap
                 .get(id);
-        if (callbackTmp != null && bean != null) {
+        if (callback != null && bean != null) {
             IRoutePlanInfoImp result = BeanConverter
                     .convertRoutePlanInfo(bean);
 
             if (ResultCodes.RESULT_OK == result.getResultCode()) {
-                callbackTmp.onSuccess(result);
+                callback.onSuccess(result);
             } else {
                 IApiErrorModelImp errorModel = new IApiErrorModelImp();
                 errorModel.setResultCode(bean.getResultCode());
                 errorModel.setErrorMessage(ResultCodes.getErrorMsg(bean.getResultCode()));
-                callbackTmp.onError(errorModel);
+                callback.onError(errorModel);
             }
             // The map entry stays if the bean is null, so a later reply with the same id can still
             // complete it.
