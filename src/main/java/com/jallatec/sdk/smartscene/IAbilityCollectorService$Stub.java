@@ -44,26 +44,26 @@ public abstract class IAbilityCollectorService$Stub extends Binder implements IA
         case TRANSACTION_register:
             data.enforceInterface("com.jallatec.sdk.smartscene.IAbilityCollectorService");
             // A null binder yields a null callback, which register receives as is.
-            LaunchPad _arg00 = LaunchPad$Stub.asInterface(data.readStrongBinder());
-            this.register(_arg00);
+            LaunchPad launchPad = LaunchPad$Stub.asInterface(data.readStrongBinder());
+            this.register(launchPad);
             reply.writeNoException();
             return true;
         case TRANSACTION_unregister:
             data.enforceInterface("com.jallatec.sdk.smartscene.IAbilityCollectorService");
-            LaunchPad _arg0 = LaunchPad$Stub.asInterface(data.readStrongBinder());
-            this.unregister(_arg0);
+            LaunchPad launchPadToRemove = LaunchPad$Stub.asInterface(data.readStrongBinder());
+            this.unregister(launchPadToRemove);
             reply.writeNoException();
             return true;
         case TRANSACTION_onCallService:
             data.enforceInterface("com.jallatec.sdk.smartscene.IAbilityCollectorService");
-            ServiceModel _arg01;
+            ServiceModel serviceModel;
             if (data.readInt() != 0) {
-                _arg01 = (ServiceModel)ServiceModel.CREATOR.createFromParcel(data);
+                serviceModel = ServiceModel.CREATOR.createFromParcel(data);
             } else {
-                _arg01 = null;
+                serviceModel = null;
             }
 
-            this.onCallService(_arg01);
+            this.onCallService(serviceModel);
             reply.writeNoException();
             return true;
         // Answers with the descriptor so a caller can check which interface this binder serves.

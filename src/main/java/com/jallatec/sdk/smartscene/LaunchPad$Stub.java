@@ -42,35 +42,35 @@ public abstract class LaunchPad$Stub extends Binder implements LaunchPad {
         switch(code) {
         case TRANSACTION_callbackServiceResult:
             data.enforceInterface("com.jallatec.sdk.smartscene.LaunchPad");
-            ServiceModel _arg00;
+            ServiceModel serviceModel;
             // 0 means the sender passed null, so no model is unparcelled.
             if (data.readInt() != 0) {
-                _arg00 = (ServiceModel)ServiceModel.CREATOR.createFromParcel(data);
+                serviceModel = ServiceModel.CREATOR.createFromParcel(data);
             } else {
-                _arg00 = null;
+                serviceModel = null;
             }
 
-            this.callbackServiceResult(_arg00);
+            this.callbackServiceResult(serviceModel);
             reply.writeNoException();
             return true;
         case TRANSACTION_updateAbilityConfig:
             data.enforceInterface("com.jallatec.sdk.smartscene.LaunchPad");
-            String _arg0 = data.readString();
-            this.updateAbilityConfig(_arg0);
+            String jsonData = data.readString();
+            this.updateAbilityConfig(jsonData);
             reply.writeNoException();
             return true;
         case TRANSACTION_serviceExecuteError:
             data.enforceInterface("com.jallatec.sdk.smartscene.LaunchPad");
             // The error code is read before the model flag, matching the proxy's write order.
-            int _arg01 = data.readInt();
-            ServiceModel _arg1;
+            int errorCode = data.readInt();
+            ServiceModel failedModel;
             if (data.readInt() != 0) {
-                _arg1 = (ServiceModel)ServiceModel.CREATOR.createFromParcel(data);
+                failedModel = ServiceModel.CREATOR.createFromParcel(data);
             } else {
-                _arg1 = null;
+                failedModel = null;
             }
 
-            this.serviceExecuteError(_arg01, _arg1);
+            this.serviceExecuteError(errorCode, failedModel);
             reply.writeNoException();
             return true;
         // Answers with the descriptor so a caller can check which interface this binder serves.

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 public interface LaunchPad extends IInterface {
     void callbackServiceResult(ServiceModel serviceModel) throws RemoteException;
 
-    void updateAbilityConfig(String str) throws RemoteException;
+    void updateAbilityConfig(String jsonData) throws RemoteException;
 
     void serviceExecuteError(int errorCode, ServiceModel serviceModel) throws RemoteException;
 }
