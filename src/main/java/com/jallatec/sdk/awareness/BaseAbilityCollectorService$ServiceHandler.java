@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.jallatec.sdk.smartscene.LaunchPad;
 import com.jallatec.sdk.smartscene.ServiceModel;
 
 /**
@@ -45,11 +44,11 @@ final class BaseAbilityCollectorService$ServiceHandler extends Handler {
     // The list is null until the first bind, so an event arriving earlier is dropped.
     if (service.mCallbackList != null) {
       // The count is a snapshot. Registrations made during the loop apply from the next broadcast.
-      int beginBroadcast = service.mCallbackList.beginBroadcast();
-      for (int i = 0; i < beginBroadcast; i++){
+      int callbackCount = service.mCallbackList.beginBroadcast();
+      for (int i = 0; i < callbackCount; i++){
         // A failing callback, for example one in a dead process, is logged and the rest still run.
         try {
-           ((LaunchPad)service.mCallbackList.getBroadcastItem(i)).callbackServiceResult(serviceModel);
+           service.mCallbackList.getBroadcastItem(i).callbackServiceResult(serviceModel);
         } catch (Exception exception) {
           Log.e("AbilityCollector", "doEmitNode:" + exception.getMessage());
         }
@@ -63,10 +62,10 @@ final class BaseAbilityCollectorService$ServiceHandler extends Handler {
   public final void doUpdateAbilityConfig(String jsonAttribute) {
     Log.d("AbilityCollector", "doUpdateAbilityConfig() called with: jsonData = [" + jsonAttribute + "]");
     if (service.mCallbackList != null) {
-      int beginBroadcast = service.mCallbackList.beginBroadcast();
-      for (int i = 0; i < beginBroadcast; i++){
+      int callbackCount = service.mCallbackList.beginBroadcast();
+      for (int i = 0; i < callbackCount; i++){
         try {
-           ((LaunchPad)service.mCallbackList.getBroadcastItem(i)).updateAbilityConfig(jsonAttribute);
+           service.mCallbackList.getBroadcastItem(i).updateAbilityConfig(jsonAttribute);
         } catch (Exception exception) {
           Log.e("AbilityCollector", "doUpdateAbilityConfig:" + exception.getMessage());
         }
@@ -79,10 +78,10 @@ final class BaseAbilityCollectorService$ServiceHandler extends Handler {
   public void doEmitNodeError(int errorCode, ServiceModel serviceModel) {
     Log.d("AbilityCollector", "doEmitNodeError() called with: errorCode = [" + errorCode + "], serviceModel = [" + serviceModel + "]");
     if (service.mCallbackList != null) {
-      int beginBroadcast = service.mCallbackList.beginBroadcast();
-      for (int i = 0; i < beginBroadcast; i++){
+      int callbackCount = service.mCallbackList.beginBroadcast();
+      for (int i = 0; i < callbackCount; i++){
         try {
-          ((LaunchPad)service.mCallbackList.getBroadcastItem(i)).serviceExecuteError(errorCode,serviceModel);
+          service.mCallbackList.getBroadcastItem(i).serviceExecuteError(errorCode,serviceModel);
         } catch (Exception exception) {
           Log.e("AbilityCollector", "doEmitNodeError:" + exception.getMessage());
         }
