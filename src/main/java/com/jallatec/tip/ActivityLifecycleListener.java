@@ -37,16 +37,16 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
             if (XCTip.getTopActivity() == activity) {
                 XCTip.showOrDismissNoNetworkFloatingWindow();
             }
-            // The register flag prevents registering twice across resumes. It is cleared on every
+            // The networkListenersRegistered flag prevents registering twice across resumes. It is cleared on every
             // pause, so the listeners are active only while an activity is resumed.
-            if (!XCTip.register) {
+            if (!XCTip.networkListenersRegistered) {
                 if (XCTip.networkStateChangedReceiver != null && XCTip.networkStateChangedFilter != null) {
                     XCTip.getApp().registerReceiver(XCTip.networkStateChangedReceiver, XCTip.networkStateChangedFilter);
                 }
                 if (XCTip.telephonyManager != null && XCTip.phoneStateListener != null) {
                     XCTip.telephonyManager.listen(XCTip.phoneStateListener, PhoneStateListener.LISTEN_DATA_CONNECTION_STATE);
                 }
-                XCTip.register = true;
+                XCTip.networkListenersRegistered = true;
             }
         }
     }
@@ -55,7 +55,7 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
     public void onActivityPaused(Activity activity) {
         // Unregistering can throw when no receiver was registered, so each step is caught and
         // logged on its own.
-        if (XCTip.register) {
+        if (XCTip.networkListenersRegistered) {
             if (XCTip.networkStateChangedReceiver != null) {
                 try {
                     XCTip.getApp().unregisterReceiver(XCTip.networkStateChangedReceiver);
@@ -70,7 +70,7 @@ final class ActivityLifecycleListener implements Application.ActivityLifecycleCa
                     Log.e(XCTip.TAG, "listenPhoneStateListener", throwable);
                 }
             }
-            XCTip.register = false;
+            XCTip.networkListenersRegistered = false;
         }
     }
 

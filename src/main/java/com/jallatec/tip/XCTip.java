@@ -49,7 +49,7 @@ import java.util.Map;
     static LinkedList<Activity> activityList = new LinkedList<>();
     @SuppressLint("StaticFieldLeak")
     private static Application app;
-    static boolean register = false;
+    static boolean networkListenersRegistered = false;
     static TelephonyManager telephonyManager;
     static PhoneStateListener phoneStateListener = new PhoneStateChangeListener();
     static NetworkStateChangedReceiver networkStateChangedReceiver;
