@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class SensorSDKHelper {
 
     /**
-     * Display id to screen label, filled by init(ICar) once car setup succeeds; until then every
+     * Display id to screen label, filled by initDisplayNames(ICar) once car setup succeeds; until then every
      * lookup falls back to "CSD".
      */
     private static final Map<Integer, String> displayNames = new HashMap<>();
@@ -304,7 +304,7 @@ public class SensorSDKHelper {
                     try {
                         // Errors are swallowed; displays registered before the failure keep their
                         // names.
-                        init(car);
+                        initDisplayNames(car);
                     } catch (Throwable _e) {
                     }
                 }
@@ -317,7 +317,7 @@ public class SensorSDKHelper {
     static AdaptAPIInit<ICar> adaptAPIInit;
 
     @SuppressLint("NewApi")
-    static void init(ICar car) {
+    static void initDisplayNames(ICar car) {
 
         ICarInfo carInfo = car.getCarInfoManager();
         Display display;
