@@ -7,9 +7,9 @@ public interface ConnectionListener
 {
     void onServiceConnected();
 
-    void onSupportConnected(String s);
+    void onSupportConnected(String typeId);
 
-    void onSupportStatusChanged(String s, int i);
+    void onSupportStatusChanged(String typeId, int status);
 
     void onServiceDisconnected();
     
