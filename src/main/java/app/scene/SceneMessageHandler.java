@@ -1,7 +1,6 @@
 package app.scene;
 
 import app.push.SceneListener;
-import app.scene.dispatch.ListenerDispatcher;
 import com.tencent.mode.SceneManager;
 import com.tencent.mode.model.ModeMessage;
 import com.tencent.log.Logger;
@@ -25,11 +24,11 @@ public class SceneMessageHandler implements SceneListener {
 
         /* 只处理 msgType 为 5 的消息 */
         if (message.getMsgType() == 5) {
-            ModeMessage m = SceneManager.getRouter(manager).parseMessage(message.getPayload(), message.getMsgId(), message.getMsgTime());
+            ModeMessage modeMessage = SceneManager.getRouter(manager).parseMessage(message.getPayload(), message.getMsgId(), message.getMsgTime());
             // The router returns null for mode types without a parser and for malformed payloads,
             // so such messages reach no listener.
-            if (m != null) {
-                ((ListenerDispatcher) SceneManager.getDispatcher(manager)).dispatch(m);
+            if (modeMessage != null) {
+                SceneManager.getDispatcher(manager).dispatch(modeMessage);
             }
         }
     }
