@@ -7,18 +7,18 @@ import java.util.TimerTask;
 
 public class PersistTimerTask extends TimerTask {
 
-    public final SceneEngine manager;
+    public final SceneEngine engine;
 
-    public PersistTimerTask(SceneEngine manager) {
-        this.manager = manager;
+    public PersistTimerTask(SceneEngine engine) {
+        this.engine = engine;
     }
 
     @Override
     public void run() {
-        List<SceneListener> listeners = SceneEngine.getListeners(manager);
+        List<SceneListener> listeners = SceneEngine.getListeners(engine);
         // Validation runs only while at least one listener is registered with the engine.
         if (listeners.size() > 0) {
-            manager.validateMessages();
+            engine.validateMessages();
         }
     }
 }
