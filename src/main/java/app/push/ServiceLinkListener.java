@@ -17,7 +17,7 @@ public class ServiceLinkListener implements LinkCallback {
     public void onLinkDisconnected() {
         Logger.debug(SceneEngine.TAG, "TaiSceneMsg onLinkDisconnected");
 
-        // Disconnect and failure both reconnect through connectServiceFor with the same 3000L
+        // Disconnect and failure both reconnect through scheduleConnect with the same 3000L
         // argument.
         SceneEngine.scheduleConnect(owner.owner, 3000L);
     }
@@ -31,7 +31,7 @@ public class ServiceLinkListener implements LinkCallback {
     @Override
     public void onLinkSuccess(IBinder service) {
         Logger.debug(SceneEngine.TAG, "TaiSceneMsg onLinkSuccess");
-        // The push service is stored before registerClientOf runs. A RemoteException there is only
+        // The push service is stored before callRegisterClient runs. A RemoteException there is only
         // printed and triggers no reconnect.
         SceneEngine.setPushService(owner.owner, IPushService$Stub.asInterface(service));
 
