@@ -20,82 +20,82 @@ class LocationObserverProxy implements ILocationObserver {
 
    @Override
    public void onLocation(ILocation iLocation) throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocationObserver");
+         data.writeInterfaceToken("jallatec.locationservice.ILocationObserver");
          // A null location argument is allowed and is sent as a null binder.
          IBinder iBinder = null;
          if (iLocation != null) {
             iBinder = iLocation.asBinder();
          }
 
-         parcel.writeStrongBinder(iBinder);
+         data.writeStrongBinder(iBinder);
          // Flag 0 keeps this callback two-way even though it returns nothing. The caller blocks
          // until the observer returns, and any exception the observer reports is rethrown by
          // readException below.
-         boolean flag = this.remote.transact(1, parcel, parcel1, 0);
-         if (!flag && ILocationObserver$Stub.getDefaultImpl() != null) {
+         boolean handled = this.remote.transact(1, data, reply, 0);
+         if (!handled && ILocationObserver$Stub.getDefaultImpl() != null) {
             // The fallback receives the original object, not its binder.
             ILocationObserver$Stub.getDefaultImpl().onLocation(iLocation);
             return;
          }
 
-         parcel1.readException();
+         reply.readException();
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
    }
 
    @Override
    public void onCityChanged(ILocation iLocation) throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocationObserver");
+         data.writeInterfaceToken("jallatec.locationservice.ILocationObserver");
          IBinder iBinder = null;
          if (iLocation != null) {
             iBinder = iLocation.asBinder();
          }
 
-         parcel.writeStrongBinder(iBinder);
+         data.writeStrongBinder(iBinder);
          // Codes 1 to 3 follow the method order and must match the receiving stub.
-         boolean flag = this.remote.transact(2, parcel, parcel1, 0);
-         if (!flag && ILocationObserver$Stub.getDefaultImpl() != null) {
+         boolean handled = this.remote.transact(2, data, reply, 0);
+         if (!handled && ILocationObserver$Stub.getDefaultImpl() != null) {
             ILocationObserver$Stub.getDefaultImpl().onCityChanged(iLocation);
             return;
          }
 
-         parcel1.readException();
+         reply.readException();
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
    }
 
    @Override
    public void onDistrictChanged(ILocation iLocation) throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocationObserver");
+         data.writeInterfaceToken("jallatec.locationservice.ILocationObserver");
          IBinder iBinder = null;
          if (iLocation != null) {
             iBinder = iLocation.asBinder();
          }
 
-         parcel.writeStrongBinder(iBinder);
-         boolean flag = this.remote.transact(3, parcel, parcel1, 0);
-         if (!flag && ILocationObserver$Stub.getDefaultImpl() != null) {
+         data.writeStrongBinder(iBinder);
+         boolean handled = this.remote.transact(3, data, reply, 0);
+         if (!handled && ILocationObserver$Stub.getDefaultImpl() != null) {
             ILocationObserver$Stub.getDefaultImpl().onDistrictChanged(iLocation);
             return;
          }
 
-         parcel1.readException();
+         reply.readException();
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
    }

@@ -29,530 +29,530 @@ class LocationProxy implements ILocation {
       // Each call takes two pooled parcels, one for the request and one for the reply. The finally
       // block returns both to the pool on every path, including the early fallback return and a
       // thrown RemoteException.
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      double d;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      double result;
       try {
          // The receiving stub checks this token against its own descriptor and rejects a mismatch,
          // so the two strings must stay identical.
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Code 1 selects getLatitude on the receiving side. Codes here run from 1 to 22 in method
          // order, and renumbering on only one side sends calls to the wrong method. Flag 0 makes
          // this a blocking two-way call that waits for the reply.
-         boolean flag = this.remote.transact(1, parcel, parcel1, 0);
+         boolean handled = this.remote.transact(1, data, reply, 0);
          // transact returns false when the remote does not handle the code. Only then is the
          // process-wide default implementation from the stub used. If no default is set, the reply
          // is read anyway.
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            d = ILocation$Stub.getDefaultImpl().getLatitude();
-            return d;
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getLatitude();
+            return result;
          } else {
             // The reply starts with an exception header, which must be consumed before the value.
             // If the remote recorded a failure, it is rethrown here instead of being misread as a
             // number.
-            parcel1.readException();
+            reply.readException();
             // Latitude travels as an 8-byte double. Reading a different type would misread the
             // reply.
-            d = parcel1.readDouble();
+            result = reply.readDouble();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return d;
+      return result;
    }
 
    @Override
    public double getLongitude() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      double d;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      double result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Same pattern as getLatitude, with code 2.
-         boolean flag = this.remote.transact(2, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            d = ILocation$Stub.getDefaultImpl().getLongitude();
-            return d;
+         boolean handled = this.remote.transact(2, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getLongitude();
+            return result;
          } else {
-            parcel1.readException();
-            d = parcel1.readDouble();
+            reply.readException();
+            result = reply.readDouble();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return d;
+      return result;
    }
 
    @Override
    public float getAccuracy() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      float n;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      float result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Accuracy, speed and bearing are sent as 4-byte floats, unlike the coordinates and
          // altitude, which are doubles.
-         boolean flag = this.remote.transact(3, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            n = ILocation$Stub.getDefaultImpl().getAccuracy();
-            return n;
+         boolean handled = this.remote.transact(3, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getAccuracy();
+            return result;
          } else {
-            parcel1.readException();
-            n = parcel1.readFloat();
+            reply.readException();
+            result = reply.readFloat();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return n;
+      return result;
    }
 
    @Override
    public double getAltitude() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      double d;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      double result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Code 4. Altitude is read as a double, like the coordinates.
-         boolean flag = this.remote.transact(4, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            d = ILocation$Stub.getDefaultImpl().getAltitude();
-            return d;
+         boolean handled = this.remote.transact(4, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getAltitude();
+            return result;
          } else {
-            parcel1.readException();
-            d = parcel1.readDouble();
+            reply.readException();
+            result = reply.readDouble();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return d;
+      return result;
    }
 
    @Override
    public float getSpeed() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      float n;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      float result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(5, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            n = ILocation$Stub.getDefaultImpl().getSpeed();
-            return n;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(5, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getSpeed();
+            return result;
          } else {
-            parcel1.readException();
-            n = parcel1.readFloat();
+            reply.readException();
+            result = reply.readFloat();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return n;
+      return result;
    }
 
    @Override
    public float getBearing() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      float n;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      float result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(6, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            n = ILocation$Stub.getDefaultImpl().getBearing();
-            return n;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(6, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getBearing();
+            return result;
          } else {
-            parcel1.readException();
-            n = parcel1.readFloat();
+            reply.readException();
+            result = reply.readFloat();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return n;
+      return result;
    }
 
    @Override
    public String getAddress() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
          // From code 7 on, the text fields are read with readString, so any of them may come back
          // null if the remote writes a null string.
-         boolean flag = this.remote.transact(7, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getAddress();
-            return string;
+         boolean handled = this.remote.transact(7, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getAddress();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getCountry() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(8, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getCountry();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(8, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getCountry();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getProvince() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(9, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getProvince();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(9, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getProvince();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getCity() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(10, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getCity();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(10, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getCity();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getDistrict() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(11, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getDistrict();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(11, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getDistrict();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getStreet() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(12, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getStreet();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(12, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getStreet();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getStreetNum() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(13, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getStreetNum();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(13, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getStreetNum();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getCityCode() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(14, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getCityCode();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(14, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getCityCode();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getAdCode() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(15, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getAdCode();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(15, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getAdCode();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getPoiName() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(16, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getPoiName();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(16, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getPoiName();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getAoiName() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(17, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getAoiName();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(17, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getAoiName();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public int getGpsAccuracyStatus() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      int n1;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      int result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(18, parcel, parcel1, 0);
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(18, data, reply, 0);
          // The condition is inverted compared with the methods above, but it is equivalent: the
          // reply is read unless the call went unhandled and a default implementation exists.
-         if (flag || ILocation$Stub.getDefaultImpl() == null) {
-            parcel1.readException();
+         if (handled || ILocation$Stub.getDefaultImpl() == null) {
+            reply.readException();
             // The status is a plain int that is passed through without any range check.
-            n1 = parcel1.readInt();
+            result = reply.readInt();
          } else {
-            n1 = ILocation$Stub.getDefaultImpl().getGpsAccuracyStatus();
+            result = ILocation$Stub.getDefaultImpl().getGpsAccuracyStatus();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return n1;
+      return result;
    }
 
    @Override
    public int getLocationType() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      int n1;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      int result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Code 19 follows the same inverted-condition form as getGpsAccuracyStatus.
-         boolean flag = this.remote.transact(19, parcel, parcel1, 0);
-         if (flag || ILocation$Stub.getDefaultImpl() == null) {
-            parcel1.readException();
-            n1 = parcel1.readInt();
+         boolean handled = this.remote.transact(19, data, reply, 0);
+         if (handled || ILocation$Stub.getDefaultImpl() == null) {
+            reply.readException();
+            result = reply.readInt();
          } else {
-            n1 = ILocation$Stub.getDefaultImpl().getLocationType();
+            result = ILocation$Stub.getDefaultImpl().getLocationType();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return n1;
+      return result;
    }
 
    @Override
    public String getLocationDetail() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Code 20 is read as a string, like the address fields, and may be null.
-         boolean flag = this.remote.transact(20, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getLocationDetail();
-            return string;
+         boolean handled = this.remote.transact(20, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getLocationDetail();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public String getErrorInfo() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      String string;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      String result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
-         boolean flag = this.remote.transact(21, parcel, parcel1, 0);
-         if (!flag && ILocation$Stub.getDefaultImpl() != null) {
-            string = ILocation$Stub.getDefaultImpl().getErrorInfo();
-            return string;
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
+         boolean handled = this.remote.transact(21, data, reply, 0);
+         if (!handled && ILocation$Stub.getDefaultImpl() != null) {
+            result = ILocation$Stub.getDefaultImpl().getErrorInfo();
+            return result;
          } else {
-            parcel1.readException();
-            string = parcel1.readString();
+            reply.readException();
+            result = reply.readString();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return string;
+      return result;
    }
 
    @Override
    public int getErrorCode() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      int n1;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      int result;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocation");
+         data.writeInterfaceToken("jallatec.locationservice.ILocation");
          // Code 22 is the last code in this interface. A new method needs the next free number on
          // both sides.
-         boolean flag = this.remote.transact(22, parcel, parcel1, 0);
-         if (flag || ILocation$Stub.getDefaultImpl() == null) {
-            parcel1.readException();
-            n1 = parcel1.readInt();
+         boolean handled = this.remote.transact(22, data, reply, 0);
+         if (handled || ILocation$Stub.getDefaultImpl() == null) {
+            reply.readException();
+            result = reply.readInt();
          } else {
-            n1 = ILocation$Stub.getDefaultImpl().getErrorCode();
+            result = ILocation$Stub.getDefaultImpl().getErrorCode();
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return n1;
+      return result;
    }
 }

@@ -20,24 +20,24 @@ class LocationServiceProxy implements ILocationService {
 
    @Override
    public ILocation getLastKnownLocation() throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
       ILocation iLocation;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocationService");
-         boolean flag = this.remote.transact(1, parcel, parcel1, 0);
-         if (!flag && ILocationService$Stub.getDefaultImpl() != null) {
+         data.writeInterfaceToken("jallatec.locationservice.ILocationService");
+         boolean handled = this.remote.transact(1, data, reply, 0);
+         if (!handled && ILocationService$Stub.getDefaultImpl() != null) {
             iLocation = ILocationService$Stub.getDefaultImpl().getLastKnownLocation();
             return iLocation;
          } else {
-            parcel1.readException();
+            reply.readException();
             // The reply holds a binder, which is wrapped back into an ILocation. A null binder
             // from the service is passed to asInterface as is.
-            iLocation = ILocation$Stub.asInterface(parcel1.readStrongBinder());
+            iLocation = ILocation$Stub.asInterface(reply.readStrongBinder());
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
       return iLocation;
@@ -45,11 +45,11 @@ class LocationServiceProxy implements ILocationService {
 
    @Override
    public boolean attachLocationObserver(ILocationObserver iLocationObserver) throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      boolean b;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      boolean attached;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocationService");
+         data.writeInterfaceToken("jallatec.locationservice.ILocationService");
          // A null observer is allowed and is sent as a null binder. The outcome is left to the
          // service.
          IBinder iBinder = null;
@@ -57,55 +57,55 @@ class LocationServiceProxy implements ILocationService {
             iBinder = iLocationObserver.asBinder();
          }
 
-         parcel.writeStrongBinder(iBinder);
+         data.writeStrongBinder(iBinder);
          // Code 2 attaches and code 3 detaches. Both send only the observer's binder, so detaching
          // needs the same observer object that was attached.
-         boolean flag = this.remote.transact(2, parcel, parcel1, 0);
-         if (!flag && ILocationService$Stub.getDefaultImpl() != null) {
-            b = ILocationService$Stub.getDefaultImpl().attachLocationObserver(iLocationObserver);
-            return b;
+         boolean handled = this.remote.transact(2, data, reply, 0);
+         if (!handled && ILocationService$Stub.getDefaultImpl() != null) {
+            attached = ILocationService$Stub.getDefaultImpl().attachLocationObserver(iLocationObserver);
+            return attached;
          } else {
-            parcel1.readException();
+            reply.readException();
             // The boolean result travels as an int, and any nonzero value counts as true.
-            int result = parcel1.readInt();
-            b = result != 0;
+            int result = reply.readInt();
+            attached = result != 0;
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return b;
+      return attached;
    }
 
    @Override
    public boolean detachLocationObserver(ILocationObserver iLocationObserver) throws RemoteException {
-      Parcel parcel = Parcel.obtain();
-      Parcel parcel1 = Parcel.obtain();
-      boolean b;
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+      boolean detached;
       try {
-         parcel.writeInterfaceToken("jallatec.locationservice.ILocationService");
+         data.writeInterfaceToken("jallatec.locationservice.ILocationService");
          IBinder iBinder = null;
          if (iLocationObserver != null) {
             iBinder = iLocationObserver.asBinder();
          }
 
-         parcel.writeStrongBinder(iBinder);
+         data.writeStrongBinder(iBinder);
          // Same wire layout as attachLocationObserver, differing only in the code.
-         boolean flag = this.remote.transact(3, parcel, parcel1, 0);
-         if (!flag && ILocationService$Stub.getDefaultImpl() != null) {
-            b = ILocationService$Stub.getDefaultImpl().detachLocationObserver(iLocationObserver);
-            return b;
+         boolean handled = this.remote.transact(3, data, reply, 0);
+         if (!handled && ILocationService$Stub.getDefaultImpl() != null) {
+            detached = ILocationService$Stub.getDefaultImpl().detachLocationObserver(iLocationObserver);
+            return detached;
          } else {
-            parcel1.readException();
-            int result = parcel1.readInt();
-            b = result != 0;
+            reply.readException();
+            int result = reply.readInt();
+            detached = result != 0;
          }
       } finally {
-         parcel1.recycle();
-         parcel.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
-      return b;
+      return detached;
    }
 }
