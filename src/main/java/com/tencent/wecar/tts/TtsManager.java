@@ -124,7 +124,7 @@ public final class TtsManager {
                 } else {
                     this.usingSdkService = true;
                     intent.setClass(context, TtsService.class);
-                    CloudSettingManager.getInstance().init2(context);
+                    CloudSettingManager.getInstance().init(context);
                     TtsLog.logDebug("TtsManager", "use tts sdk service:");
                 }
             } catch (Throwable th) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Singleton. init2 must run first, because context is only set there and both cloud settings and
+ * Singleton. init must run first, because context is only set there and both cloud settings and
  * push use it.
  */
 public class CloudSettingManager {
@@ -35,7 +35,7 @@ public class CloudSettingManager {
         CloudSetting.uploadSettings("role_type");
     }
 
-    public void init2(Context cxt) {
+    public void init(Context cxt) {
         context = cxt;
         initAccountApi();
     }
