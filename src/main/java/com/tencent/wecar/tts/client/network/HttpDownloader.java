@@ -27,13 +27,13 @@ public class HttpDownloader {
         try {
             try {
                 // every step opens its own connection
-                Log.d("HttpConnectionUtil", "responeseCode =  " + openConnection2(urlStr).getResponseCode());
+                Log.d("HttpConnectionUtil", "responeseCode =  " + openConnection(urlStr).getResponseCode());
 
-                int fileLength = openConnection2(urlStr).getContentLength();
+                int fileLength = openConnection(urlStr).getContentLength();
                 long total = fileLength;
 
                 // 得到文件名
-                String filePathUrl = openConnection2(urlStr).getURL().getFile();
+                String filePathUrl = openConnection(urlStr).getURL().getFile();
                 String fileFullName = filePathUrl.substring(filePathUrl.lastIndexOf(File.separatorChar) + 1);
                 Log.d("HttpConnectionUtil", "file name =  " + fileFullName + ", file Length " + fileLength);
                 listener.onDownloadStart(0, total, 0);
@@ -51,7 +51,7 @@ public class HttpDownloader {
 
                 outputStream = new FileOutputStream(file);  // 输出文件
 
-                inputStream = new BufferedInputStream(openConnection2(urlStr).getInputStream());   // 输入流
+                inputStream = new BufferedInputStream(openConnection(urlStr).getInputStream());   // 输入流
                 byte[] buffer = new byte[1024];
 
                 int temp;
@@ -61,9 +61,8 @@ public class HttpDownloader {
                     outputStream.write(buffer, 0, temp);  // 写出
                     // An unknown length (0 or -1) gives no percentage.
                     float percent = fileLength > 0 ? current * 100f / fileLength : 0f;
-                    float percentSec = percent;
-                    Log.d("HttpConnectionUtil", "downloadFile:下载了------->   " + percentSec);
-                    listener.onDownloadProgress(current, total, percentSec);   // 下载进度
+                    Log.d("HttpConnectionUtil", "downloadFile:下载了------->   " + percent);
+                    listener.onDownloadProgress(current, total, percent);   // 下载进度
                 }
 
                 inputStream.close();
@@ -87,7 +86,7 @@ public class HttpDownloader {
         return file;
     }
 
-    public static HttpURLConnection openConnection2(String urlStr) throws IOException {
+    public static HttpURLConnection openConnection(String urlStr) throws IOException {
         URL url = new URL(urlStr);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("GET");
