@@ -43,13 +43,13 @@ public final class TtsManager {
 
     public boolean init(Context context) {
         // Both flags default to false when ServiceLocator has no value.
-        boolean booleanValue = ((Boolean) ServiceLocator.resolve("useApk", Boolean.TYPE, Boolean.valueOf(false))).booleanValue();
-        boolean booleanValue2 = ((Boolean) ServiceLocator.resolve("useSystemTts", Boolean.TYPE, Boolean.valueOf(false))).booleanValue();
-        TtsLog.logInfo("TtsManager", "Tts init cloudconfig useapk : " + booleanValue + ", useSystemTts:" + booleanValue2);
-        return initialize(context, booleanValue, booleanValue2);
+        boolean useApk = ServiceLocator.resolve("useApk", Boolean.TYPE, Boolean.valueOf(false)).booleanValue();
+        boolean useSystemTts = ServiceLocator.resolve("useSystemTts", Boolean.TYPE, Boolean.valueOf(false)).booleanValue();
+        TtsLog.logInfo("TtsManager", "Tts init cloudconfig useapk : " + useApk + ", useSystemTts:" + useSystemTts);
+        return initialize(context, useApk, useSystemTts);
     }
 
-    public boolean initialize(Context context, boolean z, boolean z2) {
+    public boolean initialize(Context context, boolean useApk, boolean useSystemTts) {
         // Once remoteApi reports inited, later calls return true and keep the earlier context and
         // flags.
         if (this.remoteApi.isInited()) {
@@ -58,8 +58,8 @@ public final class TtsManager {
         // The context is held weakly. If it has been collected, bindTtsService and every later
         // reconnect return false without binding.
         this.contextRef = new WeakReference<>(context);
-        this.useApk = z;
-        this.useSystemTts = z2;
+        this.useApk = useApk;
+        this.useSystemTts = useSystemTts;
         return bindTtsService();
     }
 
@@ -92,7 +92,7 @@ public final class TtsManager {
 
     final boolean bindTtsService() {
         if (this.contextRef != null && this.contextRef.get() != null) {
-            Context context = (Context) this.contextRef.get();
+            Context context = this.contextRef.get();
             Intent intent = new Intent();
             // Must run before the branch below, because it may set useApk and hasWecarSpeech,
             // which choose the target.
