@@ -46,8 +46,8 @@ public class AsyncLogDispatcher {
         return instance;
     }
 
-    public void enqueue(String str, String str2, Object... objArr) {
-        this.tasks.add(new FormatLogTask(this, str2, objArr, str));
+    public void enqueue(String tag, String format, Object... args) {
+        this.tasks.add(new FormatLogTask(this, format, args, tag));
         wakeUp();
     }
 
@@ -55,10 +55,10 @@ public class AsyncLogDispatcher {
      * Time and thread name are captured on the caller's thread, because the record is written
      * later on the logger thread.
      */
-    public void enqueueWithThrowable(String str, String str2, Throwable th, Object... objArr) {
+    public void enqueueWithThrowable(String tag, String format, Throwable throwable, Object... args) {
         long currentTimeMillis = System.currentTimeMillis();
         String name = Thread.currentThread().getName();
-        this.tasks.add(new RecordLogTask(this, str, currentTimeMillis, name, str2, th, objArr));
+        this.tasks.add(new RecordLogTask(this, tag, currentTimeMillis, name, format, throwable, args));
         wakeUp();
     }
 

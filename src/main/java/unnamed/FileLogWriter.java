@@ -48,23 +48,23 @@ public class FileLogWriter {
             file.delete();
         }
         this.checked = true;
-        File file2 = new File(this.logDirectory);
-        if (file2.exists() && file2.isDirectory()) {
+        File logDir = new File(this.logDirectory);
+        if (logDir.exists() && logDir.isDirectory()) {
             this.directoryExists = true;
         }
     }
 
     /**
-     * Returns false instead of throwing on any failure. Passing true for z appends to the existing
+     * Returns false instead of throwing on any failure. Passing true for append appends to the existing
      * contents.
      */
-    public final boolean writeToFile(byte[] bArr, boolean z) {
-        boolean z2 = false;
+    public final boolean writeToFile(byte[] bytes, boolean append) {
+        boolean written = false;
         FileOutputStream fileOutputStream = null;
         try {
-            fileOutputStream = new FileOutputStream(this.logFile, z);
-            fileOutputStream.write(bArr);
-            z2 = true;
+            fileOutputStream = new FileOutputStream(this.logFile, append);
+            fileOutputStream.write(bytes);
+            written = true;
         } catch (Exception e) {
         } finally {
             if (fileOutputStream != null) {
@@ -74,7 +74,7 @@ public class FileLogWriter {
                 }
             }
         }
-        return z2;
+        return written;
     }
 
     public final void createLogFile() {
@@ -109,29 +109,29 @@ public class FileLogWriter {
         }
         // Highest index first, so no rename lands on a backup that has not moved yet.
         for (int i = maxBackupCount; i > 0; i--) {
-            File file2 = new File(parent, this.logFile.getName() + "." + i);
-            if (file2.exists()) {
-                file2.renameTo(new File(parent, this.logFile.getName() + "." + (i + 1)));
+            File backup = new File(parent, this.logFile.getName() + "." + i);
+            if (backup.exists()) {
+                backup.renameTo(new File(parent, this.logFile.getName() + "." + (i + 1)));
             }
         }
         this.logFile.renameTo(new File(parent, this.logFile.getName() + ".1"));
-        File file3 = new File(parent, name);
-        this.logFile = file3;
-        file3.createNewFile();
+        File newFile = new File(parent, name);
+        this.logFile = newFile;
+        newFile.createNewFile();
     }
 
     /**
      * Writes "time##/tag:[thread]message" plus CRLF, followed by the stack trace when a throwable
      * is given.
      */
-    public void appendRecord(String str, long j, String str2, String str3, Throwable th, Object... objArr) {
-        this.buffer.append(j).append("##");
-        this.buffer.append("/").append(str).append(":");
-        this.buffer.append("[").append(str2).append("]");
-        ProtocolLogger.appendFormatted(this.buffer, str3, objArr);
+    public void appendRecord(String tag, long time, String threadName, String format, Throwable throwable, Object... args) {
+        this.buffer.append(time).append("##");
+        this.buffer.append("/").append(tag).append(":");
+        this.buffer.append("[").append(threadName).append("]");
+        ProtocolLogger.appendFormatted(this.buffer, format, args);
         this.buffer.append("\r\n");
-        if (th != null) {
-            this.buffer.append(Log.getStackTraceString(th));
+        if (throwable != null) {
+            this.buffer.append(Log.getStackTraceString(throwable));
             this.buffer.append("\r\n");
         }
         // Buffered records are flushed to disk at most every 2 seconds.

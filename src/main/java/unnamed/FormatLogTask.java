@@ -11,10 +11,10 @@ public class FormatLogTask implements Runnable {
     public final Object[] args;
     public final String tag;
 
-    public FormatLogTask(AsyncLogDispatcher dispatcher, String str, Object[] objArr, String str3) {
-        this.format = str;
-        this.args = objArr;
-        this.tag = str3;
+    public FormatLogTask(AsyncLogDispatcher dispatcher, String format, Object[] args, String tag) {
+        this.format = format;
+        this.args = args;
+        this.tag = tag;
     }
 
     @Override

@@ -13,21 +13,21 @@ public class JsonProtocolReceiver extends JsonProtocolReceiveStub {
         this.manager = mapServiceManager;
     }
 
-    public void onReceive(String str) {
-        ProtocolLogger.log("JsonProtocolManager", "received : = " + str);
+    public void onReceive(String message) {
+        ProtocolLogger.log("JsonProtocolManager", "received : = " + message);
         // The manager handles every message, whether or not a receiver is registered.
-        MapServiceManager.handleReceived(this.manager, str);
+        MapServiceManager.handleReceived(this.manager, message);
         if (MapServiceManager.getJsonProtocolReceive(this.manager) != null) {
-            MapServiceManager.getJsonProtocolReceive(this.manager).received(str);
+            MapServiceManager.getJsonProtocolReceive(this.manager).received(message);
         }
     }
 
-    public String onReceiveSync(String str) {
-        Log.i("JsonProtocolManager", "receivedSync:" + str);
-        MapServiceManager.handleReceived(this.manager, str);
+    public String onReceiveSync(String message) {
+        Log.i("JsonProtocolManager", "receivedSync:" + message);
+        MapServiceManager.handleReceived(this.manager, message);
         if (MapServiceManager.getJsonProtocolReceive(this.manager) != null) {
-            Log.i("JsonProtocolManager", "mJsonProtocolReceive receivedSync:" + str);
-            return MapServiceManager.getJsonProtocolReceive(this.manager).receivedSync(str);
+            Log.i("JsonProtocolManager", "mJsonProtocolReceive receivedSync:" + message);
+            return MapServiceManager.getJsonProtocolReceive(this.manager).receivedSync(message);
         }
         Log.i("JsonProtocolManager", "receivedSyn cmJsonProtocolReceive is null");
         // With no receiver registered, the synchronous reply is null.

@@ -15,38 +15,38 @@ public class ProtocolLogger {
         return fileLogWriter;
     }
 
-    public static void appendFormatted(StringBuffer stringBuilder, String str, Object[] objArr) {
-        formatMessage(stringBuilder, str, objArr);
+    public static void appendFormatted(StringBuffer stringBuilder, String format, Object[] args) {
+        formatMessage(stringBuilder, format, args);
     }
 
     /**
      * A call may reach both sinks, one or neither. The first call checks the log directory.
      */
-    public static void log(String str, String str2, Object... objArr) {
+    public static void log(String tag, String format, Object... args) {
         if (enabled) {
-            AsyncLogDispatcher.getSharedInstance().enqueue(str, str2, objArr);
+            AsyncLogDispatcher.getSharedInstance().enqueue(tag, format, args);
         }
         if (fileLogWriter.isLoggable()) {
-            AsyncLogDispatcher.getSharedInstance().enqueueWithThrowable(str, str2, null, objArr);
+            AsyncLogDispatcher.getSharedInstance().enqueueWithThrowable(tag, format, null, args);
         }
     }
 
     // Replaces each "{?}" placeholder with the next argument.
-    public static void formatMessage(StringBuffer buf, String format, Object... objArr) {
+    public static void formatMessage(StringBuffer buf, String format, Object... args) {
         String[] split;
         if (format == null) {
             return;
         }
         // With null arguments the format is appended unchanged, including its placeholders.
-        if (objArr == null) {
+        if (args == null) {
             buf.append(format);
             return;
         }
         // "a{?}b{?}" with args (1) gives "a1b". Extra arguments beyond the placeholders are
         // dropped.
-        int min = Math.min((split = format.split("\\{\\?\\}")).length, objArr.length);
+        int min = Math.min((split = format.split("\\{\\?\\}")).length, args.length);
         for (int i = 0; i < min; i++) {
-            Object obj = objArr[i];
+            Object obj = args[i];
             buf.append(split[i]);
             buf.append(obj);
         }

@@ -12,14 +12,14 @@ public class RecordLogTask implements Runnable {
     public final Object[] args;
     public final AsyncLogDispatcher dispatcher;
 
-    public RecordLogTask(AsyncLogDispatcher dispatcher, String str, long j, String str3, String str4, Throwable th, Object[] objArr) {
+    public RecordLogTask(AsyncLogDispatcher dispatcher, String tag, long time, String threadName, String format, Throwable throwable, Object[] args) {
         this.dispatcher = dispatcher;
-        this.tag = str;
-        this.time = j;
-        this.threadName = str3;
-        this.format = str4;
-        this.throwable = th;
-        this.args = objArr;
+        this.tag = tag;
+        this.time = time;
+        this.threadName = threadName;
+        this.format = format;
+        this.throwable = throwable;
+        this.args = args;
     }
 
     @Override
