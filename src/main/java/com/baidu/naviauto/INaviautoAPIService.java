@@ -13,76 +13,76 @@ import android.os.RemoteException;
  * get.
  */
 public interface INaviautoAPIService extends IInterface {
-    void addFavoriteInfo(String str) throws RemoteException;
+    void addFavoriteInfo(String reqJsonValue) throws RemoteException;
 
     /**
      * Returns a string result in the reply, unlike most methods here.
      */
-    String authSDK(String str) throws RemoteException;
+    String authSDK(String reqJsonValue) throws RemoteException;
 
-    void delFavoriteInfo(String str) throws RemoteException;
+    void delFavoriteInfo(String reqJsonValue) throws RemoteException;
 
     void doCommutePush() throws RemoteException;
 
-    void enterMap(String str) throws RemoteException;
+    void enterMap(String reqJsonValue) throws RemoteException;
 
-    void exitMap(String str) throws RemoteException;
+    void exitMap(String reqJsonValue) throws RemoteException;
 
-    void getAllHistoryRoute(String str) throws RemoteException;
+    void getAllHistoryRoute(String reqJsonValue) throws RemoteException;
 
-    int getDayNightMode(String str) throws RemoteException;
+    int getDayNightMode(String reqJsonValue) throws RemoteException;
 
-    String getEndRouteInfo(String str) throws RemoteException;
+    String getEndRouteInfo(String reqJsonValue) throws RemoteException;
 
-    void getFavoriteList(String str) throws RemoteException;
+    void getFavoriteList(String reqJsonValue) throws RemoteException;
 
-    void getGuideInfo(String str) throws RemoteException;
+    void getGuideInfo(String reqJsonValue) throws RemoteException;
 
-    boolean getHcSettingStatus(String str) throws RemoteException;
+    boolean getHcSettingStatus(String reqJsonValue) throws RemoteException;
 
-    void getHighwayExitInfo(String str) throws RemoteException;
+    void getHighwayExitInfo(String reqJsonValue) throws RemoteException;
 
-    void getHistoryInfos(String str) throws RemoteException;
+    void getHistoryInfos(String reqJsonValue) throws RemoteException;
 
-    void getLastLocation(String str) throws RemoteException;
+    void getLastLocation(String reqJsonValue) throws RemoteException;
 
-    int getMapGuideStatus(String str) throws RemoteException;
+    int getMapGuideStatus(String reqJsonValue) throws RemoteException;
 
-    int getMapStatus(String str) throws RemoteException;
+    int getMapStatus(String reqJsonValue) throws RemoteException;
 
-    int getMapType(String str) throws RemoteException;
+    int getMapType(String reqJsonValue) throws RemoteException;
 
-    String getMapVersionInfo(String str) throws RemoteException;
+    String getMapVersionInfo(String reqJsonValue) throws RemoteException;
 
-    int getMapViewMode(String str) throws RemoteException;
+    int getMapViewMode(String reqJsonValue) throws RemoteException;
 
-    int getMapZoomStatus(String str) throws RemoteException;
+    int getMapZoomStatus(String reqJsonValue) throws RemoteException;
 
-    void getNaviTrafficCondition(String str) throws RemoteException;
+    void getNaviTrafficCondition(String reqJsonValue) throws RemoteException;
 
-    boolean getPresentationShow(String str) throws RemoteException;
+    boolean getPresentationShow(String reqJsonValue) throws RemoteException;
 
-    int getRoadLimitSpeed(String str) throws RemoteException;
+    int getRoadLimitSpeed(String reqJsonValue) throws RemoteException;
 
-    void getRouteInfo(String str) throws RemoteException;
+    void getRouteInfo(String reqJsonValue) throws RemoteException;
 
-    void getRoutePlanData(String str) throws RemoteException;
+    void getRoutePlanData(String reqJsonValue) throws RemoteException;
 
-    boolean getRouteViewStatus(String str) throws RemoteException;
+    boolean getRouteViewStatus(String reqJsonValue) throws RemoteException;
 
-    boolean getSpeedLimitStart(String str) throws RemoteException;
+    boolean getSpeedLimitStart(String reqJsonValue) throws RemoteException;
 
-    int getTTSmode(String str) throws RemoteException;
+    int getTTSmode(String reqJsonValue) throws RemoteException;
 
-    boolean getTrafficStatus(String str) throws RemoteException;
+    boolean getTrafficStatus(String reqJsonValue) throws RemoteException;
 
-    void handleEleDog(String str) throws RemoteException;
+    void handleEleDog(String reqJsonValue) throws RemoteException;
 
-    boolean isMapQuite(String str) throws RemoteException;
+    boolean isMapQuite(String reqJsonValue) throws RemoteException;
 
     boolean isNaviRunning() throws RemoteException;
 
-    void naviRouteHc(String str) throws RemoteException;
+    void naviRouteHc(String reqJsonValue) throws RemoteException;
 
     /**
      * Pairs with unregisterMessageListener and uses codes 2 and 3. The listener is an
@@ -90,57 +90,57 @@ public interface INaviautoAPIService extends IInterface {
      */
     void registerMessageListener(IOnMessageListener iOnMessageListener) throws RemoteException;
 
-    void reverseGeoCode(String str) throws RemoteException;
+    void reverseGeoCode(String reqJsonValue) throws RemoteException;
 
-    void routePlanByDest(String str) throws RemoteException;
+    void routePlanByDest(String reqJsonValue) throws RemoteException;
 
-    void routePlanBySD(String str) throws RemoteException;
+    void routePlanBySD(String reqJsonValue) throws RemoteException;
 
-    void routePlanSMD(String str) throws RemoteException;
+    void routePlanSMD(String reqJsonValue) throws RemoteException;
 
-    void searchAlongWay(String str) throws RemoteException;
+    void searchAlongWay(String reqJsonValue) throws RemoteException;
 
-    void searchKeyword(String str) throws RemoteException;
+    void searchKeyword(String reqJsonValue) throws RemoteException;
 
-    void searchNearby(String str) throws RemoteException;
+    void searchNearby(String reqJsonValue) throws RemoteException;
 
-    void selectRoute(String str) throws RemoteException;
+    void selectRoute(String reqJsonValue) throws RemoteException;
 
-    void setDayNightSetting(String str) throws RemoteException;
+    void setDayNightSetting(String reqJsonValue) throws RemoteException;
 
-    boolean setDefaultRouteCalcPreference(String str) throws RemoteException;
+    boolean setDefaultRouteCalcPreference(String reqJsonValue) throws RemoteException;
 
-    void setMapMode(String str) throws RemoteException;
+    void setMapMode(String reqJsonValue) throws RemoteException;
 
-    void setMapMove(String str) throws RemoteException;
+    void setMapMove(String reqJsonValue) throws RemoteException;
 
-    boolean setMapQuite(String str) throws RemoteException;
+    boolean setMapQuite(String reqJsonValue) throws RemoteException;
 
-    void setMapScale(String str) throws RemoteException;
+    void setMapScale(String reqJsonValue) throws RemoteException;
 
-    boolean setNaviAddViaPoint(String str) throws RemoteException;
+    boolean setNaviAddViaPoint(String reqJsonValue) throws RemoteException;
 
-    void setNaviMode(String str) throws RemoteException;
+    void setNaviMode(String reqJsonValue) throws RemoteException;
 
-    void setTTSmode(String str) throws RemoteException;
+    void setTTSmode(String reqJsonValue) throws RemoteException;
 
-    void setTraffic(String str) throws RemoteException;
+    void setTraffic(String reqJsonValue) throws RemoteException;
 
-    void showFavorite(String str) throws RemoteException;
+    void showFavorite(String reqJsonValue) throws RemoteException;
 
-    void showHcSetting(String str) throws RemoteException;
+    void showHcSetting(String reqJsonValue) throws RemoteException;
 
-    void showLocation(String str) throws RemoteException;
+    void showLocation(String reqJsonValue) throws RemoteException;
 
-    void showMarker(String str) throws RemoteException;
+    void showMarker(String reqJsonValue) throws RemoteException;
 
-    void showMinSize(String str) throws RemoteException;
+    void showMinSize(String reqJsonValue) throws RemoteException;
 
-    void startAnalogNavigation(String str) throws RemoteException;
+    void startAnalogNavigation(String reqJsonValue) throws RemoteException;
 
-    void startNavigation(String str) throws RemoteException;
+    void startNavigation(String reqJsonValue) throws RemoteException;
 
-    void stopNavigation(String str) throws RemoteException;
+    void stopNavigation(String reqJsonValue) throws RemoteException;
 
     void unregisterMessageListener(IOnMessageListener iOnMessageListener) throws RemoteException;
 
