@@ -162,12 +162,12 @@ class LogFileWriter {
      * @throws IOException create new file error.
      */
     private void rotateLogFiles() throws IOException {
-        // Parent directory path, despite the name; all backups are placed beside the log file.
-        String curName = logFile.getParent();
+        // Parent directory path; all backups are placed beside the log file.
+        String parentDir = logFile.getParent();
         String logFileName = logFile.getName();
 
         // delete the oldest file.
-        File oldestFile = new File(curName, logFile.getName() + "." + (maxBackups + 1));
+        File oldestFile = new File(parentDir, logFile.getName() + "." + (maxBackups + 1));
         if (oldestFile.exists()) {
             oldestFile.delete();
         }
@@ -175,17 +175,17 @@ class LogFileWriter {
         // rotate existing files.
         for (int i = maxBackups; i > 0; i--) {
 
-            File backup = new File(curName, logFile.getName() + "." + i);
+            File backup = new File(parentDir, logFile.getName() + "." + i);
 
             if (backup.exists()) {
-                backup.renameTo(new File(curName, logFile.getName() + "." + (i + 1)));
+                backup.renameTo(new File(parentDir, logFile.getName() + "." + (i + 1)));
             }
         }
 
         // rename current file.
-        logFile.renameTo(new File(curName, logFile.getName() + ".1"));
+        logFile.renameTo(new File(parentDir, logFile.getName() + ".1"));
         // create new file.
-        logFile = new File(curName, logFileName);
+        logFile = new File(parentDir, logFileName);
         logFile.createNewFile();
     }
 
