@@ -683,8 +683,8 @@ public class JallatecOpenApi implements IAPIInterface {
             }
             return binder.searchByKeyword(selectedCity, keyWordType, keyword, city, new ISearchByKeywordCallBack.Stub() {
                 @Override
-                public void searchByKeywordResult(int resultCode, List<SuggestionCity> cities, List<PoiInfo> list2) throws RemoteException {
-                    resultCallback.searchByKeywordResult(resultCode, cities, list2);
+                public void searchByKeywordResult(int resultCode, List<SuggestionCity> cities, List<PoiInfo> pois) throws RemoteException {
+                    resultCallback.searchByKeywordResult(resultCode, cities, pois);
                 }
             });
         } catch (RemoteException e) {
@@ -719,8 +719,8 @@ public class JallatecOpenApi implements IAPIInterface {
             }
             return binder.searchAround(DistanceType, selectedIndex, keyword, range, longitude, latitude, new ISearchAroundCallBack.Stub() {
                 @Override
-                public void searchAroundResult(int resultCode, List<SuggestionCity> list, List<PoiInfo> list2) throws RemoteException {
-                    resultCallback.searchAroundResult(resultCode, list, list2);
+                public void searchAroundResult(int resultCode, List<SuggestionCity> cities, List<PoiInfo> pois) throws RemoteException {
+                    resultCallback.searchAroundResult(resultCode, cities, pois);
                 }
             });
         } catch (RemoteException e) {
