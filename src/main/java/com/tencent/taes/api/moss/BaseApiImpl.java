@@ -107,7 +107,7 @@ public class BaseApiImpl extends AbstractApi {
      * Returns true only if a package named appId is installed. Any lookup exception is logged and
      * gives false.
      */
-    protected boolean checkAppExit(Context context, String appId) {
+    protected boolean isAppInstalled(Context context, String appId) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(appId, 0);
             return info != null;

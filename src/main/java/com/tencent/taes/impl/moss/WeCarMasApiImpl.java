@@ -226,9 +226,9 @@ public class WeCarMasApiImpl extends BaseApiImpl implements IWeCarMasApi {
         // com.tencent.wecar is preferred; com.tencent.wecarmas is used only when the first is
         // absent. With neither installed, nothing is bound, and mContext and isServiceBind keep
         // their earlier values.
-        if (checkAppExit(context,"com.tencent.wecar")) {
+        if (isAppInstalled(context,"com.tencent.wecar")) {
             intent.setPackage("com.tencent.wecar");
-        } else if (checkAppExit(context,"com.tencent.wecarmas")) {
+        } else if (isAppInstalled(context,"com.tencent.wecarmas")) {
             intent.setPackage("com.tencent.wecarmas");
         } else {
             Log.e(TAG, "don't find moss service app, please install ‘腾讯随行’ or ‘小场景’ ");
