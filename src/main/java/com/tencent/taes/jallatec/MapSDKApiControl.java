@@ -703,19 +703,19 @@ public class MapSDKApiControl implements NaviApi, MapConst {
             errorCode = 10001;
         } else {
             try {
-                int teasMapMode;
+                int taesMapMode;
                 // Mode 3 does not name a target. The next mode is derived from the current one,
                 // which is read with getMapMode(-1L).
                 if (jallatecViewMode == 3) {
                     int currentMapMode = TaesSDK.getMapApi().getMapMode(-1L);
-                    teasMapMode = ConvertRequestUtils.convertNextMapViewMode(currentMapMode);
+                    taesMapMode = ConvertRequestUtils.convertNextMapViewMode(currentMapMode);
                     LogUtils.i(TAG, "convertNextMapViewMode current mapMode:" + currentMapMode);
                 } else {
-                    teasMapMode = MapViewModeUtils.getTeasMapMode(jallatecViewMode);
+                    taesMapMode = MapViewModeUtils.getTaesMapMode(jallatecViewMode);
                 }
 
-                LogUtils.i(TAG, "convertNextMapViewMode next taesMapMode:" + teasMapMode);
-                String requestId = BroadCastUtils.operateMap(2, teasMapMode);
+                LogUtils.i(TAG, "convertNextMapViewMode next taesMapMode:" + taesMapMode);
+                String requestId = BroadCastUtils.operateMap(2, taesMapMode);
                 FeedbackExecutor.getInstance().setListener(requestId, callback);
                 errorCode = 10000;
             } catch (Exception e) {
@@ -1100,9 +1100,9 @@ public class MapSDKApiControl implements NaviApi, MapConst {
             try {
                 // The external strategy value is converted to the TAES preference id before it is
                 // applied.
-                int perferenceId = ConvertRequestUtils.convertPreferenceStrategy(routeStrategy);
-                LogUtils.i(TAG, "setRoutePlanStrategy strategy:" + routeStrategy + ", preferenceId: " + perferenceId);
-                TaesSDK.getRouteGuideApi().setRoutePreference(perferenceId);
+                int preferenceId = ConvertRequestUtils.convertPreferenceStrategy(routeStrategy);
+                LogUtils.i(TAG, "setRoutePlanStrategy strategy:" + routeStrategy + ", preferenceId: " + preferenceId);
+                TaesSDK.getRouteGuideApi().setRoutePreference(preferenceId);
                 errorCode = 10000;
             } catch (Exception e) {
                 e.printStackTrace();

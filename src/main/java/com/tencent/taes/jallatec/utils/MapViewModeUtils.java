@@ -19,7 +19,7 @@ public class MapViewModeUtils {
         TYPE_KEYWORD.put(2, 1);
     }
 
-    public static int getTeasMapMode(int mapMode) {
+    public static int getTaesMapMode(int mapMode) {
         // Unknown modes return -1.
         return TYPE_KEYWORD.get(mapMode, -1);
     }
