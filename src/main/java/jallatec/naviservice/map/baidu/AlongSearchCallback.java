@@ -39,8 +39,7 @@ class AlongSearchCallback implements INaviautoAPICallback<AlongSearchData> {
 
     @Override
     public void onSuccess(AlongSearchData data) {
-        // Any other payload type fails here with ClassCastException.
-        handleSearchResult((AlongSearchData) data);
+        handleSearchResult(data);
     }
 
     @Override

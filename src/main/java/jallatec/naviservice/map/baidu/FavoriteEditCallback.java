@@ -34,8 +34,7 @@ class FavoriteEditCallback implements INaviautoAPICallback<ResultData<Boolean>> 
 
     @Override
     public void onSuccess(ResultData<Boolean> data) {
-        // The payload must be a ResultData; any other type throws here.
-        handleEditResult((ResultData<Boolean>)data);
+        handleEditResult(data);
     }
 
     @Override

@@ -41,8 +41,7 @@ class FavoritePoisCallback implements INaviautoAPICallback<ArrayList<FavItem>> {
 
     @Override
     public void onSuccess(ArrayList<FavItem> data) {
-        // The payload must be an ArrayList; any other type throws here.
-        handleFavItems((ArrayList<FavItem>) data);
+        handleFavItems(data);
     }
 
     @Override

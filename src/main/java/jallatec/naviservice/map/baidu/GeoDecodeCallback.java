@@ -26,7 +26,7 @@ class GeoDecodeCallback implements INaviautoAPICallback<AntiGeoInfo> {
 
     @Override
     public void onSuccess(AntiGeoInfo data) {
-        handleGeoDecodeResult((AntiGeoInfo) data);
+        handleGeoDecodeResult(data);
     }
 
     @Override

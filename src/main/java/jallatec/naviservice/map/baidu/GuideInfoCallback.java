@@ -23,9 +23,7 @@ class GuideInfoCallback implements INaviautoAPICallback<GuideInfoData> {
 
     @Override
     public void onSuccess(GuideInfoData obj) {
-        // If the SDK delivers anything other than GuideInfoData, this cast throws
-        // ClassCastException.
-        handleGuideInfo((GuideInfoData) obj);
+        handleGuideInfo(obj);
     }
 
     /**

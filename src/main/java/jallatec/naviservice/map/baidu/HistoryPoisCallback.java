@@ -37,7 +37,7 @@ class HistoryPoisCallback implements INaviautoAPICallback<List<HistoryRouteData>
 
     @Override
     public void onSuccess(List<HistoryRouteData> data) {
-        handleHistoryRoutes((List<HistoryRouteData>)data);
+        handleHistoryRoutes(data);
     }
 
     @Override

@@ -27,9 +27,7 @@ class KeywordSearchCallback implements INaviautoAPICallback<ArrayList<PoiSearchR
 
     @Override
     public void onSuccess(ArrayList<PoiSearchResult> obj) {
-        // This is an unchecked cast. A wrong element type only fails later, when elements are
-        // read.
-        handleSearchResult((ArrayList<PoiSearchResult>) obj);
+        handleSearchResult(obj);
     }
 
     public void handleSearchResult(ArrayList<PoiSearchResult> poiResultList) {

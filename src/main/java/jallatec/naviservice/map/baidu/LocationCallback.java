@@ -29,7 +29,7 @@ class LocationCallback implements INaviautoAPICallback<AntiGeoInfo> {
 
     @Override
     public void onSuccess(AntiGeoInfo o) {
-        handleLocation((AntiGeoInfo) o);
+        handleLocation(o);
     }
 
     public void handleLocation(AntiGeoInfo locationInfo) {

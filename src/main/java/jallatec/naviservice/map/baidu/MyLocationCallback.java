@@ -19,7 +19,7 @@ class MyLocationCallback implements INaviautoAPICallback<AntiGeoInfo> {
     }
 
     public void onSuccess(AntiGeoInfo result) {
-        this.handleLocationInfo((AntiGeoInfo)result);
+        this.handleLocationInfo(result);
     }
 
     public void onJsonResult(String s) {

@@ -35,7 +35,7 @@ class RouteInfoCallback implements INaviautoAPICallback<RouteDetailInfo> {
     }
 
     public void onSuccess(RouteDetailInfo result) {
-        this.handleRouteDetail((RouteDetailInfo)result);
+        this.handleRouteDetail(result);
     }
 
     public void onJsonResult(final String s) {

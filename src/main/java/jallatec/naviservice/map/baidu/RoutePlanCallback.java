@@ -30,9 +30,8 @@ class RoutePlanCallback implements INaviautoAPICallback<List<RouteDetailBg>> {
 
     @Override
     public void onSuccess(List<RouteDetailBg> o) {
-        // The SDK result must be a List of RouteDetailBg; an empty list yields an empty route list
-        // that is still reported.
-        handleRouteDetails((List<RouteDetailBg>) o);
+        // An empty list yields an empty route list that is still reported.
+        handleRouteDetails(o);
     }
 
     public void handleRouteDetails(List<RouteDetailBg> bgRouteDetails) {
