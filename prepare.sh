@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks each AAR's classes into target/classes and links the app's and the AARs' resources with aapt,
-# which writes jallatec.naviservice.R, com.jallatec.tip.R, com.tencent.wecar.tts.R and each AAR's R.
+# which writes jallatec.naviservice.R, com.jallatec.tip.R, com.tencent.wecar.tts.R, com.jallatec.sdk.lbs.R and each AAR's R.
 set -euo pipefail
 out=target; rm -rf $out/aar $out/generated-sources/r; mkdir -p $out/aar $out/classes $out/generated-sources/r $out/test-classes/com/android/tools
 res=(-S src/main/res); extra_packages=(com.jallatec.tip com.tencent.wecar.tts com.jallatec.sdk.lbs)

@@ -253,7 +253,7 @@ public class WidgetJobsTest {
 
         @Override
         public void onSDKNotify(TransferModel2 model) {
-            NaviBaseModel m = (NaviBaseModel) model.getNaviBaseModel();
+            NaviBaseModel m = model.getNaviBaseModel();
             widget.add(m.getProtocolID() + " " + m.getClass().getSimpleName() + " " + StartHost.GSON.toJson(m));
         }
 

@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 import com.autonavi.amapauto.standin.MapCore;
 import com.jallatec.module_commonengine.INaviCallback$Stub;
@@ -33,6 +29,8 @@ import com.jallatec.navi.request.KeywordSearchParam;
 import com.jallatec.navi.request.RoutePlanParam;
 import com.jallatec.navi.sdk.NaviEntry;
 import com.jallatec.naviengine.AdNaviEngine;
+
+import jallatec.naviservice.start.StartHost;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -77,16 +75,6 @@ public class NaviClientTest {
         };
     }
 
-    /** A binder in front of another that hides its local interface, so every call is marshalled. */
-    static IBinder remote(IBinder target) {
-        return new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                return target.transact(code, data, reply, flags);
-            }
-        };
-    }
-
     /** An engine over the stand-in map core: the car at Tiananmen, 王府井 about 1.5 km north-east. */
     static AdNaviEngine engine() {
         return new AdNaviEngine();
@@ -96,8 +84,8 @@ public class NaviClientTest {
     public void requestsAndRepliesCrossTheBindersBothWays() throws Exception {
         AdNaviEngine engine = engine();
         NaviClient client = NaviClient.getInstance();
-        client.naviService = INaviService$Stub.asInterface(remote(engine));
-        engine.register(INaviCallback$Stub.asInterface(remote(client.naviCallback.asBinder())));
+        client.naviService = INaviService$Stub.asInterface(new StartHost.RemoteBinder(engine));
+        engine.register(INaviCallback$Stub.asInterface(new StartHost.RemoteBinder(client.naviCallback.asBinder())));
         List<Object> out = new ArrayList<>();
 
         client.searchByKeyword(1, keyword("王府井"), into(out));
@@ -139,8 +127,8 @@ public class NaviClientTest {
     public void searchesWithoutAKeywordAreRefusedWithoutAskingTheEngine() throws Exception {
         AdNaviEngine engine = engine();
         NaviClient client = NaviClient.getInstance();
-        client.naviService = INaviService$Stub.asInterface(remote(engine));
-        engine.register(INaviCallback$Stub.asInterface(remote(client.naviCallback.asBinder())));
+        client.naviService = INaviService$Stub.asInterface(new StartHost.RemoteBinder(engine));
+        engine.register(INaviCallback$Stub.asInterface(new StartHost.RemoteBinder(client.naviCallback.asBinder())));
         List<Object> out = new ArrayList<>();
 
         client.searchByKeyword(1, keyword(null), into(out));
