@@ -893,13 +893,13 @@ public abstract class BaseMapProxy implements MapLifecycleListener {
     protected abstract void getHistoryDestination();
 
 
-    public void notifySizeChanged(int width, int height) {
-        // Width and height reach onSizeChanged later through the same chain as the navi calls; the
-        // base onSizeChanged does nothing.
-        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new SizeChangedConsumer(this, width, height));
+    public void notifyRunningFeature(int guidingMapVendor, int defaultMapVendor) {
+        // The vendors reach setMapFeaturesRunningState later through the same chain as the navi
+        // calls; the base setMapFeaturesRunningState does nothing.
+        io.reactivex.Observable.just(Integer.valueOf(1)).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).subscribe(new RunningFeatureConsumer(this, guidingMapVendor, defaultMapVendor));
     }
 
-    protected void onSizeChanged(final int width, final int height) {
+    protected void setMapFeaturesRunningState(final int guidingMapVendor, final int defaultMapVendor) {
     }
 
     protected abstract void requestFavoritePoisForDim();

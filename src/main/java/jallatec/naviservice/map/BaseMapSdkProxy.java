@@ -1379,7 +1379,7 @@ public abstract class BaseMapSdkProxy extends BaseMapProxy implements MapEventLi
     }
 
     @Override
-    public void onSizeChanged(int guidingMapVendor, int defaultMapVendor) {
+    public void setMapFeaturesRunningState(int guidingMapVendor, int defaultMapVendor) {
         if (!waitForSdkConnect()) {
             return;
         }

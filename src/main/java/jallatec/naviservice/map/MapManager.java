@@ -275,9 +275,9 @@ public class MapManager implements MapEventListener {
     }
 
     /**
-     * Every present proxy receives the session id together with the current default vendor.
+     * Every present proxy receives the guiding vendor together with the current default vendor.
      */
-    public void notifyRunningFeature(int sessionId) {
+    public void notifyRunningFeature(int guidingMapVendor) {
         NaviLog.logDebug("MapManager", "notifyMapRunningFeature");
         if (mapsByVendor == null) {
             return;
@@ -289,7 +289,7 @@ public class MapManager implements MapEventListener {
             if (mapProxy == null) {
                 continue;
             }
-            mapProxy.notifySizeChanged(sessionId, defaultVendor);
+            mapProxy.notifyRunningFeature(guidingMapVendor, defaultVendor);
         }
     }
 

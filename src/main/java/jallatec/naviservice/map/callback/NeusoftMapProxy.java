@@ -97,7 +97,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
     }
 
     /**
-     * Any Throwable from destroy is swallowed, so a failing destroy never aborts start-up.
+     * Any Throwable from destroy is swallowed, so a failing destroy never aborts the release.
      */
     @Override
     public void releaseSdk() {
