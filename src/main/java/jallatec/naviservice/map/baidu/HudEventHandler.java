@@ -100,7 +100,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onDrLocation(com.baidu.navisdk.hudsdk.LocationInfo2 info) {
+    public void onDrLocation(com.baidu.navisdk.hudsdk.DrLocationInfo info) {
 
     }
 
@@ -149,17 +149,17 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onCurrentRoad(com.baidu.navisdk.hudsdk.StringHolder stringHolder) {
+    public void onCurrentRoad(com.baidu.navisdk.hudsdk.CurrentRoadInfo currentRoadInfo) {
         if (mOwner.guideInfo == null) {
             mOwner.guideInfo = new MapGuideInfo(1);
         }
-        mOwner.guideInfo.setCurRoadName(stringHolder.getCurrentRoadName());
+        mOwner.guideInfo.setCurRoadName(currentRoadInfo.getCurrentRoadName());
         mOwner.connectSubject.onNext(true);
-        NaviLog.logDebug("BaiduMapEventProcessor", String.format("CurrentRoad:%s", stringHolder.getCurrentRoadName()));
+        NaviLog.logDebug("BaiduMapEventProcessor", String.format("CurrentRoad:%s", currentRoadInfo.getCurrentRoadName()));
     }
 
     @Override
-    public void onIntervalCamera(com.baidu.navisdk.hudsdk.ViewRect info) {
+    public void onIntervalCamera(com.baidu.navisdk.hudsdk.IntervalCameraInfo info) {
 
     }
 
@@ -169,40 +169,40 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onCarFree(com.baidu.navisdk.hudsdk.FlagHolder info) {
+    public void onCarFree(com.baidu.navisdk.hudsdk.CarFreeInfo info) {
 
     }
 
     @Override
-    public void onArRoute(com.baidu.navisdk.hudsdk.RouteInfo2 routeInfo2) {
-        NaviLog.logDebug("BaiduMapEventProcessor", String.format("bnrgRouteInfo:%s", routeInfo2));
+    public void onArRoute(com.baidu.navisdk.hudsdk.ArRouteInfo arRouteInfo) {
+        NaviLog.logDebug("BaiduMapEventProcessor", String.format("bnrgRouteInfo:%s", arRouteInfo));
     }
 
     @Override
-    public void onSpeedLimit(com.baidu.navisdk.hudsdk.Counter counter) {
+    public void onSpeedLimit(com.baidu.navisdk.hudsdk.SpeedLimitInfo speedLimitInfo) {
         // This only ensures guide info exists and logs; the speed value is not stored.
         if (mOwner.guideInfo == null) {
             mOwner.guideInfo = new MapGuideInfo(1);
         }
 
         NaviLog.logDebug("BaiduMapEventProcessor", String.format("onSpeedLimitInfo(Roadspeed):%s,",
-                counter.speedLimit));
+                speedLimitInfo.speedLimit));
     }
 
     @Override
-    public void onLaneInfo(com.baidu.navisdk.hudsdk.ArrayHolder arrayHolder) {
+    public void onLaneInfo(com.baidu.navisdk.hudsdk.LaneInfo laneInfo) {
         MapLanesInfo event = new MapLanesInfo(1);
         // A null holder, null array or empty array still posts event 2009, with lanes disabled.
-        if (arrayHolder != null && arrayHolder.laneItems != null && arrayHolder.laneItems.length > 0) {
+        if (laneInfo != null && laneInfo.laneItems != null && laneInfo.laneItems.length > 0) {
             event.setDrive_way_enabled(true);
-            event.setDrive_way_size(arrayHolder.laneItems.length);
+            event.setDrive_way_size(laneInfo.laneItems.length);
             List<MapLanesInfo.DriveWayInfoBean> driveWayInfoBeanList = new ArrayList<>();
             com.baidu.navisdk.hudsdk.LaneItem laneItem;
             String backIcon;
             int imageId;
             MapLanesInfo.DriveWayInfoBean driveWayInfoBean;
-            for (int i = 0; i < arrayHolder.laneItems.length; ++i) {
-                laneItem = arrayHolder.laneItems[i];
+            for (int i = 0; i < laneInfo.laneItems.length; ++i) {
+                laneItem = laneInfo.laneItems[i];
                 backIcon = LaneIconUtils.getLaneIcon(laneItem);
                 // An icon missing from laneIconMap becomes "0" rather than failing.
                 imageId = BaiduMapEventProcessor.laneIconMap.containsKey(backIcon)
@@ -221,16 +221,16 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
         }
 
         RxBus.getInstance().post(new MapEvent(2009, event));
-        NaviLog.logDebug("BaiduMapEventProcessor", String.format("bnrgLaneInfo:%s", arrayHolder));
+        NaviLog.logDebug("BaiduMapEventProcessor", String.format("bnrgLaneInfo:%s", laneInfo));
     }
 
     @Override
-    public void onShapeIndex(com.baidu.navisdk.hudsdk.PairInfo info) {
+    public void onShapeIndex(com.baidu.navisdk.hudsdk.ShapeIndexInfo info) {
 
     }
 
     @Override
-    public void onGpsInfo(com.baidu.navisdk.hudsdk.GeoPoint2 geoPoint) {
+    public void onGpsInfo(com.baidu.navisdk.hudsdk.GpsInfo geoPoint) {
         // An angle of -1 drops the update before guide info is even created.
         if (geoPoint.angle == -1) {
             return;
@@ -266,7 +266,7 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onDestination(com.baidu.navisdk.hudsdk.PositionInfo info) {
+    public void onDestination(com.baidu.navisdk.hudsdk.DestinationInfo info) {
 
     }
 
@@ -281,12 +281,12 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onTunnelState(com.baidu.navisdk.hudsdk.IndexHolder indexHolder) {
-        if (indexHolder != null) {
-            NaviLog.logDebug("BaiduMapEventProcessor", "onCarTunelInfo:" + indexHolder.tunnelState);
+    public void onTunnelState(com.baidu.navisdk.hudsdk.TunnelInfo tunnelInfo) {
+        if (tunnelInfo != null) {
+            NaviLog.logDebug("BaiduMapEventProcessor", "onCarTunelInfo:" + tunnelInfo.tunnelState);
             // Code 0 posts status 9003 and code 2 posts 9002; code 1 and any other value post
             // nothing.
-            switch (indexHolder.tunnelState) {
+            switch (tunnelInfo.tunnelState) {
                 case 0:
                     MapStatusInfo mapStatusInfo = new MapStatusInfo(1)
                             .setStatus(9003);
@@ -309,17 +309,17 @@ class HudEventHandler implements com.baidu.navisdk.hudsdk.a.SocketMessageHandler
     }
 
     @Override
-    public void onOrigin(com.baidu.navisdk.hudsdk.CoordinatePair info) {
+    public void onOrigin(com.baidu.navisdk.hudsdk.OriginInfo info) {
 
     }
 
     @Override
-    public void onCameras(com.baidu.navisdk.hudsdk.PointListHolder info) {
+    public void onCameras(com.baidu.navisdk.hudsdk.CameraInfo info) {
 
     }
 
     @Override
-    public void onNextRoad(com.baidu.navisdk.hudsdk.TextHolder info) {
+    public void onNextRoad(com.baidu.navisdk.hudsdk.NextRoadInfo info) {
 
     }
 }

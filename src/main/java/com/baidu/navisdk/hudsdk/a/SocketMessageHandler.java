@@ -1,30 +1,30 @@
 package com.baidu.navisdk.hudsdk.a;
 
 import com.baidu.navisdk.hudsdk.RemainInfo;
-import com.baidu.navisdk.hudsdk.RouteInfo2;
+import com.baidu.navisdk.hudsdk.ArRouteInfo;
 import com.baidu.navisdk.hudsdk.NavConfig;
-import com.baidu.navisdk.hudsdk.LocationInfo2;
-import com.baidu.navisdk.hudsdk.ViewRect;
-import com.baidu.navisdk.hudsdk.Counter;
+import com.baidu.navisdk.hudsdk.DrLocationInfo;
+import com.baidu.navisdk.hudsdk.IntervalCameraInfo;
+import com.baidu.navisdk.hudsdk.SpeedLimitInfo;
 import com.baidu.navisdk.hudsdk.HudImageInfo;
 import com.baidu.navisdk.hudsdk.AssistantInfo;
-import com.baidu.navisdk.hudsdk.FlagHolder;
-import com.baidu.navisdk.hudsdk.GeoPoint2;
-import com.baidu.navisdk.hudsdk.IndexHolder;
+import com.baidu.navisdk.hudsdk.CarFreeInfo;
+import com.baidu.navisdk.hudsdk.GpsInfo;
+import com.baidu.navisdk.hudsdk.TunnelInfo;
 import com.baidu.navisdk.hudsdk.CruiseEndInfo;
 import com.baidu.navisdk.hudsdk.CruiseStartInfo;
-import com.baidu.navisdk.hudsdk.PairInfo;
-import com.baidu.navisdk.hudsdk.StringHolder;
-import com.baidu.navisdk.hudsdk.PositionInfo;
-import com.baidu.navisdk.hudsdk.CoordinatePair;
+import com.baidu.navisdk.hudsdk.ShapeIndexInfo;
+import com.baidu.navisdk.hudsdk.CurrentRoadInfo;
+import com.baidu.navisdk.hudsdk.DestinationInfo;
+import com.baidu.navisdk.hudsdk.OriginInfo;
 import com.baidu.navisdk.hudsdk.NaviPauseInfo;
 import com.baidu.navisdk.hudsdk.NaviResumeInfo;
-import com.baidu.navisdk.hudsdk.ArrayHolder;
+import com.baidu.navisdk.hudsdk.LaneInfo;
 import com.baidu.navisdk.hudsdk.GuideInfo;
 import com.baidu.navisdk.hudsdk.HighwayExitInfo;
 import com.baidu.navisdk.hudsdk.ArrivalInfo;
-import com.baidu.navisdk.hudsdk.PointListHolder;
-import com.baidu.navisdk.hudsdk.TextHolder;
+import com.baidu.navisdk.hudsdk.CameraInfo;
+import com.baidu.navisdk.hudsdk.NextRoadInfo;
 import com.baidu.navisdk.hudsdk.YawCompleteInfo;
 import com.baidu.navisdk.hudsdk.YawingInfo;
 
@@ -34,33 +34,33 @@ import com.baidu.navisdk.hudsdk.YawingInfo;
  */
 public interface SocketMessageHandler {
     void onRemainInfo(RemainInfo info);
-    void onArRoute(RouteInfo2 info);
+    void onArRoute(ArRouteInfo info);
     void onNavConfig(NavConfig info);
-    void onDrLocation(LocationInfo2 info);
-    void onIntervalCamera(ViewRect info);
-    void onSpeedLimit(Counter info);
+    void onDrLocation(DrLocationInfo info);
+    void onIntervalCamera(IntervalCameraInfo info);
+    void onSpeedLimit(SpeedLimitInfo info);
     void onEnlargeImage(HudImageInfo info);
     void onAssistantInfo(AssistantInfo info);
-    void onCarFree(FlagHolder info);
-    void onGpsInfo(GeoPoint2 info);
-    void onTunnelState(IndexHolder info);
+    void onCarFree(CarFreeInfo info);
+    void onGpsInfo(GpsInfo info);
+    void onTunnelState(TunnelInfo info);
     /**
      * These payload types carry no fields, so only the overload that is chosen conveys anything.
      */
     void onCruiseEnd(CruiseEndInfo info);
     void onCruiseStart(CruiseStartInfo info);
-    void onShapeIndex(PairInfo info);
-    void onCurrentRoad(StringHolder info);
-    void onDestination(PositionInfo info);
-    void onOrigin(CoordinatePair info);
+    void onShapeIndex(ShapeIndexInfo info);
+    void onCurrentRoad(CurrentRoadInfo info);
+    void onDestination(DestinationInfo info);
+    void onOrigin(OriginInfo info);
     void onNaviPause(NaviPauseInfo info);
     void onNaviResume(NaviResumeInfo info);
-    void onLaneInfo(ArrayHolder info);
+    void onLaneInfo(LaneInfo info);
     void onGuideInfo(GuideInfo info);
     void onHighwayExit(HighwayExitInfo info);
     void onArrival(ArrivalInfo info);
-    void onCameras(PointListHolder info);
-    void onNextRoad(TextHolder info);
+    void onCameras(CameraInfo info);
+    void onNextRoad(NextRoadInfo info);
     void onRoutePlanYawComplete(YawCompleteInfo info);
     void onRoutePlanYawing(YawingInfo info);
 }

@@ -5,40 +5,40 @@ import android.os.HandlerThread;
 import android.os.Message;
 
 import com.baidu.navisdk.hudsdk.a.SocketMessageHandler;
-import com.baidu.navisdk.hudsdk.RouteInfo2;
-import com.baidu.navisdk.hudsdk.ArrayHolder;
+import com.baidu.navisdk.hudsdk.ArRouteInfo;
+import com.baidu.navisdk.hudsdk.LaneInfo;
 import com.baidu.navisdk.hudsdk.ArrivalInfo;
 import com.baidu.navisdk.hudsdk.AssistantInfo;
-import com.baidu.navisdk.hudsdk.Counter;
-import com.baidu.navisdk.hudsdk.CoordinatePair;
-import com.baidu.navisdk.hudsdk.LocationInfo2;
-import com.baidu.navisdk.hudsdk.FlagHolder;
-import com.baidu.navisdk.hudsdk.GeoBounds;
-import com.baidu.navisdk.hudsdk.GeoPoint2;
+import com.baidu.navisdk.hudsdk.SpeedLimitInfo;
+import com.baidu.navisdk.hudsdk.OriginInfo;
+import com.baidu.navisdk.hudsdk.DrLocationInfo;
+import com.baidu.navisdk.hudsdk.CarFreeInfo;
+import com.baidu.navisdk.hudsdk.RestrictInfo;
+import com.baidu.navisdk.hudsdk.GpsInfo;
 import com.baidu.navisdk.hudsdk.CruiseEndInfo;
 import com.baidu.navisdk.hudsdk.GuideInfo;
 import com.baidu.navisdk.hudsdk.CruiseStartInfo;
 import com.baidu.navisdk.hudsdk.HighwayExitInfo;
 import com.baidu.navisdk.hudsdk.HudImageInfo;
 import com.baidu.navisdk.hudsdk.HudSessionInfo;
-import com.baidu.navisdk.hudsdk.IndexHolder;
+import com.baidu.navisdk.hudsdk.TunnelInfo;
 import com.baidu.navisdk.hudsdk.LaneItem;
-import com.baidu.navisdk.hudsdk.NamedSegment;
+import com.baidu.navisdk.hudsdk.RouteSegment;
 import com.baidu.navisdk.hudsdk.NavConfig;
 import com.baidu.navisdk.hudsdk.NaviPauseInfo;
 import com.baidu.navisdk.hudsdk.NaviResumeInfo;
-import com.baidu.navisdk.hudsdk.PairInfo;
-import com.baidu.navisdk.hudsdk.PointData;
-import com.baidu.navisdk.hudsdk.PointIndex;
-import com.baidu.navisdk.hudsdk.PointListHolder;
-import com.baidu.navisdk.hudsdk.PositionInfo;
+import com.baidu.navisdk.hudsdk.ShapeIndexInfo;
+import com.baidu.navisdk.hudsdk.CameraPoint;
+import com.baidu.navisdk.hudsdk.TimeLineInfo;
+import com.baidu.navisdk.hudsdk.CameraInfo;
+import com.baidu.navisdk.hudsdk.DestinationInfo;
 import com.baidu.navisdk.hudsdk.RemainInfo;
 import com.baidu.navisdk.hudsdk.YawingInfo;
 import com.baidu.navisdk.hudsdk.YawCompleteInfo;
 import com.baidu.navisdk.hudsdk.ShapePoint;
-import com.baidu.navisdk.hudsdk.StringHolder;
-import com.baidu.navisdk.hudsdk.TextHolder;
-import com.baidu.navisdk.hudsdk.ViewRect;
+import com.baidu.navisdk.hudsdk.CurrentRoadInfo;
+import com.baidu.navisdk.hudsdk.NextRoadInfo;
+import com.baidu.navisdk.hudsdk.IntervalCameraInfo;
 import com.baidu.navisdk.hudsdk.util.DistanceFormatter;
 import com.baidu.navisdk.hudsdk.util.ImageCodec;
 import com.baidu.navisdk.hudsdk.util.Language;
@@ -603,7 +603,7 @@ public class SocketDataDispatcher
   {
     String connectRoadName = messageData.optString("currentRoadName");
 
-    StringHolder roadInfo = new StringHolder();
+    CurrentRoadInfo roadInfo = new CurrentRoadInfo();
     roadInfo.setCurrentRoadName(connectRoadName);
 
     if (listener != null)
@@ -614,7 +614,7 @@ public class SocketDataDispatcher
   {
     String nextRoadName = messageData.optString("nextRoadName");
 
-    TextHolder roadInfo = new TextHolder();
+    NextRoadInfo roadInfo = new NextRoadInfo();
     roadInfo.setNextRoadName(nextRoadName);
 
     if (listener != null)
@@ -727,7 +727,7 @@ public class SocketDataDispatcher
 
   private void handleGps(JSONObject messageData)
   {
-    GeoPoint2 location = new GeoPoint2();
+    GpsInfo location = new GpsInfo();
     // optDouble yields NaN for a missing key, so absent coordinates arrive as NaN, not 0. Missing
     // ints and booleans become 0 and false.
     location.longitude = messageData.optDouble("longitude");
@@ -741,7 +741,7 @@ public class SocketDataDispatcher
 
   private void handleOrigin(JSONObject messageData)
   {
-    CoordinatePair location = new CoordinatePair();
+    OriginInfo location = new OriginInfo();
     location.longitude = messageData.optDouble("originLongtitude");
     location.latitude = messageData.optDouble("originLatitude");
 
@@ -751,7 +751,7 @@ public class SocketDataDispatcher
 
   private void handleCarFree(JSONObject messageData)
   {
-    FlagHolder carFree = new FlagHolder();
+    CarFreeInfo carFree = new CarFreeInfo();
     carFree.carFree = messageData.optBoolean("isCarFree");
     if (listener != null)
       listener.onCarFree(carFree);
@@ -759,7 +759,7 @@ public class SocketDataDispatcher
 
   private void handleTunnel(JSONObject messageData)
   {
-    IndexHolder tunnel = new IndexHolder();
+    TunnelInfo tunnel = new TunnelInfo();
     // A missing or false flag counts as not in a tunnel, state 0.
     if (messageData.optBoolean("isInTunnel"))
       tunnel.tunnelState = 1;
@@ -771,7 +771,7 @@ public class SocketDataDispatcher
   }
 
   private void notifyTunnelExit(JSONObject paramJSONObject) {
-    IndexHolder tunnel = new IndexHolder();
+    TunnelInfo tunnel = new TunnelInfo();
     tunnel.tunnelState = 2;
     if (listener != null)
       listener.onTunnelState(tunnel);
@@ -779,7 +779,7 @@ public class SocketDataDispatcher
 
   private void handleDestination(JSONObject messageData)
   {
-    PositionInfo destination = new PositionInfo();
+    DestinationInfo destination = new DestinationInfo();
     destination.longitude = messageData.optDouble("longitude");
     destination.latitude = messageData.optDouble("latitude");
     destination.totalDistance = messageData.optInt("destTotalDist");
@@ -792,7 +792,7 @@ public class SocketDataDispatcher
   private void handleArRoute(JSONObject messageData)
     throws JSONException
   {
-    RouteInfo2 route = new RouteInfo2();
+    ArRouteInfo route = new ArRouteInfo();
     // "routeID" is required. Without it the whole route is dropped and a parse error is reported.
     route.routeId = messageData.getInt("routeID");
     route.totalDistance = messageData.optDouble("arRouteStart");
@@ -816,14 +816,14 @@ public class SocketDataDispatcher
       }
     }
 
-    ArrayList<PointIndex> infoList = new ArrayList<PointIndex>();
+    ArrayList<TimeLineInfo> infoList = new ArrayList<TimeLineInfo>();
     JSONArray infoArray = messageData.optJSONArray("timeLineList");
     if (infoArray != null) {
       int count = infoArray.length();
       for (int i = 0; i < count; ++i) {
         JSONObject infoJson = infoArray.optJSONObject(i);
         if (infoJson != null) {
-          PointIndex info = new PointIndex();
+          TimeLineInfo info = new TimeLineInfo();
           info.routeType = infoJson.optInt("routeType");
           info.fromStartPointDistance = infoJson.optInt("fromStartPointDistance");
           info.fromEndPointDistance = infoJson.optInt("fromEndPointDistance");
@@ -832,14 +832,14 @@ public class SocketDataDispatcher
       }
     }
 
-    ArrayList<GeoBounds> sceneList = new ArrayList<GeoBounds>();
+    ArrayList<RestrictInfo> sceneList = new ArrayList<RestrictInfo>();
     JSONArray sceneArray = messageData.optJSONArray("restritInfoList");
     if (sceneArray != null) {
       int count = sceneArray.length();
       for (int i = 0; i < count; ++i) {
         JSONObject sceneJson = sceneArray.optJSONObject(i);
         if (sceneJson != null) {
-          GeoBounds region = new GeoBounds();
+          RestrictInfo region = new RestrictInfo();
           region.restrictType = sceneJson.optInt("restrictType");
           region.longitude = sceneJson.optDouble("longitude");
           region.latitude = sceneJson.optDouble("latitude");
@@ -850,7 +850,7 @@ public class SocketDataDispatcher
       }
     }
 
-    ArrayList<NamedSegment> laneList = new ArrayList<NamedSegment>();
+    ArrayList<RouteSegment> laneList = new ArrayList<RouteSegment>();
     laneList.clear();
     JSONArray laneArray = messageData.optJSONArray("routeInfoList");
     if (laneArray != null) {
@@ -860,7 +860,7 @@ public class SocketDataDispatcher
         // the whole route message. Non-object entries in any list are skipped.
         JSONObject laneJson = laneArray.optJSONObject(i);
         if (laneJson != null) {
-          NamedSegment lane = new NamedSegment();
+          RouteSegment lane = new RouteSegment();
           lane.nextRoad = laneJson.getString("nextRoadArr");
           lane.distance = laneJson.getInt("distArr");
           lane.turnType = laneJson.getInt("turnType");
@@ -899,27 +899,27 @@ public class SocketDataDispatcher
 
   private void handleShape(JSONObject messageData)
   {
-    PairInfo pairInfo = new PairInfo();
-    pairInfo.shapeIndex = messageData.optInt("shapeIndex");
-    pairInfo.distance = messageData.optInt("distance");
+    ShapeIndexInfo shapeIndexInfo = new ShapeIndexInfo();
+    shapeIndexInfo.shapeIndex = messageData.optInt("shapeIndex");
+    shapeIndexInfo.distance = messageData.optInt("distance");
 
     if (listener != null)
-      listener.onShapeIndex(pairInfo);
+      listener.onShapeIndex(shapeIndexInfo);
   }
 
   private void handleCamera(JSONObject messageData)
     throws JSONException
   {
-    PointListHolder cameraInfo = new PointListHolder();
+    CameraInfo cameraInfo = new CameraInfo();
 
-    ArrayList<PointData> infoList = new ArrayList<PointData>();
+    ArrayList<CameraPoint> infoList = new ArrayList<CameraPoint>();
     JSONArray infoArray = messageData.optJSONArray("cameraList");
     if (infoArray != null) {
       int count = infoArray.length();
       for (int i = 0; i < count; ++i) {
         JSONObject infoJson = infoArray.optJSONObject(i);
         if (infoJson != null) {
-          PointData info = new PointData();
+          CameraPoint info = new CameraPoint();
           info.cameraType = infoJson.optInt("cameraType");
           info.longitude = infoJson.optDouble("longitude");
           info.latitude = infoJson.optDouble("latitude");
@@ -959,7 +959,7 @@ public class SocketDataDispatcher
 
   private void handleLane(JSONObject messageData)
   {
-    ArrayHolder loneData = new ArrayHolder();
+    LaneInfo loneData = new LaneInfo();
 
     JSONArray laneArray = messageData.optJSONArray("rglineItem");
     int remainDist = messageData.optInt("laneremaindis");
@@ -1011,7 +1011,7 @@ public class SocketDataDispatcher
 
   private void handleDr(JSONObject messageData)
   {
-    LocationInfo2 location = new LocationInfo2();
+    DrLocationInfo location = new DrLocationInfo();
     location.curIndex = messageData.optInt("curIndex");
     location.roadHeadingAngle = messageData.optDouble("roadHeadingAngle");
     location.roadTurningRadius = messageData.optDouble("roadTuringRadius");
@@ -1024,22 +1024,22 @@ public class SocketDataDispatcher
 
   private void handleIntervalCamera(int msgType, JSONObject messageData)
   {
-    ViewRect rect = new ViewRect();
-    rect.messageType = msgType;
-    rect.intervalLength = messageData.optInt("intervalCameraLength");
-    rect.speedLimit = messageData.optInt("intervalCameraSpeedLimit");
-    rect.remainDistText = messageData.optInt("intervalCameraRemainDistText");
-    rect.averageSpeed = messageData.optInt("intervalCameraRemainAverageSpeed");
-    rect.remainDistance = messageData.optInt("intervalCameraRemainDist");
+    IntervalCameraInfo intervalCamera = new IntervalCameraInfo();
+    intervalCamera.messageType = msgType;
+    intervalCamera.intervalLength = messageData.optInt("intervalCameraLength");
+    intervalCamera.speedLimit = messageData.optInt("intervalCameraSpeedLimit");
+    intervalCamera.remainDistText = messageData.optInt("intervalCameraRemainDistText");
+    intervalCamera.averageSpeed = messageData.optInt("intervalCameraRemainAverageSpeed");
+    intervalCamera.remainDistance = messageData.optInt("intervalCameraRemainDist");
     if (listener != null)
-      listener.onIntervalCamera(rect);
+      listener.onIntervalCamera(intervalCamera);
   }
 
   private void handleSpeedLimit(int msgType, JSONObject messageData) throws JSONException {
-    Counter counter = new Counter();
+    SpeedLimitInfo speedLimitInfo = new SpeedLimitInfo();
     // "speedLimit" is required; a missing value fails the message.
-    counter.speedLimit = messageData.getInt("speedLimit");
+    speedLimitInfo.speedLimit = messageData.getInt("speedLimit");
     if (listener != null)
-      listener.onSpeedLimit(counter);
+      listener.onSpeedLimit(speedLimitInfo);
   }
 }

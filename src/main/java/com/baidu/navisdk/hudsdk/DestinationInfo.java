@@ -1,11 +1,11 @@
 package com.baidu.navisdk.hudsdk;
 
-public class PositionInfo {
+public class DestinationInfo {
     public int accuracy;
     public double longitude;
     public double latitude;
     /**
-     * heading is an int here, while LocationInfo2 keeps heading as a double.
+     * heading is an int here, while DrLocationInfo keeps heading as a double.
      */
     public int heading;
 

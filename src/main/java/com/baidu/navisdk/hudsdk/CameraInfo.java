@@ -2,11 +2,11 @@ package com.baidu.navisdk.hudsdk;
 
 import java.util.ArrayList;
 
-public class PointListHolder {
+public class CameraInfo {
     /**
      * Starts null rather than empty, so check it before iterating.
      */
-    public ArrayList<PointData> points;
+    public ArrayList<CameraPoint> points;
 
-    public ArrayList<PointData> cameras;
+    public ArrayList<CameraPoint> cameras;
 }

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.hudsdk;
 
-public class ArrayHolder {
+public class LaneInfo {
     /**
      * count is separate from items.length, and nothing here keeps the two equal.
      */

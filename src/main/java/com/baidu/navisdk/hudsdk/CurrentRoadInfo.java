@@ -1,9 +1,9 @@
 package com.baidu.navisdk.hudsdk;
 
-public class StringHolder {
+public class CurrentRoadInfo {
     private String text;
 
-    public StringHolder() {
+    public CurrentRoadInfo() {
     }
 
     public void setText(String text) {

@@ -1,9 +1,9 @@
 package com.baidu.navisdk.hudsdk;
 
-public class TextHolder {
+public class NextRoadInfo {
     private String text;
 
-    public TextHolder() {
+    public NextRoadInfo() {
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.baidu.navisdk.hudsdk;
 
-public class IndexHolder {
+public class TunnelInfo {
     public int value;
 
-    public IndexHolder() {
+    public TunnelInfo() {
     }
 
     /**

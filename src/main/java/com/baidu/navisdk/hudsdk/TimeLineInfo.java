@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Plain holder; all three ints start at zero until they are assigned.
  */
-public class PointIndex {
+public class TimeLineInfo {
     public int index;
     public int offset;
     public int length;

@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Holds only longitude then latitude; both start at 0.0 until set.
  */
-public class CoordinatePair {
+public class OriginInfo {
     public double longitude;
     public double latitude;
 }

@@ -1,16 +1,16 @@
 package com.baidu.navisdk.hudsdk;
 
-public class GeoPoint2 {
+public class GpsInfo {
     public double longitude;
     public double latitude;
     public double altitude;
     public int accuracy;
 
-    public GeoPoint2() {
+    public GpsInfo() {
     }
 
     /**
-     * Returns altitude as a double, unlike the int altitude in ShapePoint and PointData.
+     * Returns altitude as a double, unlike the int altitude in ShapePoint and CameraPoint.
      */
     public double getAltitude() {
         return this.altitude;

@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * width and height are stored apart from the edges; nothing here derives or checks them.
  */
-public class ViewRect {
+public class IntervalCameraInfo {
     public int left;
     public int top;
     public int right;

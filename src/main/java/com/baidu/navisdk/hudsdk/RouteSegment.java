@@ -1,6 +1,6 @@
 package com.baidu.navisdk.hudsdk;
 
-public class NamedSegment {
+public class RouteSegment {
     public int startIndex;
     public int endIndex;
     /**

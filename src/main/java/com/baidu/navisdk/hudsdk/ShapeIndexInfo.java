@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Two ints, both zero until set; nothing ties first to second.
  */
-public class PairInfo {
+public class ShapeIndexInfo {
     public int first;
     public int second;
 

@@ -2,7 +2,7 @@ package com.baidu.navisdk.hudsdk;
 
 import java.util.ArrayList;
 
-public class RouteInfo2 {
+public class ArRouteInfo {
     public int routeId;
     public double totalTime;
     public double totalDistance;
@@ -12,7 +12,7 @@ public class RouteInfo2 {
      */
     public ArrayList<ShapePoint> shapePoints;
     public ArrayList<ShapePoint> roadPoints;
-    public ArrayList<PointIndex> turnInfos;
-    public ArrayList<NamedSegment> laneInfos;
-    public ArrayList<GeoBounds> sceneInfos;
+    public ArrayList<TimeLineInfo> turnInfos;
+    public ArrayList<RouteSegment> laneInfos;
+    public ArrayList<RestrictInfo> sceneInfos;
 }

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.hudsdk;
 
-public class GeoBounds {
+public class RestrictInfo {
     public double latitude;
     public double longitude;
     /**

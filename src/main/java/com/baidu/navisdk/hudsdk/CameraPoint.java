@@ -1,8 +1,8 @@
 package com.baidu.navisdk.hudsdk;
 
-public class PointData {
+public class CameraPoint {
     /**
-     * altitude is an int here but a double in GeoPoint2.
+     * altitude is an int here but a double in GpsInfo.
      */
     public int altitude;
     public int type;

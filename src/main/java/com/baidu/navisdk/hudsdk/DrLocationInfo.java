@@ -3,7 +3,7 @@ package com.baidu.navisdk.hudsdk;
 /**
  * Plain holder; every field, including type, is zero until set.
  */
-public class LocationInfo2 {
+public class DrLocationInfo {
     public double longitude;
     public double latitude;
     public int type;
