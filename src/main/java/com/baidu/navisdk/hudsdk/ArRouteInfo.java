@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 public class ArRouteInfo {
     public int routeId;
-    public double totalTime;
-    public double totalDistance;
+    public double arRouteEnd;
+    public double arRouteStart;
     /**
      * All lists start null because no constructor fills them, so readers must check before
      * iterating.
      */
     public ArrayList<ShapePoint> shapePoints;
-    public ArrayList<ShapePoint> roadPoints;
-    public ArrayList<TimeLineInfo> turnInfos;
-    public ArrayList<RouteSegment> laneInfos;
-    public ArrayList<RestrictInfo> sceneInfos;
+    public ArrayList<ShapePoint> thumbnailPoints;
+    public ArrayList<TimeLineInfo> timeLineInfos;
+    public ArrayList<RouteSegment> routeSegments;
+    public ArrayList<RestrictInfo> restrictInfos;
 }

@@ -795,8 +795,8 @@ public class SocketDataDispatcher
     ArRouteInfo route = new ArRouteInfo();
     // "routeID" is required. Without it the whole route is dropped and a parse error is reported.
     route.routeId = messageData.getInt("routeID");
-    route.totalDistance = messageData.optDouble("arRouteStart");
-    route.totalTime = messageData.optDouble("arRouteEnd");
+    route.arRouteStart = messageData.optDouble("arRouteStart");
+    route.arRouteEnd = messageData.optDouble("arRouteEnd");
 
     ArrayList<ShapePoint> lineList = new ArrayList<ShapePoint>();
     JSONArray lineArray = messageData.optJSONArray("arRoutList");
@@ -888,10 +888,10 @@ public class SocketDataDispatcher
       }
     }
     route.shapePoints = lineList;
-    route.turnInfos = infoList;
-    route.sceneInfos = sceneList;
-    route.laneInfos = laneList;
-    route.roadPoints = thumbnailList;
+    route.timeLineInfos = infoList;
+    route.restrictInfos = sceneList;
+    route.routeSegments = laneList;
+    route.thumbnailPoints = thumbnailList;
 
     if (listener != null)
       listener.onArRoute(route);
