@@ -36,7 +36,7 @@ class ConnectHandler extends Handler {
                 manager.continueConnect();
                 break;
             case 20483:
-                manager.handleReadError(msg.arg1, msg.obj);
+                manager.handleReadResult(msg.arg1, msg.obj);
                 break;
             case 20484:
                 // obj must be a non-null Integer send status.

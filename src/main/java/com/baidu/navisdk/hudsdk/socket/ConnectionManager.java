@@ -148,7 +148,7 @@ public class ConnectionManager {
 	 * @param what
 	 * @param obj
 	 */
-	void handleReadError(int what, Object obj) {
+	void handleReadResult(int what, Object obj) {
 		// Read timeout (17) and read error (19) trigger a reconnect, 16 carries a received frame
 		// to the dispatcher, and the other codes are only logged.
 		if (what == 17) {
