@@ -218,8 +218,8 @@ public class NaviApiImpl implements NaviApi {
     }
 
     @Override
-    public boolean addSurface(Surface surface, int width, int height, int type) {
-        return surfaceService.addSurface(surface, width, height, type);
+    public boolean addSurface(Surface surface, int type, int width, int height) {
+        return surfaceService.addSurface(surface, type, width, height);
     }
 
     @Override

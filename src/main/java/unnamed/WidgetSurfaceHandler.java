@@ -7,8 +7,8 @@ import com.jallatec.navi.service.SurfaceService;
 public class WidgetSurfaceHandler extends RequestSender implements SurfaceService {
 
     @Override
-    public boolean addSurface(Surface surface, int type, int height, int width) {
-        AutoMapLogger.logDebug("WidgetViewInteraction","addSurface 1 surface="+surface+";type="+type + ";height="+height+";width="+width);
+    public boolean addSurface(Surface surface, int type, int width, int height) {
+        AutoMapLogger.logDebug("WidgetViewInteraction","addSurface 1 surface="+surface+";type="+type + ";height="+width+";width="+height);
         // The result comes straight from the widget manager.
         return AutoWidgetManager.getInstance().startWidgetRender(surface,type);
     }

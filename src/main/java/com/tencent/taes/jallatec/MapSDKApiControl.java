@@ -1255,7 +1255,7 @@ public class MapSDKApiControl implements NaviApi, MapConst {
 
 
     @Override
-    public boolean addSurface(final Surface surface, int with, int height, int displayId) {
+    public boolean addSurface(final Surface surface, int type, int width, int height) {
         LogUtils.e(TAG, "addSurface:" + mMapSurfaceWidget);
         if (mMapSurfaceWidget != null) {
             mMapSurfaceWidget.clear();
@@ -1263,7 +1263,7 @@ public class MapSDKApiControl implements NaviApi, MapConst {
         }
 
         mMapSurfaceWidget = new MapSurfaceWidget();
-        return mMapSurfaceWidget.addSurface(surface, with, height, displayId);
+        return mMapSurfaceWidget.addSurface(surface, type, width, height);
     }
 
     /**
@@ -1278,7 +1278,7 @@ public class MapSDKApiControl implements NaviApi, MapConst {
      * 移除地图窗口
      */
     @Override
-    public boolean removedSurface(Surface surface, int i) {
+    public boolean removedSurface(Surface surface, int type) {
         // Returns false when no widget exists. Otherwise it removes and clears the widget, drops
         // it, and returns the result of clear().
         LogUtils.e(TAG, "removedSurface:" + mMapSurfaceWidget);
