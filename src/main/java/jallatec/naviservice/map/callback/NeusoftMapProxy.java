@@ -113,16 +113,10 @@ public class NeusoftMapProxy extends BaseMapProxy {
     @Override
     public void onMapPause() {
         super.onMapPause();
-        // The reference is cleared first because initOpenApi only builds when the field is null.
-        // Without this line the old instance would be kept instead of a fresh one.
-        JallatecOpenApi oldApi = openApi;
-        openApi = null;
-        if (oldApi != null) {
-            try {
-                oldApi.destroy();
-            } catch (Throwable ignored) {
-            }
-        }
+        // The old instance is destroyed and the reference cleared first because initOpenApi only
+        // builds when the field is null. Without this line the old instance would be kept instead
+        // of a fresh one.
+        releaseSdk();
         initOpenApi();
     }
 
@@ -131,14 +125,7 @@ public class NeusoftMapProxy extends BaseMapProxy {
         super.onMapStop();
         // Cleared before initOpenApi for the same reason as in onMapPause: it forces a new
         // instance.
-        JallatecOpenApi oldApi = openApi;
-        openApi = null;
-        if (oldApi != null) {
-            try {
-                oldApi.destroy();
-            } catch (Throwable ignored) {
-            }
-        }
+        releaseSdk();
         initOpenApi();
     }
 
