@@ -26,12 +26,12 @@ class MessageListenerImpl extends OnMessageListener {
 	}
 
 	@Override
-	public void onMsgArrive(String reqId, String cmd, String result) {
+	public void onMsgArrive(String cmd, String reqId, String result) {
 		manager.handler.post(new Runnable() {
 
 			@Override
 			public void run() {
-				manager.dispatchResult(reqId, cmd, result);
+				manager.dispatchResult(cmd, reqId, result);
 			}
 		});
 	}
