@@ -351,17 +351,17 @@ public class MapSDKApiControl implements NaviApi, MapConst {
             errorCode = 10001;
         } else {
             try {
-                // While navigating, the current navigation is stopped and the request is stored.
-                // onNaviStop then runs naviToSpecialPoi with the same callback.
+                // While navigating, the request is stored and then the current navigation is
+                // stopped. onNaviStop then runs naviToSpecialPoi with the same callback.
                 if (NaviUtils.isInNavi()) {
                     stringBuilder.append(" isInNavi, stop navi first! ");
-                    BroadCastUtils.startStopNavi(1);
 
                     RequestSpecialPoi requestPlanHandleInfo = new RequestSpecialPoi();
                     requestPlanHandleInfo.actionType = actionType;
                     requestPlanHandleInfo.poiType = poiType;
                     requestPlanHandleInfo.callback = callback;
                     mNaviRequest.setRequest(requestPlanHandleInfo);
+                    BroadCastUtils.startStopNavi(1);
 
                 } else {
                     naviToSpecialPoi(actionType, poiType, callback);
