@@ -5,6 +5,7 @@ import android.content.Context;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.jallatec.sdk.navi.model.base.LatLng;
 
@@ -16,9 +17,9 @@ import io.reactivex.ObservableEmitter;
 import java.util.concurrent.TimeUnit;
 
 /**
- * There is one shared instance, and it tracks only one pending emitter. A request started before
- * the previous result arrives replaces that emitter, so the earlier request ends only through its
- * timeout.
+ * There is one shared instance, and it tracks only one pending emitter and its query. A request
+ * started before the previous result arrives replaces both, so the earlier request ends only
+ * through its timeout and its late result is dropped.
  */
 public class RegeoHelper implements GeocodeSearch.OnGeocodeSearchListener {
 
@@ -30,6 +31,7 @@ public class RegeoHelper implements GeocodeSearch.OnGeocodeSearchListener {
     GeocodeSearch geocodeSearch;
 
     ObservableEmitter<RegeocodeAddress> pendingEmitter;
+    RegeocodeQuery pendingQuery;
 
     RegeoHelper() {
     }
@@ -92,10 +94,11 @@ public class RegeoHelper implements GeocodeSearch.OnGeocodeSearchListener {
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        // Only code 1000 emits an address. Other codes are logged and nothing is emitted, so the
-        // timeout fallback supplies EMPTY_ADDRESS.
+        // Only code 1000 for the pending query emits an address. Other codes are logged and nothing
+        // is emitted, so the timeout fallback supplies EMPTY_ADDRESS.
         if (rCode == 1000) {
-            if (pendingEmitter != null && !pendingEmitter.isDisposed()) {
+            if (pendingEmitter != null && !pendingEmitter.isDisposed()
+                    && pendingQuery.equals(regeocodeResult.getRegeocodeQuery())) {
                 pendingEmitter.onNext(regeocodeResult.getRegeocodeAddress());
                 pendingEmitter.onComplete();
             }

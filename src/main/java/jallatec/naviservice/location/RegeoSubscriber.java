@@ -33,12 +33,13 @@ class RegeoSubscriber implements ObservableOnSubscribe<RegeocodeAddress> {
     @Override
     public void subscribe(ObservableEmitter<RegeocodeAddress> emitter) {
         NaviLog.logDebug("AMapRegeoHelper", String.format("regeoWGS84LatLng started: lat:%s, lng:%s, timeout:%s", lat, lng, timeoutMs));
-        // This must be set before the query starts, so the callback can find the emitter.
+        // These must be set before the query starts, so the callback can find the emitter.
         // timeoutMs is only logged; the query uses a 200 radius.
         outer.pendingEmitter = emitter;
         RegeocodeQuery
                 regeocodeQuery = new RegeocodeQuery(new LatLonPoint(lat, lng), 200f,
                 coordType);
+        outer.pendingQuery = regeocodeQuery;
         outer.geocodeSearch
                 .getFromLocationAsyn(regeocodeQuery);
     }

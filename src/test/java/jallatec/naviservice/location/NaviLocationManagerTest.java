@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+
+import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -24,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * GPS fixes become the service's location; every 30 s the sampled fix is geo-decoded and cached, and the
@@ -78,6 +85,21 @@ public class NaviLocationManagerTest {
         host.waitFor(() -> !observer.cities.isEmpty());
         assertEquals("北京市", observer.cities.get(0));
         assertTrue(observer.located > 0);
+    }
+
+    @Test
+    public void lateAddressDoesNotAnswerTheNextQuery() {
+        RegeoHelper geoDecoder = RegeoHelper.getInstance(RuntimeEnvironment.getApplication());
+        geoDecoder.reverseGeocode(39.9, 116.39).test();
+        TestObserver<RegeocodeAddress> second = geoDecoder.reverseGeocode(39.91, 116.4).test();
+        RegeocodeAddress first = new RegeocodeAddress();
+        geoDecoder.onRegeocodeSearched(new RegeocodeResult(
+                new RegeocodeQuery(new LatLonPoint(39.9, 116.39), 200f, "gps"), first), 1000);
+        second.assertNoValues();
+        RegeocodeAddress address = new RegeocodeAddress();
+        geoDecoder.onRegeocodeSearched(new RegeocodeResult(
+                new RegeocodeQuery(new LatLonPoint(39.91, 116.4), 200f, "gps"), address), 1000);
+        second.assertValue(address);
     }
 
     static class Observer extends ILocationObserver$Stub {
