@@ -109,6 +109,9 @@ public class NeusoftMapProxyTest {
     private static void mapControlsReachTheApp() throws Exception {
         String location = ask("MapOperaShowMyLocation", "\"protocolID\":3005");
         assertTrue(location, location.contains("RspShowMyLocation") && location.contains("在天安门附近"));
+        // Nothing guided: the app's 10012 for the traffic summary reaches the client.
+        String summary = ask("MapOperaGetTrafficSummaryInfo", "\"protocolID\":3002,\"trafficKeyword\":\"长安街\"");
+        assertTrue(summary, summary.contains("NaviErrorModel") && summary.contains("\"errorCode\":10012"));
         String traffic = ask("MapOperaSwitchTraffic", "\"protocolID\":3004,\"action\":0");
         assertFalse(traffic, traffic.contains("NaviErrorModel"));
         String view = ask("MapOperaViewMode", "\"protocolID\":3001,\"viewMode\":99");
