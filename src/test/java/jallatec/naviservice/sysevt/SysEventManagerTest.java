@@ -2,8 +2,11 @@ package jallatec.naviservice.sysevt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.jallatec.eas.framework.sdk.common.exception.EASFrameworkException;
+import com.jallatec.sdk.awareness.impl.SceneSubscribe;
 import com.jallatec.sdk.navi.model.client.NaviPushMSGData;
 import com.jallatec.sdk.vrcontrol.plugin.ActionExecuteResult;
 import com.jallatec.sdk.vrcontrol.plugin.VrPluginAPI;
@@ -134,5 +137,15 @@ public class SysEventManagerTest {
         monitor.onMessageReceived("{\"body\":{\"message\":{\"lat\":31.2,\"lon\":121.5,\"title\":\"\"}}}");
         assertEquals(1, got.size());
         assertEquals("目的地", got.get(0).getPoiName());
+    }
+
+    @Test
+    public void unsubscribingWhatWasNeverSubscribedIsRefused() {
+        // The scene monitor's subscription: taking back an observer it does not hold is refused with 1003.
+        SceneSubscribe subscription = new SceneSubscribe();
+        assertEquals(1003, assertThrows(EASFrameworkException.class,
+                () -> subscription.unsubscribeScene(scene -> { })).getCode());
+        assertEquals(1003, assertThrows(EASFrameworkException.class,
+                () -> subscription.unsubscribeEvent(event -> { })).getCode());
     }
 }

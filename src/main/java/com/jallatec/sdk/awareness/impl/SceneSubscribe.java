@@ -151,12 +151,11 @@ public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> imp
             Log.e(TAG, "unregisterPatternStateListener:" + "listener null !");
             throw new EASFrameworkException(1001, "listener null !");
         }
+        SceneObserverWrapper sceneObserverWrapper = listenerWrapperHashMap.get(client);
+        if (null == sceneObserverWrapper) {
+            throw new EASFrameworkException(1003, "SceneObserver listener is not contain !");
+        }
         try {
-            SceneObserverWrapper sceneObserverWrapper = listenerWrapperHashMap.get(client);
-            if (null == sceneObserverWrapper) {
-                throw new EASFrameworkException(1003, "SceneObserver listener is not contain !");
-            }
-
             EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MODULE_SCENE_SUBSCRIBE, METHOD_SCENE_UNREGISTER, null, null);
             SupportServiceRetMessage result = ServiceMessenger.sendMessage(mService, msg, sceneObserverWrapper);
             // The entry is removed only on code 200. Otherwise it stays, so unsubscribing can be
@@ -283,13 +282,11 @@ public class SceneSubscribe extends BinderServiceProxy<IEASFrameworkService> imp
             Log.e(TAG, "unsubscribeEvent:" + "observer null !");
             throw new EASFrameworkException(1001, "observer is null !");
         }
+        SceneEventObserverWrapper sceneEventObserverWrapper = observerWrapperHashMap.get(observer);
+        if (null == sceneEventObserverWrapper) {
+            throw new EASFrameworkException(1003, "SceneEventObserver observer is not contain !");
+        }
         try {
-
-            SceneEventObserverWrapper sceneEventObserverWrapper = observerWrapperHashMap.get(observer);
-            if (null == sceneEventObserverWrapper) {
-                throw new EASFrameworkException(1003, "SceneEventObserver observer is not contain !");
-            }
-
             EASFrameworkMessage msg = new EASFrameworkMessage("awareness", MODULE_SCENE_SUBSCRIBE, METHOD_EVENT_UNREGISTER, null, null);
             SupportServiceRetMessage result = ServiceMessenger.sendMessage(mService, msg, sceneEventObserverWrapper);
             if (null != result && result.mCode == 200) {
