@@ -841,6 +841,7 @@ public class StatisticsManager {
             statisticsPoiInfo.setLatLng(endPoiInfo.getLatLng());
             statisticsPoiInfo.setAddress(endPoiInfo.getAddress());
             statisticsPoiInfo.setName(endPoiInfo.getName());
+            statisticsPoiInfo.setType(endPoiInfo.getType());
             data.setEndPoi(statisticsPoiInfo);
             // The new record is cached under its end POI so a later plan or route response can
             // reuse it.
