@@ -84,9 +84,9 @@ public class ClusterTest {
     private void clusterActionsBecomeRequests() throws Exception {
         cluster.navigationCallback.onSearchAddress("加油站");
         waitFor(() -> "加油站".equals(cluster.searchKeyword) ? "" : null);
-        assertEquals(0, cluster.addressType);
-        assertEquals(2, cluster.addresses.size());
-        assertTrue(cluster.addresses.get(0).getAddressName().contains("加油站"));
+        // The history (type 2) that the arrival changed may be sent in between: read the search addresses (type 0).
+        assertEquals(2, cluster.addressesByType.get(0).size());
+        assertTrue(cluster.addressesByType.get(0).get(0).getAddressName().contains("加油站"));
 
         // Action 8: gas stations around the car (3202 around-search) as search addresses.
         cluster.searchKeyword = null;
