@@ -95,8 +95,6 @@ public class DimInteraction implements IConnectable {
         public volatile IServiceArea serviceArea;
         public volatile IRoadCamera roadCamera;
         public volatile boolean turnByTurn;
-        public volatile int addressType;
-        public volatile List<IAddress> addresses = new ArrayList<>();
         /** The last list of each address type (1 favourites, 2 history, 3 destination...), as the cluster shows them. */
         public final Map<Integer, List<IAddress>> addressesByType = new ConcurrentHashMap<>();
         public volatile String searchKeyword;
@@ -158,9 +156,7 @@ public class DimInteraction implements IConnectable {
 
         @Override
         public void updateAddresses(int type, List<? extends IAddress> addresses) {
-            addressType = type;
-            this.addresses = addresses == null ? new ArrayList<IAddress>() : new ArrayList<IAddress>(addresses);
-            addressesByType.put(type, this.addresses);
+            addressesByType.put(type, addresses == null ? new ArrayList<IAddress>() : new ArrayList<IAddress>(addresses));
         }
 
         @Override
